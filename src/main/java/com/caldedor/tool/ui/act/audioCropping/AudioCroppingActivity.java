@@ -1,0 +1,50 @@
+package com.caldedor.tool.ui.act.audioCropping;
+
+import com.lb.tool.R;
+import com.lb.tool.databinding.ActivityAudioCroppingBinding;
+import com.mp.common.base.BaseActivity;
+import com.mp.common.base.BasePresenter;
+import com.mp.common.base.BaseView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AudioCroppingActivity extends BaseActivity<ActivityAudioCroppingBinding, BaseView, BasePresenter<BaseView>> {
+
+    List list = new ArrayList();
+
+    @Override
+    protected BasePresenter<BaseView> createPresenter() {
+        return new BasePresenter();
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_audio_cropping;
+    }
+
+    @Override
+    public void initParams() {
+
+    }
+
+    @Override
+    public void initView() {
+        // Each call appends ten empty strings; the list is never cleared, so a second call leaves
+        // twenty entries.
+        for (int i = 0; i < 10; i++) {
+            list.add("");
+        }
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initEvent() {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lb.recordIdentify;
+
+public class DataBindingInfo {
+
+
+
+}

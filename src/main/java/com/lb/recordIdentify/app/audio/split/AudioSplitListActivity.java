@@ -1,0 +1,182 @@
+package com.lb.recordIdentify.app.audio.split;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lb.recordIdentify.R;
+import com.lb.recordIdentify.app.base.activity.BaseActivity;
+import com.lb.recordIdentify.app.importExternalAudio.SelectAudioFileActivity;
+import com.lb.recordIdentify.appV2.soundRecorder.RecorderActivityV2;
+import com.lb.recordIdentify.db.dao.AudioFileDao;
+import com.lb.recordIdentify.db.entity.AudioFileEntity;
+
+import app.module.core.analytics.Analytics;
+import app.module.core.databinding.ActivityAudioSplitListBinding;
+import app.module.core.event.AudioListEvent;
+import app.module.core.ui.audio.split.AudioListSubscriber;
+import app.module.core.ui.audio.split.AudioItemClickListener;
+import app.module.core.ui.audio.split.AudioSplitListView;
+import app.module.core.ui.audio.split.EmptyConfig;
+import app.module.core.ui.common.toolbar.PlayerCallback;
+import app.module.core.ui.common.toolbar.PlayerConfig;
+import app.module.core.ui.list.adapter.AudioAdapter;
+import app.module.core.ui.list.adapter.ItemDecoration;
+import app.module.core.ui.list.listener.AudioItemListener;
+import app.module.core.util.ScreenUtil;
+
+import e.a.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists stored audio files to pick one for splitting. The list reloads whenever an AudioListEvent
+ * of type 1 arrives.
+ */
+public class AudioSplitListActivity extends BaseActivity implements AudioSplitListView, PlayerCallback {
+
+    public ActivityAudioSplitListBinding binding9;
+    public AudioAdapter adapter;
+    /**
+     * Built at field initialization so it exists before initView hands it to the adapter.
+     * exitActivity nulls it.
+     */
+    public AudioItemListener itemListener = new AudioItemClickListener(this);
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_audio_split_list;
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    public void toolbarRightClick2(View view) {
+
+    }
+
+    /**
+     * Extras are ignored here; this hook only sets the status bar style and immersion.
+     */
+    @Override
+    public void handleExtras(Bundle extras) {
+        setStatusBarDark(true);
+        setImmersionEnabled(true);
+    }
+
+    public final PlayerConfig createHeaderConfig() {
+        PlayerConfig config = new PlayerConfig();
+        config.title().set("音频分割");
+        config.leftIcon().set(2131034216);
+        config.rightEnabled().set(true);
+        config.rightText().set("本地导入");
+        return config;
+    }
+
+    public final EmptyConfig createEmptyConfig() {
+        EmptyConfig config = new EmptyConfig();
+        return config;
+    }
+
+    @Override
+    public void initView() {
+        // Registered here and unregistered in exitActivity. Keep the two paired so a finished
+        // activity does not stay subscribed.
+        EventBus.getDefault().register(this);
+        binding9 = (ActivityAudioSplitListBinding) binding;
+        binding9.setEventHandler(this);
+        binding9.setEmptyConfig(createEmptyConfig());
+        binding9.setPlayerCallback(this);
+        binding9.setHeaderConfig(createHeaderConfig());
+
+        ViewGroup.LayoutParams layoutParams = binding9.titleBar.titleBarContent.getLayoutParams();
+        layoutParams.height = ScreenUtil.getScreenHeight();
+        binding9.titleBar.titleBarContent.setLayoutParams(layoutParams);
+
+        // Starts with an empty list; refreshList fills it.
+        adapter = new AudioAdapter(this, new ArrayList<>(), 3);
+        adapter.setListener(itemListener);
+        binding9.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding9.recyclerView.addItemDecoration(new ItemDecoration());
+        binding9.recyclerView.setAdapter(adapter);
+
+        refreshList();
+    }
+
+    @Override
+    public void exitActivity() {
+        super.exitActivity();
+        itemListener = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void toRecord(View view) {
+        startActivity(new Intent(this, RecorderActivityV2.class));
+    }
+
+    /**
+     * Opens the same import screen with the same "type" 1 extra as toolbarRightClick. Keep the two
+     * entry points in step.
+     */
+    @Override
+    public void exportFromPhone(View view) {
+        Intent intent = new Intent(this, SelectAudioFileActivity.class);
+        Bundle extras = new Bundle();
+        extras.putInt("type", 1);
+        intent.putExtras(extras);
+        startActivity(intent);
+    }
+
+    @Override
+    public void outAct(View view) {
+        handleBack();
+    }
+
+    /**
+     * Delivered on the main thread. Null events and any type other than 1 are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventbus(AudioListEvent event) {
+        if (event != null) {
+            if (event.getType() == 1) {
+                refreshList();
+            }
+        }
+    }
+
+    // Loads the audio files in the background and delivers them on the main thread
+    public final void refreshList() {
+        // loadAudioFiles() is evaluated as an argument before the chain is built, so the DAO query
+        // runs on the thread that calls refreshList.
+        n.hc(loadAudioFiles())
+                .b(e.a.k.b_2.Mqa())
+                .a(e.a.a.b.b_2.pma())
+                .c(new AudioListSubscriber(this));
+    }
+
+    public final List<AudioFileEntity> loadAudioFiles() {
+        return AudioFileDao.findAudioFile(-1);
+    }
+
+    @Override
+    public void toolbarRightClick(View view) {
+        Intent intent = new Intent(this, SelectAudioFileActivity.class);
+        Bundle extras = new Bundle();
+        extras.putInt("type", 1);
+        intent.putExtras(extras);
+        startActivity(intent);
+        Analytics.getInstance().trackEvent("localFile");
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.lb.recordIdentify.app.login;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lb.recordIdentify.api.ApiUrl;
+import com.lb.recordIdentify.app.base.activity.BaseActivity;
+import com.lb.recordIdentify.bean.request.BindRequest;
+import com.lb.recordIdentify.bean.request.SendCodeRequest;
+
+import shared.core.app.databinding.ActivityBandingPhoneBinding;
+import shared.core.app.ui.login.BindCountdownRunnable;
+import shared.core.app.ui.login.BindPhoneCallback;
+import shared.core.app.ui.login.BindSendCodeCallback;
+import shared.core.app.ui.login.PhoneTextWatcher;
+import shared.core.app.ui.login.bind.BindPhoneClickHandler;
+import shared.core.app.ui.login.bind.BindPhoneModel;
+import shared.core.app.util.AppContextUtils;
+import shared.core.app.util.PhoneUtils;
+import shared.core.app.util.ScreenUtil;
+import shared.core.app.net.NetworkManager;
+
+import vendor.eventbus.core.EventBus;
+
+/**
+ * Binds a phone number with an SMS code; the countdown runnable re-enters updateCountdownText once
+ * a second.
+ */
+public class BandingPhoneActivity extends BaseActivity implements BindPhoneClickHandler {
+
+    public ActivityBandingPhoneBinding bindPhoneBinding;
+    public int countdown;
+    public String target;
+    public Runnable countdownRunnable = new BindCountdownRunnable(this);
+
+    // 0 re-enables the send button; otherwise shows the remaining seconds and ticks again in one second.
+    public final void updateCountdownText(int countdown) {
+        if (countdown == 0) {
+            bindPhoneBinding.tvSendCode.setEnabled(true);
+            bindPhoneBinding.tvSendCode.setText("发送验证码");
+            AppContextUtils.removeCallbacks(countdownRunnable);
+        } else {
+            bindPhoneBinding.tvSendCode.setEnabled(false);
+            bindPhoneBinding.tvSendCode.setText("剩余" + countdown + "秒");
+            AppContextUtils.postDelayed(countdownRunnable, 1000);
+        }
+    }
+
+    @Override
+    public void bindPhone(View view) {
+        String phone = bindPhoneBinding.etPhone.getText().toString().trim();
+        if (!PhoneUtils.isPhoneNumber(phone)) {
+            bindPhoneBinding.getModel().getPhoneError().set("请输入正确的手机号码");
+            return;
+        }
+        String code = bindPhoneBinding.etCode.getText().toString().trim();
+        // The trimmed code must be exactly six characters long before the bind request is sent.
+        if (TextUtils.isEmpty(code) || code.length() != 6) {
+            bindPhoneBinding.getModel().getCodeError().set("请输入正确的验证码");
+        } else {
+            showLoadingWithMessage("正在请求数据");
+            // The request is tagged with TAG; BindPhoneCallback handles the reply and the loading
+            // state.
+            NetworkManager.getInstance().post(ApiUrl.BIND_PHONE, new BindRequest(phone, code), new BindPhoneCallback(this), TAG);
+        }
+    }
+
+    @Override
+    public void handleExtras(Bundle bundle) {
+        // Read from the "to" extra; null when the caller did not set it.
+        target = getIntent().getStringExtra("to");
+    }
+
+    @Override
+    public void initView() {
+        bindPhoneBinding = (ActivityBandingPhoneBinding) binding;
+        bindPhoneBinding.setHandler((BindPhoneClickHandler) this);
+        bindPhoneBinding.setModel(new BindPhoneModel());
+
+        ViewGroup.LayoutParams m = bindPhoneBinding.viewStatusBar.getLayoutParams();
+        // The spacer view takes the status bar height so content sits below it in immersive mode.
+        m.height = ScreenUtil.getStatusBarHeight();
+        bindPhoneBinding.viewStatusBar.setLayoutParams(m);
+        bindPhoneBinding.etPhone.addTextChangedListener(new PhoneTextWatcher(this));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427366;
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cancels any pending tick so the countdown never touches views after destroy.
+        AppContextUtils.removeCallbacks(countdownRunnable);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void outAct(View view) {
+        handleBack();
+    }
+
+    @Override
+    public void sendCode(View view) {
+        String phone = bindPhoneBinding.etPhone.getText().toString().trim();
+        if (!PhoneUtils.isPhoneNumber(phone)) {
+            bindPhoneBinding.getModel().getPhoneError().set("请输入正确的手机号码");
+            return;
+        }
+        showLoadingWithMessage("正在请求数据");
+        // Send-code type 4 here; LoginActivity posts type 2 to the same endpoint.
+        NetworkManager.getInstance().post(ApiUrl.sendCode, new SendCodeRequest(4, phone), new BindSendCodeCallback(this), TAG);
+    }
+
+
+}

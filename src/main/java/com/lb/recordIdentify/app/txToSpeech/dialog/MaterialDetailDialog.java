@@ -1,0 +1,40 @@
+package com.lb.recordIdentify.app.txToSpeech.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.lb.recordIdentify.R;
+
+import core.app.base.feature.speech.model.MaterialEntity;
+
+/**
+ * Shows the content and tags of material.
+ */
+public class MaterialDetailDialog extends Dialog {
+    public MaterialEntity material;
+
+    protected MaterialDetailDialog() {
+        super(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The views are filled on every show(), so material must be set before show() is called.
+     */
+    @Override
+    public void show() {
+        ((TextView)findViewById(R.id.content)).setText(material.getContent());
+        ((TextView)findViewById(R.id.tags)).setText(material.getTags());
+        super.show();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+}

@@ -1,0 +1,14 @@
+package com.lb.recordIdentify.util;
+
+import android.os.AsyncTask;
+
+public class UpLoadLogTask extends AsyncTask{
+    @Override
+    protected Object doInBackground(Object[] objects) {
+        // These run in order on the task's background thread.
+        FileUtils.uploadInfo();//上传日志
+        NetWorkUtil.getAppConfigList();//获取应用配置
+        NetWorkUtil.getKefuNumber();
+        return null;
+    }
+}

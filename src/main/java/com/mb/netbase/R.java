@@ -1,0 +1,6 @@
+package com.mb.netbase;
+
+public final class R {
+    private R() {
+    }
+}

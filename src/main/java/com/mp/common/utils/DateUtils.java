@@ -1,0 +1,129 @@
+package com.mp.common.utils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateUtils {
+
+    static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public static SimpleDateFormat FORMAT_YMDHMS = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+
+
+    public static String now() {
+        return sdf.format(new Date());
+    }
+
+    /**
+     * An invalid fmt pattern makes the SimpleDateFormat constructor throw
+     * IllegalArgumentException.
+     */
+    public static String now(String fmt) {
+        return new SimpleDateFormat(fmt).format(new Date());
+    }
+
+    //将毫秒转换为日期--yyyy/mm/dd以此类分
+    public static String getFileItemTime(long times) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
+        Date date = new Date(times);
+        return format.format(date);
+    }
+
+    //将毫秒转化为日期eg:1984-07-11-11-03-08格式
+    public static String getFileNameTime(long times) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
+        Date date = new Date(times);
+        return format.format(date);
+    }
+
+
+    /**
+     * 将时间长度毫秒转换为时间格式 HH:mm:ss
+     */
+    public static String getTimes(long durations) {
+        // Whole seconds only, and hours are not capped at 24. For example 3723500 ms gives
+        // 01:02:03, and 90000000 ms gives 25:00:00.
+        durations /= 1000;
+        StringBuilder sb = new StringBuilder();
+        long hour = durations / 3600;
+        sb.append((hour < 10 ? "0" : "") + hour + ":");
+        long minute = durations % 3600 / 60;
+        sb.append((minute < 10 ? "0" : "") + minute + ":");
+        long second = durations % 3600 % 60;
+        sb.append((second < 10 ? "0" : "") + second + "");
+        return sb.toString();
+    }
+
+    /**
+     * 将时间长度毫秒转换为秒 SS
+     */
+    public static String getMiao(long durations) {
+        // Truncates rather than rounds. For example 1999 ms gives "1".
+        durations = durations / 1000;
+        return String.valueOf(durations);
+    }
+
+    public static long getYmdhms(String ymdmns) {
+        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            return mSimpleDateFormat.parse(ymdmns).getTime();
+        } catch (ParseException e) {
+            // Text that cannot be parsed gives 0.
+            return 0;
+        }
+
+    }
+
+    //将毫秒转化为日期eg:"yyyy-MM-dd HH:mm  EEEE"格式
+    public static String getHMTime(long times) {
+        // 0 is treated as "no time" and gives 未知 instead of a date.
+        if (times == 0) return "未知";
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm  EEEE");
+        Date date = new Date(times);
+        return format.format(date);
+    }
+
+    //将毫秒转换成日期eg:"yyyy-MM-dd HH:mm:ss"格式
+    public static String getDateTime(long times) {
+        SimpleDateFormat a = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date d = new Date(times);
+        return a.format(d);
+    }
+
+    //将毫秒转换成日期eg:"yyyy-MM-dd HH:mm:ss"格式
+    public static Date stringToDate(long dateString) {
+        // The round trip through text drops milliseconds, so 1500 ms past a second comes back as
+        // that whole second. Returns null if parsing fails.
+        String times = getDateTime(dateString);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date date = null;
+        try {
+            date = format.parse(times);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return date;
+    }
+
+    /*将“:”分隔的时长字符串转换为数值，格式不对时返回-1*/
+    public static long getTimeForDuration(String durations) {
+        // Without any ":" the result is -1, even if the text is a plain number.
+        if (!durations.contains(":")) {
+            return -1;
+        }
+        try {
+            long tempDuration = 0;
+            String[] time = durations.split(":");
+            for (int i = 0; i < time.length; i++) {
+                // Each field is weighted by a power of 64, counted from the right. For example
+                // "1:2:3" gives 1*4096 + 2*64 + 3 = 4227. Any non-numeric field gives -1.
+                tempDuration += Long.parseLong(time[i]) * Math.pow(64, time.length - i - 1);
+            }
+            return tempDuration;
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+}
