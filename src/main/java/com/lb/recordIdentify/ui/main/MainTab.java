@@ -17,7 +17,7 @@ public enum MainTab {
     //文件
     FILE(R.id.act_main_tab_file, FileFragment.getInstance()),
     //工具箱
-    TOOL(R.id.act_main_tab_file, ToolsFragment.getInstance()),
+    TOOL(R.id.act_main_tab_tool, ToolsFragment.getInstance()),
     //我的
     MINE(R.id.act_main_tab_mine, MineFragment.getInstance());
 

@@ -1,0 +1,298 @@
+package com.lb.recordIdentify;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.stub.server.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part that Android does on a device: starts the activities that the app asks for, keeps
+ * their stack, hands ARouter the route tables that it would find in the app's dex, and lets a test
+ * or a person look at the screen and act on it (tap, type, back). The backend stand-in runs on
+ * loopback and the network layer's base URL setting points at it.
+ */
+public final class Host {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    static {
+        BackendServer.start();
+    }
+
+    public Host() {
+        registerRoutes();
+    }
+
+    /** Starts the launcher as the home screen would, and runs until the screen is still. */
+    public Host start() {
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, "com.lb.recordIdentify.ui.launcher.LauncherActivity"));
+        settle();
+        return this;
+    }
+
+    /** ARouter lists the route classes of the app's dex; the JVM has no dex, so hand them over. */
+    private static void registerRoutes() {
+        try {
+            Class<?> center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter");
+            Method register = center.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            URL dir = Host.class.getClassLoader().getResource("com/alibaba/android/arouter/routes");
+            for (String name : new File(dir.toURI()).list()) {
+                if (name.startsWith("ARouter$$Root$$") && name.endsWith(".class") && !name.contains("arouterapi")) {
+                    register.invoke(null, "com.alibaba.android.arouter.routes." + name.replace(".class", ""));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+                stack.peek().pause().stop();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.push(controller);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper, starts what was asked for and closes what finished, until nothing changes. */
+    public void settle() {
+        for (int round = 0; round < 200; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+                continue;
+            }
+            if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().resume();
+                }
+                continue;
+            }
+            return;
+        }
+    }
+
+    /** Lets time pass on the clock and on the network, settling as it goes, until the condition holds. */
+    public boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    public boolean isClosed() {
+        return stack.isEmpty() || top().isFinishing();
+    }
+
+    /** Every window on the screen, bottom first: the activity's and those of dialogs and popups over it. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (View v : new ArrayList<>((List<View>) views.get(instance))) {
+                if (v.isShown() && (top() == null || v.getContext() == top() || contextOf(v) == top())) {
+                    shown.add(v);
+                }
+            }
+            return shown;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object contextOf(View v) {
+        android.content.Context c = v.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c;
+    }
+
+    /** The view shown whose text is, or whose id is named, the given word; the topmost window wins. */
+    public View find(String word) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View find(View v, String word) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v.getId() > 0 && word.equals(idName(v))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Taps the view (or the nearest clickable view that holds it). */
+    public void tap(String word) {
+        View v = find(word);
+        if (v == null) {
+            throw new AssertionError("nothing shown is called " + word + "\n" + screen());
+        }
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : v).performClick();
+        settle();
+    }
+
+    public void type(String word, String text) {
+        View v = find(word);
+        if (!(v instanceof EditText)) {
+            throw new AssertionError("no field called " + word + "\n" + screen());
+        }
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    public void back() {
+        top().onBackPressed();
+        settle();
+    }
+
+    /** What the screen shows, a line a view with text or an id, indented by depth. */
+    public String screen() {
+        StringBuilder out = new StringBuilder(top() == null ? "(no screen)\n" : "[" + top().getClass().getSimpleName() + "]\n");
+        for (View w : windows()) {
+            dump(w, 0, out);
+        }
+        return out.toString();
+    }
+
+    private void dump(View v, int depth, StringBuilder out) {
+        if (!v.isShown()) {
+            return;
+        }
+        String id = v.getId() > 0 ? idName(v) : null;
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (id != null || (text != null && text.length() > 0)) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(v.getClass().getSimpleName());
+            if (id != null) {
+                out.append(" #").append(id);
+            }
+            if (text != null && text.length() > 0) {
+                out.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
+            }
+            out.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    /** Draws every window of the screen into one PNG. */
+    public void screenshot(File png) throws Exception {
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            return;
+        }
+        View base = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View w : windows) {
+            int[] at = new int[2];
+            w.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            w.draw(canvas);
+            canvas.restore();
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
