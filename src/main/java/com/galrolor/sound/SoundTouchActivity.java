@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import core.sound.ui.GoButtonClickListener;
-import core.sound.ui.LayoutIds;
-import core.sound.ui.ViewIds;
+import com.galrolor.sound.GoButtonClickListener;
+import com.galrolor.sound.LayoutIds;
+import com.service.moor.chat.ViewIds;
 
 /**
  * 魔法变声入口界面

@@ -52,6 +52,7 @@ public final class R {
         public static final int iv_home_top_bg = 0x7f080276;
         public static final int idHomeTopBanner = 0x7f080126;
         public static final int id_iv_r_t_t = 0x7f080182;
+        public static final int id_iv_recorder = 0x7f080183;
         public static final int id_iv_imp_audio_file = 0x7f080181;
         public static final int idTest = 0x7f08012f;
         public static final int id_tv_recorder = 0x7f080228;

@@ -23,11 +23,11 @@ import com.lb.recordIdentify.db.entity.UserInfor;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import core.record.app.VerifyInitCallback;
-import core.record.app.util.SpUtil;
-import core.record.app.util.AppContextUtils;
-import core.record.app.util.FileUtils;
-import core.record.app.util.NetworkUtil;
+import com.lb.recordIdentify.VerifyInitCallback;
+import com.lb.recordIdentify.util.SpUtil;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.NetworkUtil;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -93,7 +93,7 @@ public class IApplication extends Application
 	  //开启友盟页面采集模式
 	  MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 
-	  core.record.app.service.ServiceManager.getInstance().init(instance);
+	  ServiceManager.getInstance().init(instance);
 
 	  //初始化数据库
 	  DBManager.getInstance(AppContextUtils.getContext());
@@ -145,6 +145,10 @@ public class IApplication extends Application
 	return instance;
   }
 
+  public static IApplication getiApplication(){ return instance; }
+
+  public static String getChannelId(){ return getChannel(); }
+
 
   /**
    * True only when vip_level is exactly 1; isVipUser leaves that decision to UserNetHelper.
@@ -158,6 +162,8 @@ public class IApplication extends Application
 	}
 	return false;
   }
+
+  public static boolean isUserVip(){ return isVipUser(); }
 
   public static boolean isVipUser(){
 	UserInfor infor = getInstance().getUserInfor();

@@ -18,7 +18,8 @@ import com.mb.tracker.db.TrackerDatabase;
 import com.mb.tracker.http.Dispatcher;
 import com.mb.tracker.listener.ActivityLifecycleListener;
 import com.mb.tracker.listener.AppLifecycleListener;
-import com.mb.tracker.log.Logger;
+import com.mb.deviceid.utils.Logger;
+import com.mp.common.utils.GSON;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

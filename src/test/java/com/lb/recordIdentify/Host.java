@@ -66,7 +66,7 @@ public final class Host {
             register.setAccessible(true);
             URL dir = Host.class.getClassLoader().getResource("com/alibaba/android/arouter/routes");
             for (String name : new File(dir.toURI()).list()) {
-                if (name.startsWith("ARouter$$Root$$") && name.endsWith(".class") && !name.contains("arouterapi")) {
+                if (name.endsWith(".class") && !name.startsWith("ARouter$$Group$$")) {
                     register.invoke(null, "com.alibaba.android.arouter.routes." + name.replace(".class", ""));
                 }
             }

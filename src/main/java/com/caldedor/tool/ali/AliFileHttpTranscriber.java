@@ -1,9 +1,10 @@
 package com.caldedor.tool.ali;
 
+import com.lb.recordIdentify.aliRecord.entity.TranscriberBase;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.caldedor.tool.utils.JsonHelper;
+import com.lb.recordIdentify.json.JsonHelper;
 import com.mp.common.utils.FileUtils;
 import com.mp.common.utils.ThreadPoolManager;
 

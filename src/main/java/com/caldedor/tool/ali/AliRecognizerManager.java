@@ -4,7 +4,7 @@ import com.alibaba.idst.token.AccessToken;
 import com.alibaba.idst.util.NlsClient;
 import com.alibaba.idst.util.SpeechTranscriber;
 import com.caldedor.tool.net.ToolManager;
-import com.caldedor.tool.utils.AppExecutors;
+import com.lb.recordIdentify.thread.AppExecutors;
 import com.caldedor.tool.utils.AudioUtil;
 import com.mb.net.net.exception.ApiException;
 import com.mb.net.net.response.ICallback;

@@ -12,7 +12,7 @@ import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
 import com.mp.common.utils.DateUtils;
 import com.mp.common.utils.FileUtils;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 import com.mp.common.utils.ThreadPoolManager;
 
 import java.io.File;

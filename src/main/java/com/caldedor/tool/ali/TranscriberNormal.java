@@ -1,5 +1,7 @@
 package com.caldedor.tool.ali;
 
+import com.lb.recordIdentify.aliRecord.entity.TranscriberBase;
+
 /**
  * Adds the flash_result transcription payload to the TranscriberBase fields.
  */

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.baidu.tts.client.SpeechError;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.caldedor.tool.utils.AudioUtil;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -13,7 +13,7 @@ import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.baidu.tts.client.TtsMode;
 import com.mp.common.utils.AppUtils;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 import com.mp.common.utils.PermissionsHelper;
 
 import java.util.ArrayList;

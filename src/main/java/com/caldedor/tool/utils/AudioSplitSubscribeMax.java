@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import com.caldedor.tool.ui.act.bean.ObserverForAudioSplit;
+import com.lb.recordIdentify.app.audio.split.observable.ObserverForAudioSplit;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;

@@ -67,6 +67,13 @@ public class FileSizeUtil {
         return size;
     }
 
+    /**
+     * Size of a file in the given unit (SIZETYPE_B / KB / MB / GB), two decimals.
+     */
+    public static double getFileSizeMb(String filePath, int sizeType) {
+        return FormetFileSize(getFileSize(filePath), sizeType);
+    }
+
     public static final int SIZETYPE_B = 1;//获取文件大小单位为B的double值
     public static final int SIZETYPE_KB = 2;//获取文件大小单位为KB的double值
     public static final int SIZETYPE_MB = 3;//获取文件大小单位为MB的double值

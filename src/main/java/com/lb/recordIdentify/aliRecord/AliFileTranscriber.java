@@ -17,12 +17,12 @@ import com.lb.recordIdentify.aliRecord.entity.TranscriberFile;
 import com.lb.recordIdentify.aliRecord.entity.TranscriberNormal;
 
 import lib.auth.token.access.AccessToken;
-import lib.app.base.json.AudioEntityCodec;
-import lib.app.base.thread.ThreadPool;
-import lib.app.base.util.AppContextUtils;
-import lib.app.base.util.FileUtils;
-import lib.app.base.util.LogUtil2;
-import lib.app.base.util.PreferenceUtil;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
+import com.lb.recordIdentify.thread.ThreadPool;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.LogUtil2;
+import com.lb.recordIdentify.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,13 +7,13 @@ import com.lb.recordIdentify.aliRecord.inputStream.InFileStream;
 import com.lb.recordIdentify.baiduRecog.inputStream.FileAudioInputStream;
 
 import shared.speech.auth.token.AliAccessToken;
-import shared.app.base.audio.StorageUtil;
+import com.lb.recordIdentify.storage.StorageUtil;
 import shared.app.base.audio.record.AudioRecordCallback;
 import shared.app.base.audio.record.AudioRecordV3Manager;
-import shared.app.base.thread.ThreadPool;
-import shared.app.base.util.AppContextUtils;
-import shared.app.base.util.LogUtil2;
-import shared.app.base.util.PreferenceUtil;
+import com.lb.recordIdentify.thread.ThreadPool;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.LogUtil2;
+import com.lb.recordIdentify.util.PreferenceUtil;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;

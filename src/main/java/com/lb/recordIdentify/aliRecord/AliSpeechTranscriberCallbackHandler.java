@@ -3,7 +3,7 @@ package com.lb.recordIdentify.aliRecord;
 import android.os.Handler;
 import android.os.Message;
 
-import shared.app.base.util.ToastUtils;
+import com.lb.recordIdentify.util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

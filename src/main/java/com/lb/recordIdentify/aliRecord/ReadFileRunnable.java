@@ -3,7 +3,7 @@ package com.lb.recordIdentify.aliRecord;
 import com.lb.recordIdentify.aliRecord.inputStream.FileAudioInputStream;
 import com.lb.recordIdentify.aliRecord.inputStream.InFileStream;
 
-import app.module.base.log.LogUtil2;
+import com.lb.recordIdentify.util.LogUtil2;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;

@@ -5,7 +5,7 @@ import com.lb.recordIdentify.aliRecord.common.RecogConstants;
 import com.lb.recordIdentify.aliRecord.config.AliFunAppKey;
 import com.lb.recordIdentify.aliRecord.config.AliFunConfig;
 
-import core.main.app.utils.LogUtil2;
+import com.lb.recordIdentify.util.LogUtil2;
 
 import java.util.HashMap;
 import java.util.List;

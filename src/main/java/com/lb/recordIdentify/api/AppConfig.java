@@ -1,7 +1,7 @@
 package com.lb.recordIdentify.api;
 
-import core.main.app.utils.PreferenceUtil;
-import core.main.app.utils.AppContextUtils;
+import com.lb.recordIdentify.util.PreferenceUtil;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 public class AppConfig{
     /**

@@ -13,30 +13,30 @@ import com.lb.recordIdentify.bean.response.UserLevelListResponse;
 import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.UserInfor;
 
-import d.i.a.a.b_2;
-import core.main.app.device.DeviceInfo;
-import core.main.app.event.AudioEvent;
-import core.main.app.json.AudioEntityCodec;
-import core.main.app.utils.PreferenceUtil;
-import core.main.app.utils.SpUtil;
-import core.main.app.utils.ToastUtils;
-import core.main.app.utils.AppContextUtils;
-import core.main.app.utils.oaid.helper.OaidHelper;
-import core.main.app.utils.DeviceUtils;
-import core.main.app.utils.LogUtil2;
-import core.main.app.utils.EncodeUtil;
-import core.main.app.utils.MacAddressUtil;
-import core.main.app.utils.AppVersionUtil;
-import core.main.app.utils.TimeUtil;
-import core.main.app.net.NetworkManager;
-import core.main.app.net.VolleyListenerInterface;
+import com.github.gzuliyujiang.oaid.IGetter;
+import com.lb.recordIdentify.util.DeviceInfo;
+import com.lb.recordIdentify.event.AudioEvent;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
+import com.lb.recordIdentify.util.PreferenceUtil;
+import com.lb.recordIdentify.util.SpUtil;
+import com.lb.recordIdentify.util.ToastUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.api.OaidHelper;
+import com.lb.recordIdentify.util.DeviceUtils;
+import com.lb.recordIdentify.util.LogUtil2;
+import com.lb.recordIdentify.api.EncodeUtil;
+import com.lb.recordIdentify.api.MacAddressUtil;
+import com.lb.recordIdentify.api.AppVersionUtil;
+import com.lb.recordIdentify.util.TimeUtil;
+import com.lb.recordIdentify.api.NetworkManager;
+import com.lb.recordIdentify.volley.VolleyListenerInterface;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -222,7 +222,7 @@ public class UserNetHelper {
 
         // The payload channel comes from this lookup, while the send check below compares
         // IApplication.getChannel().
-        String channelName = d.f.a.a.a_2.getChannel(AppContextUtils.getContext());
+        String channelName = IApplication.getChannel();
         final String[] oaid = new String[1];
         new OaidHelper(new OaidHelper.IdsListener() {
             @Override
@@ -257,7 +257,7 @@ public class UserNetHelper {
         // The map is filled inside the OAID callback, so the request can only go out after that
         // callback fires. Both outcomes send the same fields, with an empty OAID on error.
         final Map config = new HashMap();
-        d.i.a.a.a_2.a(IApplication.getInstance(), new b_2() {
+        com.github.gzuliyujiang.oaid.DeviceID.getOAID(IApplication.getInstance(), new IGetter() {
             @Override
             public void onOAIDGetComplete(String oaid) {
                 config.put("imei", DeviceUtils.getIMEI(AppContextUtils.getContext()));
@@ -273,7 +273,7 @@ public class UserNetHelper {
             }
 
             @Override
-            public void onOAIDGetError(Throwable error) {
+            public void onOAIDGetError(Exception error) {
                 config.put("imei", DeviceUtils.getIMEI(AppContextUtils.getContext()));
                 config.put("oaid","");
                 config.put("mac", MacAddressUtil.getMacAddress(AppContextUtils.getContext()));
@@ -429,7 +429,7 @@ public class UserNetHelper {
 
         SpUtil.put(AppContextUtils.getContext(), userInfor.getId() + shareSpName, System.currentTimeMillis());
         AudioEvent event = new AudioEvent(3);
-        e_2.getDefault().post(event);
+        EventBus.getDefault().post(event);
         ShareRequest mShareRequest = new ShareRequest(shareType);
         NetworkManager.getInstance().request(ApiUrl.share, mShareRequest, new VolleyListenerInterface() {
             @Override
@@ -499,7 +499,7 @@ public class UserNetHelper {
                     UserDao.saveUserInfor(loginResonse.getData());
                     IApplication.getInstance().setUserInfor(loginResonse.getData());
                     AudioEvent event = new AudioEvent(3);
-                    e_2.getDefault().post(event);
+                    EventBus.getDefault().post(event);
                 }
             }
 

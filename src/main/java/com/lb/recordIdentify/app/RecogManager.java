@@ -14,7 +14,7 @@ import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.db.entity.RealTimeRecogDurationEntity;
 import com.lb.recordIdentify.json.JsonHelper;
 import com.lb.recordIdentify.thread.AppExecutors;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.FileSizeUtil;
 import com.lb.recordIdentify.util.Utils;
 

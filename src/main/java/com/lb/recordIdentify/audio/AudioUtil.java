@@ -14,7 +14,7 @@ import com.lb.recordIdentify.eventBus.EventMessage;
 import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
 import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
 import com.lb.recordIdentify.util.FileSizeUtil;
-import com.lb.recordIdentify.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.LogUtils;
 
 import java.io.File;

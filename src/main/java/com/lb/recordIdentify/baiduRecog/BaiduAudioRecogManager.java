@@ -6,7 +6,7 @@ import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.baiduRecog.inputStream.FileAudioInputStream;
 import com.lb.recordIdentify.baiduRecog.inputStream.InFileStream;
 import com.lb.recordIdentify.baiduRecog.listener.BaiduRecogHelperListener;
-import com.lb.recordIdentify.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.LogUtils;
 import com.lb.recordIdentify.util.ToastUtils;
 import com.lb.recordIdentify.util.Utils;

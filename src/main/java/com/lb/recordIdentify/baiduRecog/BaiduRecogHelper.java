@@ -16,7 +16,7 @@ import com.lb.recordIdentify.baiduRecog.inputStream.InFileStream;
 import com.lb.recordIdentify.baiduRecog.listener.AppIRecogListener;
 import com.lb.recordIdentify.baiduRecog.listener.BaiduRecogHelperListener;
 import com.lb.recordIdentify.baiduRecog.recog.MyRecognizer;
-import com.lb.recordIdentify.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.LogUtils;
 import com.lb.recordIdentify.util.Utils;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import common.modules.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 import common.modules.core.util.AppUpdater;
 
 /**

@@ -7,8 +7,8 @@ import android.view.View;
 import com.lb.recordIdentify.dialog.base.BaseSimpleHintDialog;
 
 import common.modules.core.dialog.listener.DialogActionListener;
-import common.modules.core.util.AppContextUtils;
-import common.modules.core.util.PreferenceUtil;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.PreferenceUtil;
 
 /**
  * Shows the stored support number and passes it to the listener on confirm.

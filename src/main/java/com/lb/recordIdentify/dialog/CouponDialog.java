@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import common.modules.core.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 import common.modules.core.data.coupon.CountdownTimer;
 import common.modules.core.data.coupon.CouponPrefs;
 import common.modules.core.dialog.CouponCloseClickListener;
-import common.modules.core.util.AppContextUtils;
-import common.modules.core.util.PreferenceUtil;
-import common.modules.core.util.TimeUtil;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.PreferenceUtil;
+import com.lb.recordIdentify.util.TimeUtil;
 
 /**
  * Countdown coupon dialog. While shown, it takes ticks from CountdownTimer. On close, it stores

@@ -12,7 +12,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
 import common.modules.core.data.coupon.CouponCountdown;
-import common.modules.core.util.TimeUtil;
+import com.lb.recordIdentify.util.TimeUtil;
 
 /**
  * Discounted payment dialog with two mutually exclusive payment types and a countdown from

@@ -8,7 +8,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
 import common.modules.core.dialog.FirstASRFileHintClickListener;
-import common.modules.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 public class FirstASRFileHintDialog extends AppDialog {
     public DialogInterface.OnDismissListener dismissListener;

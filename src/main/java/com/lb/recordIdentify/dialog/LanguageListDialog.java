@@ -21,10 +21,10 @@ import com.lb.recordIdentify.bean.dialog.LanguageBean;
 
 import app.main.core.adapter.callback.AdapterItemClickListener;
 import app.main.core.adapter.LanguageRecyclerAdapter;
-import app.main.core.data.DialogDataFactory;
+import com.lb.recordIdentify.util.DialogDataFactory;
 import app.main.core.dialog.listener.LanguagePickListener;
 import app.main.core.dialog.CancelClickListener;
-import app.main.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.List;
 

@@ -22,10 +22,10 @@ import com.lb.recordIdentify.bean.dialog.LanguageBeanV2;
 import app.main.core.adapter.callback.AdapterItemClickListener;
 import app.main.core.adapter.LanguageRecyclerAdapter;
 import app.main.core.adapter.LanguageRecyclerAdapterV2;
-import app.main.core.data.DialogDataFactory;
+import com.lb.recordIdentify.util.DialogDataFactory;
 import app.main.core.dialog.listener.LanguagePickListenerV2;
 import app.main.core.dialog.CancelClickListenerV2;
-import app.main.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
 import app.record.core.dialog.listener.NameConfirmCallback;
 import app.record.core.dialog.listener.RenameListener;
-import app.record.core.util.PhoneUtils;
-import app.record.core.util.ToastUtils;
+import com.lb.recordIdentify.util.PhoneUtils;
+import com.lb.recordIdentify.util.ToastUtils;
 
 /**
  * Dialog for entering a note; confirming passes the text and tagType to the listener and callback.

@@ -11,9 +11,9 @@ import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
 import app.record.core.dialog.listener.NameConfirmCallback;
 import app.record.core.dialog.listener.RenameListener;
-import app.record.core.util.FileUtils;
-import app.record.core.util.PhoneUtils;
-import app.record.core.util.ToastUtils;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.PhoneUtils;
+import com.lb.recordIdentify.util.ToastUtils;
 
 /**
  * Rename dialog that edits only the part before the extension and re-adds the extension on

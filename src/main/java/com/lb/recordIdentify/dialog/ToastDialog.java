@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 /**
  * Non-cancelable message overlay on a half-transparent background.

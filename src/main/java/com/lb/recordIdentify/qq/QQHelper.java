@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.lb.recordIdentify.R;
-import com.lb.recordIdentify.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.Utils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;

@@ -35,7 +35,7 @@ import com.mp.common.ui.WebViewActivity;
 import com.mp.common.utils.DateUtils;
 import com.mp.common.utils.FileUtils;
 import com.mp.common.utils.IPermissionCallBack;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 import com.mp.common.utils.PermissionsHelper;
 import com.mp.common.utils.ToastUtil;
 import com.youth.banner.adapter.BannerImageAdapter;

@@ -5,7 +5,7 @@ import android.provider.Settings;
 import com.baidu.mobstat.StatService;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.db.entity.UserInfor;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.Utils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -251,4 +251,116 @@ public class ToastUtils {
         showCustomToast(view);
     }
 
+    public static void show(String msg) {
+        showShortToast(msg);
+    }
+
+    public static void show(String msg, int gravity) {
+        showShortDirectionToast(msg, gravity);
+    }
+
+    public static void show(boolean isSuccess, String msg) {
+        showSuccessToast(isSuccess, msg);
+    }
+
+    public static void showShort(String msg) {
+        showShortToast(msg);
+    }
+
+    public static void showLong(String msg) {
+        showLongToast(msg);
+    }
+
+    public static void showToast(String msg) {
+        showShortToast(msg);
+    }
+
+    public static void showToast(boolean isSuccess, String msg) {
+        showSuccessToast(isSuccess, msg);
+    }
+
+    public static void showText(String msg) {
+        showShortToast(msg);
+    }
+
+    public static void showTip(String msg) {
+        showShortToast(msg);
+    }
+
+    public static void showTip(boolean isSuccess, String msg) {
+        showSuccessToast(isSuccess, msg);
+    }
+
+    public static void showMessage(String msg) {
+        showShortToast(msg);
+    }
+
+    public static void showMessage(boolean isSuccess, String msg) {
+        showSuccessToast(isSuccess, msg);
+    }
+
+    public static void showResult(boolean isSuccess, String msg) {
+        showSuccessToast(isSuccess, msg);
+    }
+
+    public static void showResultToast(boolean isSuccess, String msg) {
+        showSuccessToast(isSuccess, msg);
+    }
+
+    public static void toast(boolean isSuccess, String msg) {
+        showSuccessToast(isSuccess, msg);
+    }
+
+    public static void showError(String msg) {
+        showSuccessToast(false, msg);
+    }
+
+    public static void showWarning(String msg) {
+        showCustomToast(msg);
+    }
+
+    public static void showWithGravity(String msg, int gravity) {
+        showShortDirectionToast(msg, gravity);
+    }
+
+    /**
+     * Shows the given layout as the custom toast, with msg in its first TextView.
+     */
+    public static void showCustomToast(android.content.Context context, String msg, int layoutId) {
+        View view = android.view.LayoutInflater.from(context).inflate(layoutId, null);
+        TextView textView = firstTextView(view);
+        if (textView != null) {
+            textView.setText(msg);
+        }
+        showCustomToast(view);
+    }
+
+    public static void showCustom(android.content.Context context, String msg, int layoutId) {
+        showCustomToast(context, msg, layoutId);
+    }
+
+    public static void showWithLayout(android.content.Context context, String msg, int layoutId) {
+        showCustomToast(context, msg, layoutId);
+    }
+
+    public static void showWithIcon(android.content.Context context, String msg, int layoutId) {
+        showCustomToast(context, msg, layoutId);
+    }
+
+    private static TextView firstTextView(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = firstTextView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
 }

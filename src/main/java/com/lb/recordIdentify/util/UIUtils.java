@@ -57,4 +57,20 @@ public class UIUtils {
         int offset = textView.getScrollY();
         return new Rect(left, top + offset, right, bottom + offset);
     }
+
+    public static android.content.Context getContext() {
+        return Utils.getContext();
+    }
+
+    public static android.graphics.drawable.Drawable getDrawable(int resId) {
+        return Utils.getDrawable(resId);
+    }
+
+    public static boolean post(Runnable runnable) {
+        return Utils.post(runnable);
+    }
+
+    public static boolean postDelayed(Runnable runnable, long delayMillis) {
+        return Utils.postDelayed(runnable, delayMillis);
+    }
 }

@@ -1,6 +1,7 @@
 package com.lb.recordIdentify.util;
 
 import android.os.AsyncTask;
+import com.mp.common.utils.FileUtils;
 
 public class UpLoadLogTask extends AsyncTask{
     @Override

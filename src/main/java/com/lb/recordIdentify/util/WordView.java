@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import lib.record.app.text.WordSplitter;
+import com.lb.recordIdentify.util.WordSplitter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -118,7 +118,7 @@ public class VolleyHelper {
                 map.put("version-code", PackageUtils.getVersionCode(IApplication.getiApplication()) + "");
                 map.put("version-name", PackageUtils.getVersionName(IApplication.getiApplication()));
                 map.put("product-id", "0001");
-                map.put("channel", IApplication.getFrom());
+                map.put("channel", IApplication.getChannel());
                 return map;
             }
 

@@ -51,10 +51,10 @@ public class DialogSpeechBgAudioBindingImpl extends DialogSpeechBgAudioBinding  
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.LinearLayout) bindings[4]
-            , (com.caldedor.tool.weight.SwitchButton) bindings[3]
+            , (com.lb.recordIdentify.ui.SwitchButton) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.caldedor.tool.weight.SwitchButton) bindings[5]
+            , (com.lb.recordIdentify.ui.SwitchButton) bindings[5]
             , (android.widget.SeekBar) bindings[12]
             );
         // The layout root must be a LinearLayout, or this cast throws.

@@ -1,6 +1,6 @@
 package com.milavia.xm.report;
 
-import com.obrilor.http.FSHttpParams;
+import com.milavia.xm.report.FSHttpParams;
 import com.obrilor.video.das.FSDas;
 import com.obrilor.video.report.FSReporter;
 

@@ -6,7 +6,7 @@ import android.media.MediaRecorder;
 import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
 
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 
 /**
  * 描述:简单录音封装类

@@ -10,8 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mp.common.R;
+import com.mp.common.constant.RoutePath;
 
+@Route(path = RoutePath.COMMON_APP_WEB_VIEW_ACTIVITY)
 public class GJWebActivity extends AppCompatActivity {
 
     private WebView wev;

@@ -16,6 +16,8 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mb.widget.view.StatusAction;
 import com.mb.widget.view.StatusLayout;
@@ -25,9 +27,10 @@ import com.mp.common.action.KeyboardWatcher;
 import com.mp.common.base.BaseActivity;
 import com.mp.common.base.BasePresenter;
 import com.mp.common.base.BaseView;
+import com.mp.common.constant.RoutePath;
 import com.mp.common.databinding.ActWebviewBinding;
 import com.mp.common.utils.IPermissionCallBack;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 import com.mp.common.utils.PermissionsHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -36,9 +39,12 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
 
+@Route(path = RoutePath.COMMON_WEB_VIEW_ACTIVITY)
 public class WebViewActivity extends BaseActivity<ActWebviewBinding, BaseView, BasePresenter> implements BaseView, StatusAction {
 
+    @Autowired
     String url;
+    @Autowired
     String title;
 
     /**

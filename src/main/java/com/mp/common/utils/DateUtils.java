@@ -126,4 +126,36 @@ public class DateUtils {
         }
     }
 
+    /**
+     * Length in milliseconds as "mm:ss", or "HH:mm:ss" from one hour on.
+     */
+    public static String getTimes2(long durations) {
+        long seconds = Math.max(0, durations) / 1000;
+        long hour = seconds / 3600;
+        long minute = seconds % 3600 / 60;
+        long second = seconds % 60;
+        if (hour > 0) {
+            return String.format(java.util.Locale.US, "%02d:%02d:%02d", hour, minute, second);
+        }
+        return String.format(java.util.Locale.US, "%02d:%02d", minute, second);
+    }
+
+    /**
+     * Length in milliseconds as "HH:mm:ss.SSS", e.g. 3723004 gives 01:02:03.004.
+     */
+    public static String getTimes3(long durations) {
+        long ms = Math.max(0, durations);
+        long seconds = ms / 1000;
+        return String.format(java.util.Locale.US, "%02d:%02d:%02d.%03d",
+                seconds / 3600, seconds % 3600 / 60, seconds % 60, ms % 1000);
+    }
+
+    /**
+     * Customer service hours: 9:00 to 23:00 local time.
+     */
+    public static boolean isWorkTime() {
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        return hour >= 9 && hour < 23;
+    }
+
 }

@@ -32,4 +32,9 @@ public class ToastUtil {
         Toaster.show(msg);
     }
 
+    /*显示Toast*/
+    public static void show(String msg) {
+        showToast(msg);
+    }
+
 }

@@ -16,15 +16,15 @@ import com.moor.imkf.eventbus.EventBus;
 import com.moor.imkf.http.HttpManager;
 import com.moor.imkf.tcpservice.event.QuestionEvent;
 
-import lib.chat.ui.common.DetailRefreshListener;
-import lib.chat.ui.common.DetailScrollListener;
-import lib.chat.ui.common.FirstPageListener;
-import lib.chat.ui.common.NextPageListener;
-import lib.chat.ui.common.adapter.DetailQuestionAdapter;
-import lib.chat.ui.common.model.DetailQuestion;
-import lib.chat.ui.widget.LoadMoreWrapper;
-import lib.chat.ui.ViewIds;
-import lib.chat.ui.Layouts;
+import com.service.moor.chat.DetailRefreshListener;
+import com.service.moor.chat.DetailScrollListener;
+import com.service.moor.chat.FirstPageListener;
+import com.service.moor.chat.NextPageListener;
+import com.service.moor.chat.DetailQuestionAdapter;
+import com.service.moor.chat.DetailQuestion;
+import com.service.moor.chat.LoadMoreWrapper;
+import com.service.moor.chat.ViewIds;
+import com.service.moor.chat.Layouts;
 
 import java.util.ArrayList;
 

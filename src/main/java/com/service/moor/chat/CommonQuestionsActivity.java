@@ -14,11 +14,11 @@ import com.moor.imkf.eventbus.EventBus;
 import com.moor.imkf.http.HttpManager;
 import com.moor.imkf.tcpservice.event.QuestionEvent;
 
-import lib.chat.ui.common.CommonQuestionsListener;
-import lib.chat.ui.common.adapter.CommonQuestionAdapter;
-import lib.chat.ui.common.model.CommonQuestion;
-import lib.chat.ui.ViewIds;
-import lib.chat.ui.Layouts;
+import com.service.moor.chat.CommonQuestionsListener;
+import com.service.moor.chat.CommonQuestionAdapter;
+import com.service.moor.chat.CommonQuestion;
+import com.service.moor.chat.ViewIds;
+import com.service.moor.chat.Layouts;
 
 import java.util.ArrayList;
 

@@ -10,13 +10,13 @@ import android.widget.Button;
 
 import com.moor.imkf.utils.MoorUtils;
 
-import im.chat.ui.recorder.AudioRecorder;
-import im.chat.ui.recorder.CountDownTask;
-import im.chat.ui.recorder.LongClickListener;
-import im.chat.ui.recorder.RecordDialog;
-import im.chat.ui.recorder.RecordHandler;
-import im.chat.ui.Drawables;
-import im.chat.ui.Strings;
+import com.service.moor.recordbutton.AudioRecorder;
+import com.service.moor.recordbutton.CountDownTask;
+import com.service.moor.recordbutton.LongClickListener;
+import com.service.moor.recordbutton.RecordDialog;
+import com.service.moor.recordbutton.RecordHandler;
+import com.service.moor.recordbutton.Drawables;
+import com.service.moor.recordbutton.Strings;
 
 import java.io.File;
 

@@ -4,9 +4,9 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.blankj.utilcode.util.GsonUtils;
 import com.caldedor.tool.net.VolleyHelper;
-import com.caldedor.tool.ui.act.bean.AliTransBaseResponse;
-import com.caldedor.tool.utils.JsonHelper;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.aliRecord.entity.AliTransBaseResponse;
+import com.lb.recordIdentify.json.JsonHelper;
+import com.lb.recordIdentify.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;

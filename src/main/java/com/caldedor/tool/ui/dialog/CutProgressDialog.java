@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.caldedor.tool.ui.act.bean.CutProgressBean;
+import com.lb.recordIdentify.aliRecord.CutProgressBean;
 import com.lb.tool.R;
 import com.lb.tool.databinding.ItemProgressDialogBinding;
 import com.lxj.xpopup.core.CenterPopupView;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldedor.tool.AppDataCommon;
+import com.lb.recordIdentify.common.AppDataCommon;
 import com.caldedor.tool.adapter.LanguageListAdapter;
-import com.caldedor.tool.ui.act.bean.LanguageBean;
+import com.lb.recordIdentify.bean.dialog.LanguageBeanV2;
 import com.lb.tool.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -32,18 +32,18 @@ public class LanguageListDialog extends BottomPopupView {
     ImageView ivHide;
     TextView tvLanguageLeft;
     TextView tvLanguageRight;
-    LanguageBean left;
-    LanguageBean right;
+    LanguageBeanV2 left;
+    LanguageBeanV2 right;
     private LanguageListAdapter languageListAdapter;
     RecyclerView recyclerView;
     /**
      * Four fixed quick-pick entries for the rm_* rows. Their type 2 matches the only type the list
      * accepts on tap.
      */
-    LanguageBean zhLanguageBean = new LanguageBean(R.drawable.banner_chinese, "中文",2,"zh","NlJbgVhHVCi1gjR1");
-    LanguageBean enLanguageBean = new LanguageBean(R.drawable.country_yingyu, "英语",2,"en","JBPE9iePUlyWcJNI");
-    LanguageBean jpLanguageBean = new LanguageBean(R.drawable.country_ry, "日语",2,"ja","a4vQKlicPKWyGfTi");
-    LanguageBean korLanguageBean = new LanguageBean(R.drawable.country_hy, "韩语",2,"ko","d15I0QpfcnckL6Fx");
+    LanguageBeanV2 zhLanguageBean = new LanguageBeanV2(R.drawable.banner_chinese, "中文",2,"zh","NlJbgVhHVCi1gjR1");
+    LanguageBeanV2 enLanguageBean = new LanguageBeanV2(R.drawable.country_yingyu, "英语",2,"en","JBPE9iePUlyWcJNI");
+    LanguageBeanV2 jpLanguageBean = new LanguageBeanV2(R.drawable.country_ry, "日语",2,"ja","a4vQKlicPKWyGfTi");
+    LanguageBeanV2 korLanguageBean = new LanguageBeanV2(R.drawable.country_hy, "韩语",2,"ko","d15I0QpfcnckL6Fx");
     /**
      * Picks fill the left slot until the right tab is tapped; setSelLa reads this flag to choose
      * the side.
@@ -52,10 +52,10 @@ public class LanguageListDialog extends BottomPopupView {
     /**
      * Tapped positions index this same list, so the adapter must be given exactly this instance.
      */
-    private List<LanguageBean> languageList = AppDataCommon.getLanguageList();
+    private List<LanguageBeanV2> languageList = AppDataCommon.getLanguageList();
     OnShareDialogListener listener;
 
-    public LanguageListDialog(Context context, LanguageBean left, LanguageBean right) {
+    public LanguageListDialog(Context context, LanguageBeanV2 left, LanguageBeanV2 right) {
         super(context);
         this.left=left;
         this.right=right;
@@ -126,7 +126,7 @@ public class LanguageListDialog extends BottomPopupView {
      * Replaces only the active side and then redraws both. Nothing stops both sides from holding
      * the same language.
      */
-    private void setSelLa(LanguageBean languageBean) {
+    private void setSelLa(LanguageBeanV2 languageBean) {
         if(isSelectLeftCheck){
             left = languageBean;
         }else {
@@ -144,7 +144,7 @@ public class LanguageListDialog extends BottomPopupView {
         listener.onDis(left, right);
     }
 
-    private void setRmLanguage(LanguageBean bean,LinearLayout ll){
+    private void setRmLanguage(LanguageBeanV2 bean,LinearLayout ll){
         ImageView imgCountryIcon = ll.findViewById(R.id.iv_language_country_icon);
         imgCountryIcon.setImageDrawable(getContext().getDrawable(bean.getImgId()));
         TextView name = ll.findViewById(R.id.tv_language_type_name);
@@ -152,7 +152,7 @@ public class LanguageListDialog extends BottomPopupView {
     }
 
     public interface OnShareDialogListener {
-        void onDis( LanguageBean left, LanguageBean right);
+        void onDis( LanguageBeanV2 left, LanguageBeanV2 right);
     }
 
     public void setDisListener(OnShareDialogListener listener) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.caldedor.tool.ui.act.bean.AudioSpeed;
-import com.caldedor.tool.ui.act.bean.CommonDataBean;
+import com.lb.recordIdentify.bean.common.CommonDataBean;
 import com.lb.tool.R;
 import com.lxj.xpopup.core.BottomPopupView;
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.caldedor.tool.weight.SwitchButton;
+import com.lb.recordIdentify.ui.SwitchButton;
 import com.lb.tool.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.mp.common.utils.ToastUtil;

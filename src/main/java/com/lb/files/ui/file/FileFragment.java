@@ -33,7 +33,7 @@ import com.mp.common.utils.DateUtils;
 import com.mp.common.utils.FileUtils;
 import com.mp.common.utils.GSON;
 import com.mp.common.utils.IPermissionCallBack;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 import com.mp.common.utils.PermissionsHelper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;

@@ -13,7 +13,7 @@ import com.mp.common.dialog.FfmpegLoadingDialog;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.FileUtils;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.lb.recordIdentify.aliRecord.common;
 
 import android.Manifest;
 
-import app.module.base.storage.StorageUtil;
+import com.lb.recordIdentify.storage.StorageUtil;
 
 public class RecogConstants {
     //百度语音识别临时pcm文件

@@ -45,11 +45,11 @@ import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleRecyclerListDialog;
 import com.lb.recordIdentify.dialog.tag.TagEditListDialog;
 
-import core.record.app.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 import core.record.app.config.permission.PermissionConfig;
-import core.record.app.data.DialogDataFactory;
+import com.lb.recordIdentify.util.DialogDataFactory;
 import core.record.app.databinding.AsrFileBinding;
-import core.record.app.event.AudioEvent;
+import com.lb.recordIdentify.event.AudioEvent;
 import core.record.app.feature.asrfile.AudioTypeClickListener;
 import core.record.app.feature.asrfile.AudioTypeSelectListener;
 import core.record.app.feature.asrfile.CutProgressListener;
@@ -70,16 +70,16 @@ import core.record.app.feature.asrfile.presenter.AsrFileListener;
 import core.record.app.feature.asrfile.presenter.AsrFileNoticeHelper;
 import core.record.app.feature.asrfile.presenter.AsrFilePresenter;
 import core.record.app.ffmpeg.FfmpegManager;
-import core.record.app.json.AudioEntityCodec;
-import core.record.app.util.AnimationUtils2;
-import core.record.app.util.AppContextUtils;
-import core.record.app.util.FileSizeUtils;
-import core.record.app.util.FileUtils;
-import core.record.app.util.KeyboardUtils;
-import core.record.app.util.LogUtil2;
-import core.record.app.util.SpUtil;
-import core.record.app.util.TimeUtil;
-import core.record.app.util.ToastUtils;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
+import com.lb.recordIdentify.util.AnimationUtils2;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.caldedor.tool.utils.FileSizeUtil;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.KeyboardUtils;
+import com.lb.recordIdentify.util.LogUtil2;
+import com.lb.recordIdentify.util.SpUtil;
+import com.lb.recordIdentify.util.TimeUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 import d.j.a.j_2;
 import k.a.a.e_2;
 
@@ -836,7 +836,7 @@ public class ASRFileActivity extends BaseActivity implements AsrFileListener, As
 
 
         // The size is read in the unit selected by the argument 3 and compared against 100 below.
-        double fileSize = FileSizeUtils.getFileSize(presenter.audioPath, 3);
+        double fileSize = FileSizeUtil.getFileSize(presenter.audioPath, 3);
         if (null == renamedFileName) {
 
             fileName = FileUtils.getFileName(presenter.audioPath);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.bean.common.LocalAudio;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.FileSizeUtil;
 import com.lb.recordIdentify.util.Utils;
 

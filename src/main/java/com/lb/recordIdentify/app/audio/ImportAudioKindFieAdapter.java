@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.importExternalAudio.model.ImportAudioFileListener;
 import com.lb.recordIdentify.bean.common.LocalAudio;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.FileSizeUtil;
 import com.lb.recordIdentify.util.Utils;
 

@@ -28,7 +28,7 @@ import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.eventBus.SearchMessage;
 import com.lb.recordIdentify.thread.AppExecutors;
 import com.lb.recordIdentify.umeng.UmengHelper;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.ScanMusicUtils;
 import com.lb.recordIdentify.util.ToastUtils;
 

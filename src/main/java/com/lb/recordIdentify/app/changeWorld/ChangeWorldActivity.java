@@ -13,7 +13,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.lb.recordIdentify.common.NetMonitorBroadcast;
 import com.lb.recordIdentify.dialog.NormalListViewSelectDialog;
-import com.recorder.common.data.DialogDataFactory;
+import com.lb.recordIdentify.util.DialogDataFactory;
 import com.recorder.common.databinding.ActivityChangeWorldBinding;
 import com.recorder.common.ui.base.toolbar.PlayerCallback;
 import com.recorder.common.ui.base.toolbar.PlayerConfig;
@@ -24,8 +24,8 @@ import com.recorder.common.ui.changeword.player.AudioPlayerPresenter;
 import com.recorder.common.ui.changeword.player.AudioPlayerView;
 import com.recorder.common.ui.changeword.player.ChangeWordHandler;
 import com.recorder.common.ui.changeword.player.PlayerState;
-import com.recorder.common.util.TimeUtil;
-import com.recorder.common.util.ToastUtils;
+import com.lb.recordIdentify.util.TimeUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 /**
  * 改字界面

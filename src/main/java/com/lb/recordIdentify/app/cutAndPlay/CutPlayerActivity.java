@@ -22,12 +22,12 @@ import support.module.app.feature.cut.listener.CutPlayerListener;
 import support.module.app.feature.cut.listener.CutRenameListener;
 import support.module.app.feature.cut.bean.CutPlayerUiState;
 import support.module.app.feature.cut.presenter.CutPlayerController;
-import support.module.app.data.DialogDataFactory;
+import com.lb.recordIdentify.util.DialogDataFactory;
 import support.module.app.databinding.CutPlayerBinding;
-import support.module.app.util.AppContextUtils;
-import support.module.app.util.ScreenUtil;
-import support.module.app.util.TimeUtil;
-import support.module.app.util.ToastUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.TimeUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 /**
  * 音频剪切

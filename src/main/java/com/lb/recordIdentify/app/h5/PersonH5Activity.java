@@ -24,10 +24,10 @@ import com.lb.recordIdentify.bean.request.FindOrderRequest;
 import com.lb.recordIdentify.dialog.PayConfirmDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
-import app.record.core.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 import app.record.core.databinding.PersonH5Binding;
-import app.record.core.event.PayResultEvent;
-import app.record.core.network.NetworkManager;
+import com.lb.recordIdentify.event.PayResultEvent;
+import com.lb.recordIdentify.api.NetworkManager;
 import app.record.core.ui.base.handler.ToolbarHandler;
 import app.record.core.ui.base.title.PlayerCallback;
 import app.record.core.ui.base.title.PlayerConfig;
@@ -48,11 +48,11 @@ import app.record.core.ui.h5.VipUrlCallback;
 import app.record.core.ui.h5.model.PayOrderInfo;
 import app.record.core.ui.vip.CouponPrefs;
 import app.record.core.ui.vip.PlanPrefs;
-import app.record.core.util.AppContextUtils;
-import app.record.core.util.LogUtil2;
-import app.record.core.util.PreferenceUtil;
-import app.record.core.util.TimeUtil;
-import app.record.core.util.ToastUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.LogUtil2;
+import com.lb.recordIdentify.util.PreferenceUtil;
+import com.lb.recordIdentify.util.TimeUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 import app.record.core.util.device.helper.DeviceIdHelper;
 import app.record.core.web.WebViewPool;
 
@@ -431,7 +431,7 @@ public class PersonH5Activity
       case -1:
       case 0:
         Analytics.getInstance().onVipPageOpen(this.fromPoint);
-        this.url = IApplication.getInstance().getVipUrl();
+        this.url = ApiUrl.OPEN_VIP_URL;
         this.isCoupon = CouponPrefs.isCouponActive();
         title = "开通会员";
         hideTopView = true;

@@ -39,18 +39,18 @@ import recorder.identify.core.screens.importaudio.ImportCopyCallback;
 import recorder.identify.core.screens.importaudio.CutProgressCallback;
 import recorder.identify.core.screens.importaudio.SearchTextWatcher;
 import recorder.identify.core.screens.importaudio.ui.CutHelper;
-import recorder.identify.core.storage.StorageUtil;
+import com.lb.recordIdentify.storage.StorageUtil;
 import recorder.identify.core.databinding.ActivityImportBinding;
-import recorder.identify.core.event.FileCountEvent;
-import recorder.identify.core.codec.AudioEntityCodec;
-import recorder.identify.core.analytics.Analytics;
-import recorder.identify.core.util.AppContextUtils;
-import recorder.identify.core.util.FileSizeUtils;
-import recorder.identify.core.util.FileUtils;
-import recorder.identify.core.util.KeyboardUtils;
-import recorder.identify.core.util.PreferenceUtil;
-import recorder.identify.core.util.SpUtil;
-import recorder.identify.core.util.ToastUtils;
+import com.lb.recordIdentify.event.FileCountEvent;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
+import com.lb.recordIdentify.analytics.Analytics;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.caldedor.tool.utils.FileSizeUtil;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.KeyboardUtils;
+import com.lb.recordIdentify.util.PreferenceUtil;
+import com.lb.recordIdentify.util.SpUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -248,7 +248,7 @@ public class ImportExternalAudioActivity extends BaseActivity implements AudioLi
         }
 
         Log.d("file_path===", currentObj.path + "");
-        double fileSize = FileSizeUtils.getFileSizeMb(currentObj.path, 3);
+        double fileSize = FileSizeUtil.getFileSizeMb(currentObj.path, 3);
         String name = FileUtils.getFileName(currentObj.path);
 
         // A file with no extension is renamed on disk to path + ".mp3" so the copy gets an

@@ -27,16 +27,16 @@ import recorder.identify.core.screens.importaudio.SelectCopyCallback;
 import recorder.identify.core.screens.importaudio.adapter.AudioFileAdapter;
 import recorder.identify.core.screens.importaudio.ui.SelectFileListener;
 import recorder.identify.core.screens.widget.decoration.ItemDecoration;
-import recorder.identify.core.storage.StorageUtil;
+import com.lb.recordIdentify.storage.StorageUtil;
 import recorder.identify.core.databinding.ActivitySelectAudioBinding;
-import recorder.identify.core.codec.AudioEntityCodec;
-import recorder.identify.core.analytics.Analytics;
-import recorder.identify.core.util.AppContextUtils;
-import recorder.identify.core.util.FileSizeUtils;
-import recorder.identify.core.util.FileUtils;
-import recorder.identify.core.util.ScreenUtil;
-import recorder.identify.core.util.SpUtil;
-import recorder.identify.core.util.ToastUtils;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
+import com.lb.recordIdentify.analytics.Analytics;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.caldedor.tool.utils.FileSizeUtil;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.SpUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 import d.t.a.h_2;
 
 import java.io.File;
@@ -144,7 +144,7 @@ public class SelectAudioFileActivity extends BaseActivity implements SelectFileL
                     dismissLoading();
                     return;
                 }
-                long size = FileSizeUtils.getFileSize(srcPath);
+                long size = FileSizeUtil.getFileSize(srcPath);
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 // The duration is read through the URI, while the size comes from the resolved
                 // path.

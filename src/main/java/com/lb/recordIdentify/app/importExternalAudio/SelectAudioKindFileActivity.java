@@ -32,12 +32,12 @@ import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.dialog.CutDialog;
 import com.lb.recordIdentify.file.AudioFileHelper;
-import com.lb.recordIdentify.util.FileSizeUtils;
-import com.lb.recordIdentify.util.FileUtils;
+import com.caldedor.tool.utils.FileSizeUtil;
+import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.SpUtils;
 import com.lb.recordIdentify.util.StatusBarUtils;
 import com.lb.recordIdentify.util.ToastUtils;
-import com.lb.recordIdentify.util.UiUtils;
+import com.lb.recordIdentify.util.UIUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class SelectAudioKindFileActivity extends BaseActivity implements Toolbar
         // The key is the user id followed by "importTime", or just "importTime" when no user is
         // set. It defaults to 3 when nothing is stored, and it must match the key written in
         // onImportSuccess.
-        remainingImportCount = (int) SpUtils.get(UiUtils.getContext(), id + "importTime", 3);
+        remainingImportCount = (int) SpUtils.get(UIUtils.getContext(), id + "importTime", 3);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SelectAudioKindFileActivity extends BaseActivity implements Toolbar
     @Override
     public void onSelected(LocalAudio localAudio) {
         Log.d("file_path===", localAudio.path + "");
-        double fileSize = FileSizeUtils.getFileSize(localAudio.path, 3);
+        double fileSize = FileSizeUtil.getFileSize(localAudio.path, 3);
         String fileName = FileUtils.getFileName(localAudio.path);
         String fileName2 = fileName.substring(0, fileName.lastIndexOf("."));
         Log.d("fileSize===", fileSize + "");
@@ -295,7 +295,7 @@ public class SelectAudioKindFileActivity extends BaseActivity implements Toolbar
         View view = inflater.inflate(R.layout.item_file_tab, null);
         TextView tv = view.findViewById(R.id.tvName);
         ImageView iv = view.findViewById(R.id.iv);
-        iv.setImageDrawable(UiUtils.getDrawable(audioFileTab.getResIcon()));
+        iv.setImageDrawable(UIUtils.getDrawable(audioFileTab.getResIcon()));
         tv.setText(getString(audioFileTab.getResName()));
         return view;
     }
@@ -315,7 +315,7 @@ public class SelectAudioKindFileActivity extends BaseActivity implements Toolbar
             String id = "";
             if (userInfor != null)
                 id += userInfor.getId();
-            SpUtils.put(UiUtils.getContext(), id + "importTime", remainingImportCount);
+            SpUtils.put(UIUtils.getContext(), id + "importTime", remainingImportCount);
         }
 
         //事件统计

@@ -10,7 +10,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.lb.recordIdentify.databinding.GuidanceBinding;
 import com.lb.recordIdentify.util.StatusBarUtils;
-import com.lb.recordIdentify.util.UiUtils;
+import com.lb.recordIdentify.util.UIUtils;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class GuidanceActivity extends BaseActivity {
         GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(this, viewList);
         binding.vp.setAdapter(pagerAdapter);
         binding.vp.setOnPageChangeListener(new GuidePageChangeListener(this, binding));
-        binding.ivIndicator.setImageDrawable(UiUtils.getDrawable(R.drawable.guidance_point1));
+        binding.ivIndicator.setImageDrawable(UIUtils.getDrawable(R.drawable.guidance_point1));
         // The indicator is given its first image but stays hidden.
         binding.ivIndicator.setVisibility(View.GONE);
         binding.btnNext.setOnClickListener(new GuideNextClickListener(this, binding, viewList));

@@ -29,11 +29,11 @@ import com.lb.recordIdentify.dialog.PrivacyDialog;
 import com.lb.recordIdentify.file.AudioFileHelper;
 import com.lb.recordIdentify.http.HttpHelper;
 import com.lb.recordIdentify.permission.config.PermissionConfig;
-import com.lb.recordIdentify.thread.ThreadPoolManager;
+import com.mp.common.utils.ThreadPoolManager;
 import com.lb.recordIdentify.util.AppVersionUtils;
-import com.lb.recordIdentify.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.SpUtils;
-import com.lb.recordIdentify.util.UiUtils;
+import com.lb.recordIdentify.util.UIUtils;
 import com.lb.recordIdentify.web.WebPreloader;
 
 import java.io.File;
@@ -111,10 +111,10 @@ public class LaunchActivity extends BaseLaunchActivity {
 
         // Shortcuts are registered before the binding is read and before the privacy check.
         binding = (LaunchBinding) dataBinding;
-        binding.tvVersion.setText(AppVersionUtils.getVersionName(UiUtils.getContext()));
+        binding.tvVersion.setText(AppVersionUtils.getVersionName(UIUtils.getContext()));
 
         if (TextUtils.equals(from, "4438")) {
-            binding.ivChannelLogo.setImageDrawable(UiUtils.getDrawable(R.drawable.left_back));
+            binding.ivChannelLogo.setImageDrawable(UIUtils.getDrawable(R.drawable.left_back));
         } else {
             binding.ivChannelLogo.setVisibility(View.GONE);
         }
@@ -261,9 +261,9 @@ public class LaunchActivity extends BaseLaunchActivity {
         // posted without delay.
         long intervalTime = System.currentTimeMillis() - startTime;
         if (intervalTime > 3000) {
-            UiUtils.post(runnable);
+            UIUtils.post(runnable);
         } else {
-            UiUtils.postDelayed(runnable, 3000 - intervalTime);
+            UIUtils.postDelayed(runnable, 3000 - intervalTime);
         }
     }
 
@@ -315,9 +315,9 @@ public class LaunchActivity extends BaseLaunchActivity {
                     .permission(PermissionConfig.LAUNCH_PERMISSIONS)
                     .request(new LaunchPermissionCallback(this));
         } else {
-            if (!XXPermissions.isHasPermission(UiUtils.getContext(), PermissionConfig.STORAGE_PERMISSIONS)) {
+            if (!XXPermissions.isHasPermission(UIUtils.getContext(), PermissionConfig.STORAGE_PERMISSIONS)) {
                 // The tip view appears only when WRITE_EXTERNAL_STORAGE itself is missing.
-                if (!XXPermissions.isHasPermission(UiUtils.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!XXPermissions.isHasPermission(UIUtils.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     binding.permissionTipView.setVisibility(View.VISIBLE);
                 }
                 XXPermissions.with(this)

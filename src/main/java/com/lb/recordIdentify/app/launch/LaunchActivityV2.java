@@ -17,11 +17,11 @@ import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.dialog.PrivacyDialog;
 import com.lb.recordIdentify.file.AudioFileHelper;
-import com.lb.recordIdentify.thread.ThreadPoolManager;
+import com.mp.common.utils.ThreadPoolManager;
 import com.lb.recordIdentify.util.AppVersionUtils;
-import com.lb.recordIdentify.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.SpUtils;
-import com.lb.recordIdentify.util.UiUtils;
+import com.lb.recordIdentify.util.UIUtils;
 import com.lb.recordIdentify.web.WebPreloader;
 
 import java.io.File;
@@ -57,10 +57,10 @@ public class LaunchActivityV2 extends BaseLaunchActivity {
     public void initView() {
         binding = (LaunchV2Binding) dataBinding;
         from = IApplication.getChannel();
-        binding.tvVersion.setText(AppVersionUtils.getVersionName(UiUtils.getContext()));
+        binding.tvVersion.setText(AppVersionUtils.getVersionName(UIUtils.getContext()));
 
         if (TextUtils.equals(from, "4438")) {
-            binding.ivChannelLogo.setImageDrawable(UiUtils.getDrawable(R.drawable.left_back));
+            binding.ivChannelLogo.setImageDrawable(UIUtils.getDrawable(R.drawable.left_back));
         } else {
             binding.ivChannelLogo.setVisibility(View.GONE);
         }
@@ -125,9 +125,9 @@ public class LaunchActivityV2 extends BaseLaunchActivity {
         // 距启动超过3秒立即进入主页面，否则延迟到满3秒
         long intervalTime = System.currentTimeMillis() - startTime;
         if (intervalTime > 3000) {
-            UiUtils.post(runnable);
+            UIUtils.post(runnable);
         } else {
-            UiUtils.postDelayed(runnable, 3000 - intervalTime);
+            UIUtils.postDelayed(runnable, 3000 - intervalTime);
         }
     }
 

@@ -7,8 +7,8 @@ import com.lb.recordIdentify.app.main.MainActivity;
 
 import shared.core.app.databinding.ActivitySplashBinding;
 import shared.core.app.ui.launch.SplashJumpRunnable;
-import shared.core.app.util.AppContextUtils;
-import shared.core.app.util.PreferenceUtil;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.PreferenceUtil;
 
 /**
  *  启动页面

@@ -17,10 +17,10 @@ import shared.core.app.ui.login.BindSendCodeCallback;
 import shared.core.app.ui.login.PhoneTextWatcher;
 import shared.core.app.ui.login.bind.BindPhoneClickHandler;
 import shared.core.app.ui.login.bind.BindPhoneModel;
-import shared.core.app.util.AppContextUtils;
-import shared.core.app.util.PhoneUtils;
-import shared.core.app.util.ScreenUtil;
-import shared.core.app.net.NetworkManager;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.PhoneUtils;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.api.NetworkManager;
 
 import vendor.eventbus.core.EventBus;
 

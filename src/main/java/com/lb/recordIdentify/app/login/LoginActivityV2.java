@@ -42,15 +42,15 @@ import core.module.app.ui.login.SendCodeCallback;
 import core.module.app.ui.login.TermsSpan;
 import core.module.app.ui.login.VipTransferCallback;
 import core.module.app.databinding.LoginV2Binding;
-import core.module.app.event.AudioEvent;
-import core.module.app.util.AppContextUtils;
-import core.module.app.util.DeviceUtils;
+import com.lb.recordIdentify.event.AudioEvent;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.DeviceUtils;
 import core.module.app.util.DensityUtils;
-import core.module.app.util.PhoneUtils;
-import core.module.app.util.ToastUtils;
-import core.module.app.network.NetworkManager;
-import core.module.app.device.DeviceInfo;
-import core.module.app.wechat.AppSettings;
+import com.lb.recordIdentify.util.PhoneUtils;
+import com.lb.recordIdentify.util.ToastUtils;
+import com.lb.recordIdentify.api.NetworkManager;
+import com.lb.recordIdentify.util.DeviceInfo;
+import com.lb.recordIdentify.config.AppSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -433,7 +433,7 @@ public class LoginActivityV2 extends BaseActivity {
         if (event != null) {
             switch (event.getType()) {
                 case 4: {
-                    String stateValue = event.kma();
+                    String stateValue = event.getCode();
                     if (!TextUtils.isEmpty(stateValue)) {// 微信登录
                         LoginRequest body = new LoginRequest();
                         // Type 3 with third_code is the WeChat login body, unlike type 2 with

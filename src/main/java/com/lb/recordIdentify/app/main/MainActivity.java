@@ -33,15 +33,15 @@ import lib.record.core.ui.main.DelayedExtrasRunnable;
 import lib.record.core.ui.main.MainTabChangeListener;
 import lib.record.core.ui.main.ReloginDialogListener;
 import lib.record.core.ui.main.RepairDataObserver;
-import lib.record.core.storage.StorageUtil;
+import com.lb.recordIdentify.storage.StorageUtil;
 import lib.record.core.databinding.MainActivityBinding;
-import lib.record.core.util.ScreenUtil;
-import lib.record.core.util.ToastUtils;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 import lib.record.core.util.BackgroundTask;
-import lib.record.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 import lib.record.core.init.InitManager;
 import lib.record.core.media.MediaManager;
-import lib.record.core.settings.AppSettings;
+import com.lb.recordIdentify.config.AppSettings;
 import d.r.a.d.b_2;
 
 import e.a.n;
@@ -52,9 +52,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.record.core.event.AudioEvent;
+import com.lb.recordIdentify.event.AudioEvent;
 import lib.record.core.permission.config.PermissionConfig;
-import lib.record.core.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 
 public class MainActivity extends BaseActivity {
 

@@ -13,7 +13,7 @@ import com.lb.recordIdentify.util.WordView;
 
 import lib.record.core.ui.main.WordViewerClickListener;
 import lib.record.core.ui.main.PlaybackSyncRunnable;
-import lib.record.core.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 import lib.record.core.util.LyricParser;
 
 import java.io.IOException;

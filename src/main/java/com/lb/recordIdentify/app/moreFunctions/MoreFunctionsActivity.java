@@ -23,7 +23,7 @@ import com.lb.recordIdentify.app.video.VideoAudioActivity;
 import com.lb.recordIdentify.app.voiceTranslator.VoiceTranslatorActivity;
 import com.lb.recordIdentify.common.NetMonitorBroadcast;
 
-import core.common.app.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 import core.common.app.databinding.MoreFunctionsBinding;
 import core.common.app.ui.base.callback.PlayerCallback;
 import core.common.app.ui.morefunctions.AudioCutCallback;
@@ -37,9 +37,9 @@ import core.common.app.ui.morefunctions.TxToSpeechCallback;
 import core.common.app.ui.morefunctions.VideoToAudioCallback;
 import core.common.app.ui.morefunctions.VoiceTranslationCallback;
 import core.common.app.ui.morefunctions.view.MoreFunctionsView;
-import core.common.app.util.FileUtils;
-import core.common.app.util.LoginUtil;
-import core.common.app.util.ToastUtils;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.LoginUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 /**
  * 更多功能页面

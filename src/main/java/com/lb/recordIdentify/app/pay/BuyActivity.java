@@ -24,9 +24,9 @@ import com.lb.recordIdentify.dialog.PayConfirmDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
 import core.module.app.binding.BuyBinding;
-import core.module.app.device.DeviceIdUtil;
-import core.module.app.event.PayResultEvent;
-import core.module.app.http.HttpManager;
+import com.lb.recordIdentify.util.DeviceIdUtil;
+import com.lb.recordIdentify.event.PayResultEvent;
+import com.lb.recordIdentify.api.HttpManager;
 import core.module.app.page.pay.BannerPageChangeListener;
 import core.module.app.page.pay.BannerPagerAdapter;
 import core.module.app.page.pay.BuyPlanInfoListener;
@@ -47,9 +47,9 @@ import core.module.app.page.pay.VipTipListener;
 import core.module.app.page.pay.model.BuyViewModel;
 import core.module.app.stats.StatsReporter;
 import core.module.app.util.AppUtil;
-import core.module.app.util.ScreenUtil;
-import core.module.app.util.TimeUtil;
-import core.module.app.util.ToastUtil;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.TimeUtil;
+import com.mp.common.utils.ToastUtil;
 import core.module.app.util.UiUtil;
 import core.module.app.util.location.ip.IpInfoLoader;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.dialog.CouponDialog;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;

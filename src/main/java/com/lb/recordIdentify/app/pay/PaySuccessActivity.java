@@ -29,13 +29,13 @@ import support.record.core.ui.pay.BaiduCallback;
 import support.record.core.ui.pay.OppoCallback;
 import support.record.core.ui.pay.VivoCallback;
 import support.record.core.binding.ActivityPaySuccessBinding;
-import support.record.core.event.AudioEvent;
+import com.lb.recordIdentify.event.AudioEvent;
 import support.record.core.statistics.PayStatistics;
-import support.record.core.json.AudioEntityCodec;
-import support.record.core.util.AppContextUtils;
-import support.record.core.util.LogUtil2;
-import support.record.core.util.PreferenceUtil;
-import support.record.core.util.ScreenUtil;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.LogUtil2;
+import com.lb.recordIdentify.util.PreferenceUtil;
+import com.lb.recordIdentify.util.ScreenUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -10,7 +10,7 @@ import com.lb.recordIdentify.aliRecord.AliRecognizerLanguage;
 import com.lb.recordIdentify.aliRecord.entity.RecogEntity;
 
 import core.module.app.recog.AliRecognizer;
-import core.module.app.util.LogUtil2;
+import com.lb.recordIdentify.util.LogUtil2;
 
 /**
  * 阿里语音识别服务

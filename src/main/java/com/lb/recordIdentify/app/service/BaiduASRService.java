@@ -10,15 +10,15 @@ import com.hjq.permissions.XXPermissions;
 import com.lb.recordIdentify.bean.common.CommonDataBean;
 
 import core.module.app.file.PcmWriter;
-import core.module.app.file.StorageUtil;
-import core.module.app.recog.service.event.RecogEvent;
+import com.lb.recordIdentify.storage.StorageUtil;
+import com.lb.recordIdentify.event.RecogEvent;
 import core.module.app.recog.service.event.RecogMessage;
 import core.module.app.recog.service.event.RecogStatusMessage;
 import core.module.app.speech.BaiduRecognizer;
 import core.module.app.speech.callback.RecogCallback;
-import core.module.app.util.AppContextUtils;
-import core.module.app.util.FileSizeUtils;
-import core.module.app.util.TimeUtil;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.caldedor.tool.utils.FileSizeUtil;
+import com.lb.recordIdentify.util.TimeUtil;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class BaiduASRService extends Service implements RecogCallback {
             PcmWriter.writeWav(pcms,filePath);
             // Despite its name, time holds the file size. The duration is read separately and
             // passed last.
-            long time = FileSizeUtils.getFileSize(filePath);
+            long time = FileSizeUtil.getFileSize(filePath);
 
             // The accumulated text is stored with the record but not cleared here. It is cleared
             // only on recognizer status 5.

@@ -8,9 +8,9 @@ import android.util.Log;
 
 import com.lb.recordIdentify.db.entity.SpeechBgAudioEntity;
 
-import core.module.app.download.DownloadEvent;
-import core.module.app.file.StorageUtil;
-import core.module.app.json.AudioEntityCodec;
+import com.lb.recordIdentify.event.DownloadEvent;
+import com.lb.recordIdentify.storage.StorageUtil;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
 import core.module.app.recog.service.DownloadCallback;
 import d.o.a.c_2;
 

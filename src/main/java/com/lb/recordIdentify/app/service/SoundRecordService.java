@@ -19,16 +19,16 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.hjq.permissions.XXPermissions;
 
-import lib.record.core.ui.recording.event.BusEvent;
-import lib.record.core.ui.recording.event.RecordEvent;
-import lib.record.core.audio.StorageUtil;
+import com.lb.recordIdentify.event.BusEvent;
+import com.lb.recordIdentify.event.RecordEvent;
+import com.lb.recordIdentify.storage.StorageUtil;
 import lib.record.core.audio.AudioPlayer;
 import lib.record.core.audio.AudioMerger;
 import lib.record.core.audio.recorder.AudioRecorder;
 import lib.record.core.audio.recorder.RecordCallback;
-import lib.record.core.util.TimeUtil;
-import lib.record.core.util.FileSizeUtils;
-import lib.record.core.util.LogUtil2;
+import com.lb.recordIdentify.util.TimeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
+import com.lb.recordIdentify.util.LogUtil2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public class SoundRecordService extends Service implements RecordCallback,
         String newFilePath = StorageUtil.getRecordDir() + "/" + timestamp;
         AudioMerger.merge(wavFiles, newFilePath);
         // 保存记录
-        long recordFileSize = FileSizeUtils.getFileSize(newFilePath);
+        long recordFileSize = FileSizeUtil.getFileSize(newFilePath);
         long merge = StorageUtil.getAudioDuration(newFilePath);
         StorageUtil.saveRecord(
                 timestamp, false, 2, null,
@@ -427,7 +427,7 @@ public class SoundRecordService extends Service implements RecordCallback,
         String recordFileInfor = StorageUtil.getRecordDir() + "/" + recordFileName;
         AudioMerger.merge(wavFiles, recordFileInfor);
 
-        long recordFileSize = FileSizeUtils.getFileSize(recordFileInfor);
+        long recordFileSize = FileSizeUtil.getFileSize(recordFileInfor);
         long merge = StorageUtil.getAudioDuration(recordFileInfor);
 
         // 保存记录

@@ -18,13 +18,13 @@ import lib.record.core.ui.setting.SettingClickHandler;
 import lib.record.core.ui.setting.VersionViewModel;
 import lib.record.core.ui.setting.LogoutListener;
 import lib.record.core.databinding.ActivitySettingBinding;
-import lib.record.core.util.ScreenUtil;
-import lib.record.core.util.SpUtil;
-import lib.record.core.util.ToastUtils;
-import lib.record.core.util.AppContextUtils;
-import lib.record.core.util.AppUtils;
-import lib.record.core.audio.StorageUtil;
-import lib.record.core.json.AudioEntityCodec;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.SpUtil;
+import com.lb.recordIdentify.util.ToastUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.mp.common.utils.AppUtils;
+import com.lb.recordIdentify.storage.StorageUtil;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
 
 /**
  * Settings screen: version and update state, cache size, legal pages and logout.

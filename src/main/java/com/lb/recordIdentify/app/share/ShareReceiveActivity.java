@@ -13,8 +13,8 @@ import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 import com.lb.recordIdentify.event.AudioEvent;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.util.AppContextUtils;
-import com.lb.recordIdentify.util.FileSizeUtils;
-import com.lb.recordIdentify.util.FileUtils;
+import com.caldedor.tool.utils.FileSizeUtil;
+import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.util.ToastUtils;
 import com.moor.imkf.netty.channel.MessageEvent;
@@ -136,7 +136,7 @@ public class ShareReceiveActivity extends AppCompatActivity {
 
             // The size and duration are read from the path the copy just wrote. An exception here
             // also makes the method return false.
-            StorageUtil.insertAudioFile(newFileName, true, FileSizeUtils.getFileSize(path), StorageUtil.getAudioDuration(path));
+            StorageUtil.insertAudioFile(newFileName, true, FileSizeUtil.getFileSize(path), StorageUtil.getAudioDuration(path));
             return true;
         } catch (Exception e) {
             log(e.toString());

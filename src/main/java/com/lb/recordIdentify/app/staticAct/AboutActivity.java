@@ -12,9 +12,9 @@ import support.record.core.feature.about.TestEntryListener;
 import support.record.core.feature.base.listener.ToolbarListener;
 import support.record.core.feature.base.toolbar.PlayerCallback;
 import support.record.core.feature.base.toolbar.PlayerConfig;
-import support.record.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 import support.record.core.util.AppInfoUtils;
-import support.record.core.util.ScreenUtil;
+import com.lb.recordIdentify.util.ScreenUtil;
 
 /**
  * Static about screen. The toolbar back action just finishes it, both right toolbar buttons are

@@ -13,9 +13,9 @@ import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 import com.umeng.umzid.R;
 
-import support.record.core.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 import support.record.core.audio.AudioPlayer;
-import support.record.core.audio.StorageUtil;
+import com.lb.recordIdentify.storage.StorageUtil;
 import support.record.core.databinding.PlayerTxSpeechAudioBinding;
 import support.record.core.feature.base.toolbar.PlayerCallback;
 import support.record.core.feature.base.toolbar.PlayerConfig;
@@ -24,10 +24,10 @@ import support.record.core.feature.speech.SaveRunnable;
 import support.record.core.feature.speech.VipConfirmListener;
 import support.record.core.feature.speech.compound.PlayerViewListener;
 import support.record.core.feature.speech.compound.SpeechModel;
-import support.record.core.json.AudioEntityCodec;
-import support.record.core.util.AppContextUtils;
-import support.record.core.util.ScreenUtil;
-import support.record.core.util.ToastUtils;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 /**
  * Description: 文字合成语音播放

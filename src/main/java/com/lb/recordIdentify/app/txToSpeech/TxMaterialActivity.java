@@ -18,8 +18,8 @@ import support.record.core.feature.common.presenter.MaterialPresenter;
 import support.record.core.feature.speech.MaterialLoadCallback;
 import support.record.core.feature.speech.MaterialPagerAdapter;
 import support.record.core.feature.speech.material.MaterialItem;
-import support.record.core.network.NetworkManager;
-import support.record.core.util.ScreenUtil;
+import com.lb.recordIdentify.api.NetworkManager;
+import com.lb.recordIdentify.util.ScreenUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

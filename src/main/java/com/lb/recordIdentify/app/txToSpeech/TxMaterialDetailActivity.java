@@ -12,7 +12,7 @@ import support.record.core.feature.base.toolbar.PlayerCallback;
 import support.record.core.feature.base.toolbar.PlayerConfig;
 import support.record.core.feature.common.presenter.MaterialPresenter;
 import support.record.core.feature.speech.DetailClickListener;
-import support.record.core.util.ScreenUtil;
+import com.lb.recordIdentify.util.ScreenUtil;
 
 /**
  * Shows one material item passed in by TxMaterialActivity.openDetail. Confirming is handled by

@@ -18,9 +18,9 @@ import com.lb.recordIdentify.db.entity.SpeechBgAudioEntity;
 import com.lb.recordIdentify.dialog.loading.FfmpegLoadingDialog;
 import com.umeng.umzid.R;
 
-import support.record.core.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 import support.record.core.databinding.TxToSpeechBinding;
-import support.record.core.event.DownloadEvent;
+import com.lb.recordIdentify.event.DownloadEvent;
 import support.record.core.feature.base.toolbar.PlayerCallback;
 import support.record.core.feature.base.toolbar.PlayerConfig;
 import support.record.core.feature.speech.BgAudioListener;
@@ -34,9 +34,9 @@ import support.record.core.feature.speech.compound.CompoundCallback;
 import support.record.core.feature.speech.compound.CompoundModel;
 import support.record.core.feature.speech.compound.CompoundTask;
 import support.record.core.feature.speech.compound.SpeechViewListener;
-import support.record.core.json.AudioEntityCodec;
-import support.record.core.util.ScreenUtil;
-import support.record.core.util.ToastUtils;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

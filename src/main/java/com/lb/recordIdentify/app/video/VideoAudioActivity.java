@@ -14,7 +14,7 @@ import com.lb.recordIdentify.dialog.loading.FfmpegLoadingDialog;
 import com.lb.recordIdentify.ui.v2.WaveFormForCutView;
 
 import recorder.shared.core.binding.VideoAudioBinding;
-import recorder.shared.core.convert.AudioEntityCodec;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
 import recorder.shared.core.feature.player.control.PlayerCallback;
 import recorder.shared.core.feature.player.control.PlayerConfig;
 import recorder.shared.core.feature.video.LoadingDialogListener;
@@ -22,9 +22,9 @@ import recorder.shared.core.feature.video.cut.CutActionListener;
 import recorder.shared.core.feature.video.cut.CutTouchHandler;
 import recorder.shared.core.feature.video.cut.CutViewCallback;
 import recorder.shared.core.feature.video.cut.VideoCutPresenter;
-import recorder.shared.core.stats.Analytics;
-import recorder.shared.core.util.ScreenUtil;
-import recorder.shared.core.util.ToastUtils;
+import com.lb.recordIdentify.analytics.Analytics;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 public class VideoAudioActivity extends BaseActivity implements CutViewCallback, WaveFormForCutView.CutListener, CutActionListener, PlayerCallback {
     public VideoAudioBinding viewBinding;

@@ -32,9 +32,9 @@ import com.lb.recordIdentify.dialog.NormalListViewSelectDialog;
 import com.lb.recordIdentify.dialog.VoiceTransOpenVIPDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
-import common.core.app.analytics.Analytics;
-import common.core.app.data.DeviceInfo;
-import common.core.app.data.DialogDataFactory;
+import com.lb.recordIdentify.analytics.Analytics;
+import com.lb.recordIdentify.util.DeviceInfo;
+import com.lb.recordIdentify.util.DialogDataFactory;
 import common.core.app.databinding.VoiceTranslatorBinding;
 import common.core.app.dialog.action.DialogActionListener;
 import common.core.app.page.player.toolbar.PlayerCallback;
@@ -61,13 +61,13 @@ import common.core.app.page.translator.listener.TranslatorListener;
 import common.core.app.page.translator.state.UiState;
 import common.core.app.recognizer.Recognizer;
 import common.core.app.speech.SpeechHelper;
-import common.core.app.thread.ThreadPool;
+import com.lb.recordIdentify.thread.ThreadPool;
 import common.core.app.translate.TranslateApi;
-import common.core.app.util.AppContextUtils;
-import common.core.app.util.LogUtil2;
-import common.core.app.util.ScreenUtil;
-import common.core.app.util.SpUtil;
-import common.core.app.util.ToastUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.LogUtil2;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.SpUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 public class VoiceTranslatorActivity extends BaseActivity implements View.OnClickListener,  TranslatorListener, Recognizer.RecognizerListener, PlayerCallback {
     public VoiceTranslatorBinding binding;

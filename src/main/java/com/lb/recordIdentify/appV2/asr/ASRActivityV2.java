@@ -29,16 +29,16 @@ import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 import com.lb.recordIdentify.ui.SlideEditText;
 import com.lb.recordIdentify.ui.v2.WaveFormViewMiddle;
 
-import lib.module.core.analytics.Analytics;
-import lib.module.core.convert.AudioEntityCodec;
-import lib.module.core.network.NetworkManager;
+import com.lb.recordIdentify.analytics.Analytics;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
+import com.lb.recordIdentify.api.NetworkManager;
 import lib.module.core.screens.asr.AsrRecordHelper;
 import lib.module.core.screens.asr.AsrRecordView;
 import lib.module.core.screens.asr.ExitDialogListener;
 import lib.module.core.screens.asr.TextLogCallback;
-import lib.module.core.util.TagStorageUtil;
-import lib.module.core.util.TimeUtil;
-import lib.module.core.util.ToastUtils;
+import com.lb.recordIdentify.util.TagStorageUtil;
+import com.lb.recordIdentify.util.TimeUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -23,23 +23,23 @@ import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.dialog.CutDialog;
 import com.lb.recordIdentify.dialog.CutProgressDialog;
 
-import lib.module.core.analytics.Analytics;
-import lib.module.core.convert.AudioEntityCodec;
+import com.lb.recordIdentify.analytics.Analytics;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
 import lib.module.core.databinding.ImportExternalAudioBinding;
 import lib.module.core.databinding.ImportTabItemBinding;
-import lib.module.core.event.FileCountEvent;
+import com.lb.recordIdentify.event.FileCountEvent;
 import lib.module.core.feature.fragment.AudioFileFragment;
 import lib.module.core.screens.importer.AudioImporter;
 import lib.module.core.screens.importer.CutCallback;
 import lib.module.core.screens.importer.ImportCallback;
 import lib.module.core.screens.importer.NameTextWatcher;
 import lib.module.core.screens.importer.TabPagerAdapter;
-import lib.module.core.storage.StorageUtil;
-import lib.module.core.util.AppContextUtils;
-import lib.module.core.util.FileSizeUtils;
-import lib.module.core.util.FileUtils;
-import lib.module.core.util.SpUtil;
-import lib.module.core.util.ToastUtils;
+import com.lb.recordIdentify.storage.StorageUtil;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.caldedor.tool.utils.FileSizeUtil;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.SpUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -274,7 +274,7 @@ public class ImportExternalAudioActivityV2 extends BaseActivity implements Audio
     public void onAudioSelected(LocalAudio audioPlayer) {
         Log.d("file_path===", "" + audioPlayer.path);
         // The threshold and split count below use whatever unit the second argument selects.
-        double fileSize = FileSizeUtils.getFileSize(audioPlayer.path, 3);
+        double fileSize = FileSizeUtil.getFileSize(audioPlayer.path, 3);
         String originalFilename = FileUtils.getFileName(audioPlayer.path);
         String filename;
         // A name without an extension is imported as path + ".mp3" and displayed with ".mp3"

@@ -1,8 +1,8 @@
 package com.lb.recordIdentify.bean.request;
 
-import app.core.common.util.AppContextUtils;
-import app.core.common.util.DeviceUtils;
-import app.core.common.util.LogUtil2;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.DeviceUtils;
+import com.lb.recordIdentify.util.LogUtil2;
 import app.core.common.util.MacUtils;
 
 /**

@@ -5,7 +5,7 @@ import com.lb.recordIdentify.db.DaoMaster;
 import com.lb.recordIdentify.db.RealTimeRecogDurationEntityDao;
 import com.lb.recordIdentify.db.entity.RealTimeRecogDurationEntity;
 
-import lib.common.base.utils.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.lb.recordIdentify.db.DaoMaster;
 import com.lb.recordIdentify.db.SpeechBgAudioEntityDao;
 import com.lb.recordIdentify.db.entity.SpeechBgAudioEntity;
 
-import lib.common.base.utils.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.List;
 

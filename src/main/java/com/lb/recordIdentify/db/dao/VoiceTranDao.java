@@ -6,7 +6,7 @@ import com.lb.recordIdentify.db.DaoMaster;
 import com.lb.recordIdentify.db.VoiceTranBeanDao;
 import com.lb.recordIdentify.db.entity.VoiceTranBean;
 
-import lib.common.base.utils.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.anim.AnimationUtils2;
+import com.lb.recordIdentify.util.AnimationUtils2;
 
 /**
  * Loading dialog with a spinning image that outside touches cannot close. Back notifies the

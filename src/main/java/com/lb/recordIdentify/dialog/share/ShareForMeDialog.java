@@ -21,7 +21,7 @@ import app.record.core.dialog.share.ShareForMeFirstSpan;
 import app.record.core.dialog.share.ShareForMeListenerIface;
 import app.record.core.dialog.share.ShareForMeSecondSpan;
 import app.record.core.dialog.share.ShareForMeBindingHandler;
-import app.record.core.settings.AppSettings;
+import com.lb.recordIdentify.config.AppSettings;
 
 /**
  * Bottom share sheet whose agreement text has two tappable phrases. Each share target is reported

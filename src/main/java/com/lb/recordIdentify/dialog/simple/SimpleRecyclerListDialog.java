@@ -10,7 +10,7 @@ import com.lb.recordIdentify.dialog.base.BaseRecyclerDialog;
 import support.common.app.dialog.list.DialogShowListener;
 import support.common.app.dialog.list.SimpleItemListener;
 import support.common.app.dialog.list.SimpleListAdapter;
-import support.common.app.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.ArrayList;
 import java.util.List;

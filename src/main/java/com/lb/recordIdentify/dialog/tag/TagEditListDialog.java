@@ -20,7 +20,7 @@ import support.common.app.dialog.adapter.TagEditAdapter;
 import support.common.app.dialog.tag.CancelClickListener;
 import support.common.app.dialog.tag.ConfirmClickListener;
 import support.common.app.dialog.tag.TagItemClickListener;
-import support.common.app.util.TagStorageUtil;
+import com.lb.recordIdentify.util.TagStorageUtil;
 
 import java.util.ArrayList;
 import java.util.List;

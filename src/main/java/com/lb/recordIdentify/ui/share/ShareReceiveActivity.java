@@ -20,7 +20,7 @@ import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
 import com.mp.common.utils.AppUtils;
 import com.mp.common.utils.FileUtils;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 import com.mp.common.utils.ToastUtil;
 
 import io.reactivex.Observable;

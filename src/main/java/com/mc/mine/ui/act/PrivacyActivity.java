@@ -2,6 +2,7 @@ package com.mc.mine.ui.act;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mb.tracker.Tracker;
 import com.mc.mine.R;
 import com.mc.mine.databinding.ActPrivacyBinding;
@@ -10,8 +11,10 @@ import com.mp.common.base.BasePresenter;
 import com.mp.common.base.BaseView;
 import com.mp.common.biz.AppConfig;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 import com.mp.common.ui.WebViewActivity;
 
+@Route(path = RoutePath.MINE_PRIVACY_ACTIVITY)
 public class PrivacyActivity extends BaseActivity<ActPrivacyBinding, BaseView, BasePresenter> implements BaseView, View.OnClickListener {
 
     public static void startActivity() {

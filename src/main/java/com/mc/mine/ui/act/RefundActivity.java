@@ -2,6 +2,7 @@ package com.mc.mine.ui.act;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mb.tracker.Tracker;
 import com.mc.mine.R;
 import com.mc.mine.databinding.ActRefundBinding;
@@ -10,7 +11,9 @@ import com.mp.common.base.BaseActivity;
 import com.mp.common.base.BasePresenter;
 import com.mp.common.base.BaseView;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 
+@Route(path = RoutePath.MINE_REFUND_ACTIVITY)
 public class RefundActivity extends BaseActivity<ActRefundBinding, BaseView, BasePresenter> implements BaseView {
 
     public static void startActivity() {

@@ -2,6 +2,7 @@ package com.mc.mine.ui.act;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mb.tracker.Tracker;
 import com.mc.mine.R;
 import com.mc.mine.databinding.ActSelfHelpBinding;
@@ -11,7 +12,9 @@ import com.mp.common.base.BaseActivity;
 import com.mp.common.base.BasePresenter;
 import com.mp.common.base.BaseView;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 
+@Route(path = RoutePath.MINE_SELF_HELP_ACTIVITY)
 public class SelfHelpActivity extends BaseActivity<ActSelfHelpBinding, BaseView, BasePresenter> implements BaseView, View.OnClickListener {
 
     public static void startActivity() {

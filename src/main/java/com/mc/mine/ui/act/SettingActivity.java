@@ -2,6 +2,7 @@ package com.mc.mine.ui.act;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mb.net.net.exception.ApiException;
 import com.mb.net.net.response.ICallback;
 import com.mb.tracker.Tracker;
@@ -14,12 +15,14 @@ import com.mp.common.base.BaseView;
 import com.mp.common.bean.User;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 import com.mp.common.glide.GlideApp;
 import com.mp.common.utils.ThreadPoolManager;
 
 /**
  * 设置页面
  */
+@Route(path = RoutePath.MINE_SETTING_ACTIVITY)
 public class SettingActivity extends BaseActivity<ActSettingBinding, BaseView, BasePresenter> implements BaseView, View.OnClickListener {
 
     public static void startActivity() {

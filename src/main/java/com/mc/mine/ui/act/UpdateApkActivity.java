@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.core.app.NotificationCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mb.net.download.DownloadRequest;
 import com.mb.net.download.OnDownloadListener;
 import com.mb.tracker.Tracker;
@@ -21,12 +22,14 @@ import com.mp.common.base.BaseView;
 import com.mp.common.bean.Config;
 import com.mp.common.biz.ConfigBiz;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 import com.mp.common.utils.AppUtils;
 import com.mp.common.utils.IPermissionCallBack;
 import com.mp.common.utils.PermissionsHelper;
 
 import java.io.File;
 
+@Route(path = RoutePath.MINE_UPDATE_APK_ACTIVITY)
 public class UpdateApkActivity extends BaseActivity<ActUpdateApkBinding, BaseView, BasePresenter> implements BaseView, View.OnClickListener {
 
     public static void startActivity() {

@@ -16,7 +16,7 @@ import com.milavia.xm.ad.adview.FSGDTPreMediaADView;
 import com.milavia.xm.ad.adview.FSPreMediaADView;
 import com.milavia.xm.ad.listener.FSADMediaListener;
 import com.milavia.xm.ad.listener.FSPreMediaADEventListener;
-import com.obrilor.player.CountDownComponent;
+import com.milavia.xm.ad.fsadview.CountDownComponent;
 import com.obrilor.video.logger.FSLogcat;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 

@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.asr;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,13 +20,13 @@ import com.alibaba.idst.token.AccessToken;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.caldedor.tool.net.ToolManager;
-import com.caldedor.tool.ui.act.bean.CommonDataBean;
+import com.lb.recordIdentify.bean.common.CommonDataBean;
 import com.caldedor.tool.ui.dialog.ADselDialog;
 import com.caldedor.tool.ui.dialog.ADselListener;
 import com.caldedor.tool.ui.dialog.NormalListViewSelectDialog;
 import com.caldedor.tool.ui.dialog.PaiduiDialog;
 import com.caldedor.tool.ui.dialog.TiShiDialog;
-import com.caldedor.tool.utils.AppExecutors;
+import com.lb.recordIdentify.thread.AppExecutors;
 import com.google.gson.JsonObject;
 import com.lb.tool.R;
 import com.lb.tool.databinding.ActAsrFileBinding;
@@ -55,6 +57,7 @@ import com.mp.common.utils.ToastUtil;
 import java.util.List;
 import java.util.Objects;
 
+@Route(path = RoutePath.TOOL_ASR_FILE_ACTIVITY)
 public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileView, ASRFilePresenter>
         implements IASRFileView {
 

@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.audioCropping;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import com.lb.tool.R;
 import com.lb.tool.databinding.ActivityAudioCroppingBinding;
 import com.mp.common.base.BaseActivity;
@@ -9,6 +11,7 @@ import com.mp.common.base.BaseView;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = RoutePath.TOOL_AUDIO_CROPPING_ACTIVITY)
 public class AudioCroppingActivity extends BaseActivity<ActivityAudioCroppingBinding, BaseView, BasePresenter<BaseView>> {
 
     List list = new ArrayList();

@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.audioImp;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -26,6 +28,7 @@ import java.util.List;
 /**
  * 导入声音
  */
+@Route(path = RoutePath.TOOL_AUDIO_IMP_ACTIVITY)
 public class AudioImpActivity extends BaseActivity<ActAudioImpBinding, BaseView, BasePresenter<BaseView>> implements BaseView, KeyboardAction {
 
     private boolean flagAD = true;

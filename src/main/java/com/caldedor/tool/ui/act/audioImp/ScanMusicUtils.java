@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.caldedor.tool.ui.act.bean.LocalAudio;
+import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.mp.common.utils.AppUtils;
 import com.mp.common.utils.FileUtils;
 

@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.bean;
 
+import com.lb.recordIdentify.bean.common.CommonDataBean;
+
 /**
  * Passes the display name and speed factor straight to CommonDataBean.
  */

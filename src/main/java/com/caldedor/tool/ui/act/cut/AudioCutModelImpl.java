@@ -1,7 +1,7 @@
 package com.caldedor.tool.ui.act.cut;
 
 import com.caldedor.tool.listener.IAudioCutListener;
-import com.caldedor.tool.ui.act.bean.ObserverForAudioSplit;
+import com.lb.recordIdentify.app.audio.split.observable.ObserverForAudioSplit;
 import com.caldedor.tool.utils.AudioSplitSubscribe;
 import com.lb.tool.R;
 import com.mp.common.media.MediaPlayerHelper;

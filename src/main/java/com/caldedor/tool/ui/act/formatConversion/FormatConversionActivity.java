@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.formatConversion;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,6 +34,7 @@ import java.util.List;
  * Lists the saved audio files and lets the user convert one to another format or share it in a
  * chosen format.
  */
+@Route(path = RoutePath.TOOL_FORMAT_CONVERSION_ACTIVITY)
 public class FormatConversionActivity extends BaseActivity<ActFormatConvetsionBinding, IFormatConversionView, FormatConversionPresenter> implements IFormatConversionView {
     List<AudioFile> audioFiles = new ArrayList<>();
     BaseQuickAdapter adapter;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.caldedor.tool.net.ToolManager;
 import com.caldedor.tool.ui.act.bean.ShareToFileBean;
-import com.caldedor.tool.utils.JsonHelper;
+import com.lb.recordIdentify.json.JsonHelper;
 import com.mb.net.download.DownloadRequest;
 import com.mb.net.download.OnDownloadListener;
 import com.mb.net.net.exception.ApiException;
@@ -15,7 +15,7 @@ import com.mp.common.db.bean.AudioFile;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.FileUtils;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.importExternalAudio;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.Manifest;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -13,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.caldedor.tool.ui.act.audioImp.ScanMusicUtils;
-import com.caldedor.tool.ui.act.bean.LocalAudio;
-import com.caldedor.tool.ui.act.importExternalAudio.adapter.ListViewUnLastDecoration;
+import com.lb.recordIdentify.bean.common.LocalAudio;
+import com.lb.recordIdentify.app.main.adapter.ListViewUnLastDecoration;
 import com.caldedor.tool.ui.act.importExternalAudio.adapter.SelectAudioFileAdapter;
 import com.caldedor.tool.ui.act.importExternalAudio.model.SelectAudioFileEventListener;
 import com.caldedor.tool.utils.AudioUtil;
@@ -38,6 +40,7 @@ import java.util.List;
  * picker. Only one list row is selected at a time, and a successful copy into the app's audio
  * folder closes the screen.
  */
+@Route(path = RoutePath.TOOL_FORMAT_SELECTAUDIO_FILE_ACTIVITY)
 public class SelectAudioFileActivity
         extends BaseDataBindingActivity<ActivitySelectAudioFileBinding>
         implements SelectAudioFileEventListener, OnItemClickListener {
@@ -198,7 +201,7 @@ public class SelectAudioFileActivity
             //获取音频时长
             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             //释放资源
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
             // A null or non-numeric duration fails to parse and leaves 0, which checkAudioFile
             // then rejects.
             long currentTime = 0;

@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.merge;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,6 +37,7 @@ import java.util.List;
  * Lists saved audio files page by page and lets the user pick two to five of them, in tap order,
  * to merge into one new file.
  */
+@Route(path = RoutePath.TOOL_AUDIO_MERGE_ACTIVITY)
 public class AudioMergeActivity extends BaseActivity<ActAudioMergeBinding, IAudioMergeView, AudioMergePresenter>
         implements
         IAudioMergeView, OnRefreshListener, OnLoadMoreListener {

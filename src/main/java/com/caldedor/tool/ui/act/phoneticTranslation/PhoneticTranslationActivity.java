@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.phoneticTranslation;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -13,9 +15,9 @@ import com.caldedor.tool.ali.transfer.AliTrans;
 import com.caldedor.tool.ali.transfer.TransAsrHelper;
 import com.caldedor.tool.ali.transfer.TransAsrListener;
 import com.caldedor.tool.net.ToolManager;
-import com.caldedor.tool.ui.act.bean.LanguageBean;
+import com.lb.recordIdentify.bean.dialog.LanguageBeanV2;
 import com.caldedor.tool.ui.dialog.LanguageListDialog;
-import com.caldedor.tool.utils.AppExecutors;
+import com.lb.recordIdentify.thread.AppExecutors;
 import com.lb.tool.R;
 import com.lb.tool.databinding.ActivityPhoneticTranslationBinding;
 import com.lxj.xpopup.XPopup;
@@ -28,7 +30,7 @@ import com.mp.common.bean.SelNum;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.constant.PageHelper;
 import com.mp.common.db.bean.VoiceTran;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 import com.mp.common.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -37,12 +39,13 @@ import java.util.List;
 /**
  * 语音翻译界面
  */
+@Route(path = RoutePath.TOOL_PHONETIC_TRANSLATION_ACTIVITY)
 public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTranslationBinding, PhoneticTranslationView, PhoneticTranslationPresenter> implements PhoneticTranslationView {
 
 
     /**
      * Compared in tranferTx against the target language's type name, so these values must match
-     * LanguageBean.getTypeName().
+     * LanguageBeanV2.getTypeName().
      */
     public final static String ASR_PTH_ID = "zh";
     public final static String ASR_ENGLISH_ID = "en";
@@ -54,8 +57,8 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
      * left is always the source and right always the target of a translation, whichever side
      * started recording. The swap button and the language dialog replace these two fields.
      */
-    LanguageBean left = new LanguageBean(R.drawable.banner_chinese, "中文", 2, ASR_PTH_ID, "YOUR_ALI_APPKEY_ZH");
-    LanguageBean right = new LanguageBean(R.drawable.country_yingyu, "英语", 2, ASR_ENGLISH_ID, "YOUR_ALI_APPKEY_EN");
+    LanguageBeanV2 left = new LanguageBeanV2(R.drawable.banner_chinese, "中文", 2, ASR_PTH_ID, "YOUR_ALI_APPKEY_ZH");
+    LanguageBeanV2 right = new LanguageBeanV2(R.drawable.country_yingyu, "英语", 2, ASR_ENGLISH_ID, "YOUR_ALI_APPKEY_EN");
     /**
      * Latest final recognition text. tranferTx reads it when speech ends, and an empty value means
      * nothing is translated.
@@ -270,7 +273,7 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
         } else if (v == binding.ivJiaohuan) {
 
             Tracker.get().addClickEvent(v, "语音翻译-语言切换");
-            LanguageBean temp = new LanguageBean();
+            LanguageBeanV2 temp = null;
             // Swapping also swaps the source and target of the next translation.
             temp = left;
             left = right;

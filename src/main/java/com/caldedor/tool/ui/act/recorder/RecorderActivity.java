@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.recorder;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -18,6 +20,7 @@ import com.mp.common.utils.PermissionsHelper;
 
 import java.util.ArrayList;
 
+@Route(path = RoutePath.TOOL_RECORDER_ACTIVITY)
 public class RecorderActivity extends BaseActivity<ActRecorderBinding, IRecorderView, RecorderPresenter> implements IRecorderView {
 
     private boolean clickRecord = false, isOpenNoise = false;

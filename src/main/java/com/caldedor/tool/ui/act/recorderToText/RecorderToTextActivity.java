@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.recorderToText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -39,6 +41,7 @@ import com.mp.common.utils.PermissionsHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = RoutePath.TOOL_RECORDER_TO_TEXT_ACTIVITY)
 public class RecorderToTextActivity extends BaseActivity<ActivityRecorderToTextBinding, IRecorderToTextView, RecorderToTextPresenter> implements IRecorderToTextView, RecogManager.IRecogResultCallBack {
     private AliASRService.RecordBinder recordBinder;
     private long recogTime;

@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.recorderToText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +47,7 @@ import org.json.JSONObject;
  * Screen that records speech and shows live transcription. It receives service events through
  * recogResult, where the entity type picks the branch.
  */
+@Route(path = RoutePath.TOOL_RECORDER_TO_TEXT_ACTIVITY2)
 public class RecorderToTextActivity2 extends BaseActivity<ActivityRecorderToText2Binding, BaseView, BasePresenter> implements BaseView, RecogManager2.IRecogResultCallBack {
 
     private boolean tishi = true;

@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.textToSpeech;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.SeekBar;
@@ -23,6 +25,7 @@ import com.mp.common.utils.GSON;
  * Plays one stored audio file and shows its recognised text. A type of 0 shows the save button,
  * and back then asks before deleting the file. The seek bar works in whole seconds.
  */
+@Route(path = RoutePath.TOOL_PLAYER_TX_SPEECH_AUDIO_ACTIVITY)
 public class PlayerTxSpeechAudioActivity extends BaseActivity<ActPlayerTxSpeechAudioBinding, BaseView, BasePresenter> implements MediaPlayerHelper.MediaPlayerHelperListener, SeekBar.OnSeekBarChangeListener {
     String json;
 

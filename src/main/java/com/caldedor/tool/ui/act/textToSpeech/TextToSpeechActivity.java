@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.textToSpeech;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.content.Intent;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -30,6 +32,7 @@ import java.util.regex.Pattern;
 /**
  * 文字转语音
  */
+@Route(path = RoutePath.TOOL_TEXT_TO_SPEECH_ACTIVITY)
 public class TextToSpeechActivity extends BaseActivity<ActTextToSpeechBinding, TextToSpeechView, TextToSpeechPresenter> implements TextToSpeechView {
     /**
      * Created once in startCompounding and reused for every later conversion.

@@ -15,7 +15,7 @@ import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.media.MediaPlayerHelper;
 import com.mp.common.utils.FileUtils;
 import com.mp.common.utils.IPermissionCallBack;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 import com.mp.common.utils.PermissionsHelper;
 import com.mp.common.utils.ThreadPoolManager;
 import com.mp.common.utils.ToastUtil;

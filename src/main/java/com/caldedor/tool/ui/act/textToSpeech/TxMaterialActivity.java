@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.textToSpeech;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -19,7 +21,7 @@ import com.mp.common.base.BaseActivity;
 import com.mp.common.base.BasePresenter;
 import com.mp.common.base.BaseView;
 import com.mp.common.utils.GSON;
-import com.mp.common.utils.LogUtils;
+import com.lb.recordIdentify.util.LogUtils;
 
 import java.util.List;
 
@@ -27,6 +29,7 @@ import java.util.List;
  * Lists text materials by category. Picking one goes through TxMaterialDetailActivity, and this
  * screen then returns the content and title to its own caller.
  */
+@Route(path = RoutePath.TOOL_TEXT_TO_TX_MATERIAL_ACTIVITY)
 public class TxMaterialActivity extends BaseActivity<ActTxMaterialBinding, BaseView, BasePresenter> {
 
     @Override

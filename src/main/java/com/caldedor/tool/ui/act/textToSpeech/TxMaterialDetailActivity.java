@@ -1,5 +1,7 @@
 package com.caldedor.tool.ui.act.textToSpeech;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.mp.common.constant.RoutePath;
 import android.content.Intent;
 
 import com.caldedor.tool.net.TxtSelTypeBean;
@@ -10,6 +12,7 @@ import com.mp.common.base.BasePresenter;
 import com.mp.common.base.BaseView;
 import com.mp.common.utils.GSON;
 
+@Route(path = RoutePath.TOOL_TX_MATERIAL_DETAIL_ACTIVITY)
 public class TxMaterialDetailActivity extends BaseActivity<ActTxMaterialDetailBinding, BaseView, BasePresenter> {
     /**
      * Package-private so the generated ARouter injector can set it; initView reads it, so it must

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.caldedor.tool.adapter.AudioImpAdapter;
 import com.caldedor.tool.listener.SplitProgressListener;
-import com.caldedor.tool.ui.act.bean.CutProgressBean;
-import com.caldedor.tool.ui.act.bean.LocalAudio;
+import com.lb.recordIdentify.aliRecord.CutProgressBean;
+import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.caldedor.tool.ui.dialog.CutDialog;
 import com.caldedor.tool.ui.dialog.CutProgressDialog;
 import com.caldedor.tool.utils.AudioUtil;

@@ -6,8 +6,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.caldedor.tool.listener.SplitProgressListener;
-import com.caldedor.tool.ui.act.bean.LocalAudio;
-import com.caldedor.tool.ui.act.bean.ObserverForAudioSplit;
+import com.lb.recordIdentify.bean.common.LocalAudio;
+import com.lb.recordIdentify.app.audio.split.observable.ObserverForAudioSplit;
 import com.caldedor.tool.utils.AudioSplitSubscribeMax;
 import com.caldedor.tool.utils.FileSizeUtil;
 import com.mb.net.net.exception.ApiException;

@@ -2,7 +2,7 @@ package com.caldedor.tool.ui.frag.audioimp;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.caldedor.tool.ui.act.bean.LocalAudio;
+import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.mp.common.db.ICallback;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.caldedor.tool.ui.frag.audioimp;
 
-import com.caldedor.tool.ui.act.bean.LocalAudio;
+import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.mp.common.base.BaseView;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ViewUtils;
 import com.caldedor.tool.adapter.AudioKindAdapter;
 import com.caldedor.tool.listener.NoiseReductionListener;
-import com.caldedor.tool.ui.act.bean.LocalAudio;
+import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.caldedor.tool.ui.act.cropnow.AudioCropNowActivity;
 import com.caldedor.tool.ui.act.cut.AudioCutActivity;
 import com.caldedor.tool.ui.dialog.NoiseDialog;

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.caldedor.tool.ui.act.audioImp.ScanMusicUtils;
-import com.caldedor.tool.ui.act.bean.LocalAudio;
+import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;

@@ -18,7 +18,7 @@ import com.lb.recordIdentify.app.service.entity.BaiduASRServiceEntity;
 import com.lb.recordIdentify.databinding.ActivityASRBinding;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.json.JsonHelper;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.ToastUtils;
 import com.lb.recordIdentify.util.Utils;
 

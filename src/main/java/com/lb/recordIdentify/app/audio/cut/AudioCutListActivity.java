@@ -26,14 +26,14 @@ import shared.recorder.common.ui.audio.cut.adapter.AudioCutAdapter;
 import shared.recorder.common.ui.base.title.PlayerCallback;
 import shared.recorder.common.ui.base.title.PlayerConfig;
 import shared.recorder.common.ui.widget.decoration.ItemDecoration;
-import shared.recorder.common.storage.StorageUtil;
+import com.lb.recordIdentify.storage.StorageUtil;
 import shared.recorder.common.databinding.ActivityAudioCutListBinding;
-import shared.recorder.common.thread.ThreadPool;
-import shared.recorder.common.util.ScreenUtil;
-import shared.recorder.common.util.ToastUtils;
-import shared.recorder.common.util.FileSizeUtils;
-import shared.recorder.common.util.FileUtils;
-import shared.recorder.common.util.LogUtil2;
+import com.lb.recordIdentify.thread.ThreadPool;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.ToastUtils;
+import com.caldedor.tool.utils.FileSizeUtil;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.LogUtil2;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -153,7 +153,7 @@ public class AudioCutListActivity extends BaseActivity implements PlayerCallback
 			return;
 		}
 
-		long fileSize = FileSizeUtils.getFileSize(path);
+		long fileSize = FileSizeUtil.getFileSize(path);
 
 		MediaMetadataRetriever retr = new MediaMetadataRetriever();
 		retr.setDataSource(this, uri);

@@ -28,10 +28,10 @@ import shared.recorder.common.ui.audio.cut.ListBindingHandler;
 import shared.recorder.common.ui.base.title.PlayerCallback;
 import shared.recorder.common.ui.base.title.PlayerConfig;
 import shared.recorder.common.databinding.ActivityAudioCutKindBinding;
-import shared.recorder.common.util.PreferenceUtil;
-import shared.recorder.common.util.ScreenUtil;
-import shared.recorder.common.util.AppContextUtils;
-import shared.recorder.common.util.FileUtils;
+import com.lb.recordIdentify.util.PreferenceUtil;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.mp.common.utils.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -32,11 +32,11 @@ import com.lb.recordIdentify.dialog.CutProgressDialog;
 import com.lb.recordIdentify.dialog.FileOutDialog;
 import com.lb.recordIdentify.dialog.NRLoadingDialog;
 
-import lib.record.common.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 import lib.record.common.databinding.ActivityNrBinding;
 import lib.record.common.ffmpeg.FfmpegManager;
 import lib.record.common.file.PcmConverter;
-import lib.record.common.file.StorageUtil;
+import com.lb.recordIdentify.storage.StorageUtil;
 import lib.record.common.ui.adapter.AudioPagerAdapter;
 import lib.record.common.ui.audio.AudioListFragment;
 import lib.record.common.ui.audio.noisereduction.AudioCutter;
@@ -48,13 +48,13 @@ import lib.record.common.ui.audio.noisereduction.NrLoadingCallback;
 import lib.record.common.ui.audio.noisereduction.WavDecodeCallback;
 import lib.record.common.ui.media.player.PlayerCallback;
 import lib.record.common.ui.media.player.PlayerConfig;
-import lib.record.common.util.AppContextUtils;
-import lib.record.common.util.FileSizeUtils;
-import lib.record.common.util.FileUtils;
-import lib.record.common.util.PreferenceUtil;
-import lib.record.common.util.ScreenUtil;
-import lib.record.common.util.SpUtil;
-import lib.record.common.util.ToastUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.caldedor.tool.utils.FileSizeUtil;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.PreferenceUtil;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.SpUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -216,7 +216,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		}
 		String path = audio.path;
 		Log.d("file_path===", path + "");
-		double fileSize = FileSizeUtils.getFileSize(path, 3);
+		double fileSize = FileSizeUtil.getFileSize(path, 3);
 		String fileName = FileUtils.getFileName(path);
 		// If the name has no extension, the file is renamed on disk with ".mp3" added.
 		// originalPath keeps the old name so copyAudioFile can rename it back once needsRename is

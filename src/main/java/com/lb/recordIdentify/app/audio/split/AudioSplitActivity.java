@@ -11,7 +11,7 @@ import com.lb.recordIdentify.app.main.MainActivity;
 import com.lb.recordIdentify.common.NetMonitorBroadcast;
 import com.lb.recordIdentify.dialog.loading.FfmpegLoadingDialog;
 
-import app.module.core.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 import app.module.core.databinding.ActivityAudioSplitBinding;
 import app.module.core.ui.audio.split.CutLoadingListener;
 import app.module.core.ui.audio.split.SeekRunnable;
@@ -19,8 +19,8 @@ import app.module.core.ui.audio.split.SplitView;
 import app.module.core.ui.audio.split.SplitPresenter;
 import app.module.core.ui.audio.split.TitleConfig;
 import app.module.core.ui.audio.split.WaveViewCallback;
-import app.module.core.util.ScreenUtil;
-import app.module.core.util.ToastUtils;
+import com.lb.recordIdentify.util.ScreenUtil;
+import com.lb.recordIdentify.util.ToastUtils;
 
 import java.io.File;
 

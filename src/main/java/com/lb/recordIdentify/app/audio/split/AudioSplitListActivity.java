@@ -14,9 +14,9 @@ import com.lb.recordIdentify.appV2.soundRecorder.RecorderActivityV2;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 
-import app.module.core.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 import app.module.core.databinding.ActivityAudioSplitListBinding;
-import app.module.core.event.AudioListEvent;
+import com.lb.recordIdentify.event.AudioListEvent;
 import app.module.core.ui.audio.split.AudioListSubscriber;
 import app.module.core.ui.audio.split.AudioItemClickListener;
 import app.module.core.ui.audio.split.AudioSplitListView;
@@ -26,7 +26,7 @@ import app.module.core.ui.common.toolbar.PlayerConfig;
 import app.module.core.ui.list.adapter.AudioAdapter;
 import app.module.core.ui.list.adapter.ItemDecoration;
 import app.module.core.ui.list.listener.AudioItemListener;
-import app.module.core.util.ScreenUtil;
+import com.lb.recordIdentify.util.ScreenUtil;
 
 import e.a.n;
 

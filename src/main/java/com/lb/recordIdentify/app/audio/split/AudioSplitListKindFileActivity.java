@@ -19,17 +19,17 @@ import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.dialog.FileOutDialog;
 
-import app.module.core.analytics.Analytics;
+import com.lb.recordIdentify.analytics.Analytics;
 import app.module.core.databinding.ActivityAudioSplitListKindFileBinding;
 import app.module.core.ui.audio.AudioListFragment;
 import app.module.core.ui.audio.tab.AudioTabListener;
 import app.module.core.ui.common.toolbar.PlayerCallback;
 import app.module.core.ui.common.toolbar.PlayerConfig;
 import app.module.core.ui.pager.AudioPagerAdapter;
-import app.module.core.util.AppContextUtils;
-import app.module.core.util.FileUtils;
-import app.module.core.util.PreferenceUtil;
-import app.module.core.util.ScreenUtil;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.PreferenceUtil;
+import com.lb.recordIdentify.util.ScreenUtil;
 
 import java.io.File;
 import java.util.ArrayList;

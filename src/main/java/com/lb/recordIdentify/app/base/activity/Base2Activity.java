@@ -21,9 +21,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import d.j.a.j_2;
 import base.common.core.ClickInterceptor;
-import base.common.core.stats.Analytics;
-import base.common.core.util.NetworkUtil;
-import base.common.core.util.SpUtil;
+import com.lb.recordIdentify.analytics.Analytics;
+import com.lb.recordIdentify.util.NetworkUtil;
+import com.lb.recordIdentify.util.SpUtil;
 
 /**
  * Base activity that sets the layout directly with setContentView. onCreate calls the subclass

@@ -32,10 +32,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import d.j.a.j_2;
 import base.common.core.ClickInterceptor;
-import base.common.core.stats.Analytics;
-import base.common.core.util.LogUtil2;
-import base.common.core.util.NetworkUtil;
-import base.common.core.util.SpUtil;
+import com.lb.recordIdentify.analytics.Analytics;
+import com.lb.recordIdentify.util.LogUtil2;
+import com.lb.recordIdentify.util.NetworkUtil;
+import com.lb.recordIdentify.util.SpUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

@@ -25,8 +25,8 @@ import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.login.LoginActivityV2;
 import com.lb.recordIdentify.common.NetMonitorBroadcast;
 import com.recorder.common.ClickInterceptor;
-import com.recorder.common.util.LogUtil2;
-import com.recorder.common.util.NetworkUtil;
+import com.lb.recordIdentify.util.LogUtil2;
+import com.lb.recordIdentify.util.NetworkUtil;
 
 import d.j.a.j_2;
 

@@ -12,9 +12,9 @@ import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
 import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
 import com.lb.recordIdentify.umeng.UmengHelper;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.FileSizeUtil;
-import com.lb.recordIdentify.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.ToastUtils;
 
 /**

@@ -18,7 +18,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.main.inter.FileRecyclerViewIClickListener;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.FileSizeUtil;
 import com.lb.recordIdentify.util.UIUtils;
 import com.lb.recordIdentify.util.Utils;

@@ -4,7 +4,7 @@ import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.util.FileSizeUtil;
-import com.lb.recordIdentify.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lb.recordIdentify.R;
 
-import support.record.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 /**
  * Bottom sheet that asks whether to apply a coupon. The choice reaches the listener only when

@@ -7,7 +7,7 @@ import com.lb.recordIdentify.app.base.vm.BaseViewModel;
 import com.lb.recordIdentify.app.service.entity.SoundRecordActivityEntity;
 import com.lb.recordIdentify.app.service.entity.SoundRecordServiceEntity;
 import com.lb.recordIdentify.databinding.ActivitySoundRecorderBinding;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -19,8 +19,8 @@ import core.app.base.databinding.SpeechBgAudioBinding;
 import core.app.base.feature.speech.dialog.SpeechBgAudioActions;
 import core.app.base.feature.speech.dialog.SpeechBgAudioHandler;
 import core.app.base.feature.speech.dialog.SpeechBgAudioListener;
-import core.app.base.util.LogUtil2;
-import core.app.base.util.ToastUtils;
+import com.lb.recordIdentify.util.LogUtil2;
+import com.lb.recordIdentify.util.ToastUtils;
 
 /**
  * Bottom dialog for choosing a background track with its left and right counts and a volume from 0

@@ -18,7 +18,7 @@ import com.lb.recordIdentify.api.ApiUrl;
 import com.lb.recordIdentify.db.dao.SpeechBgAudioDao;
 import com.lb.recordIdentify.db.entity.SpeechBgAudioEntity;
 
-import core.app.base.download.DownloadEvent;
+import com.lb.recordIdentify.event.DownloadEvent;
 import core.app.base.feature.common.decoration.ListItemDecoration;
 import core.app.base.feature.speech.dialog.BgAudioAdapter;
 import core.app.base.feature.speech.dialog.BgListResponseHandler;
@@ -26,10 +26,10 @@ import core.app.base.feature.speech.dialog.DismissClickListener;
 import core.app.base.feature.speech.dialog.OnShowCallback;
 import core.app.base.feature.speech.dialog.RefreshRunnable;
 import core.app.base.feature.speech.dialog.SpeechBgListCallback;
-import core.app.base.http.HttpManager;
-import core.app.base.storage.StorageUtil;
-import core.app.base.util.FileUtils;
-import core.app.base.util.ToastUtils;
+import com.lb.recordIdentify.api.HttpManager;
+import com.lb.recordIdentify.storage.StorageUtil;
+import com.mp.common.utils.FileUtils;
+import com.lb.recordIdentify.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;

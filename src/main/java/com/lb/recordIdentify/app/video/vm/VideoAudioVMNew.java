@@ -19,7 +19,7 @@ import com.lb.recordIdentify.databinding.ActivityVideoAudioBinding;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
 import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.FileSizeUtil;
 import com.lb.recordIdentify.util.Utils;
 

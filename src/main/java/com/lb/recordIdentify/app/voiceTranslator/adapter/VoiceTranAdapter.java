@@ -16,7 +16,7 @@ import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.dao.VoiceTranDao;
 import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.db.entity.VoiceTranBean;
-import com.lb.recordIdentify.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.Utils;
 
 import java.util.ArrayList;

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mb.tracker.Tracker;
 import com.mb.widget.view.web.BrowserView;
 import com.mc.mine.R;
@@ -16,12 +17,14 @@ import com.mp.common.base.BaseActivity;
 import com.mp.common.biz.ConfigBiz;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 import com.mp.common.ui.WebViewActivity;
 
 /**
  * Customer-service page. It shows the help web page and, on button press, asks the server where to
  * send the user.
  */
+@Route(path = RoutePath.MINE_CUSTOMER_ACTIVITY)
 public class CustomerActivity extends BaseActivity<ActCustomerBinding, ICustomerView, CustomerPresenter> implements ICustomerView {
 
     public static void startActivity() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lxj.xpopup.XPopup;
 import com.mb.net.net.exception.ApiException;
 import com.mb.net.net.response.ICallback;
@@ -21,11 +22,13 @@ import com.mp.common.action.KeyboardWatcher;
 import com.mp.common.base.BaseActivity;
 import com.mp.common.biz.AppConfig;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 import com.mp.common.dialog.AgreeLoginDialog;
 import com.mp.common.dialog.LockDeviceDialog;
 import com.mp.common.dialog.OnDialogClickListener;
 import com.mp.common.utils.AppUtils;
 
+@Route(path = RoutePath.MINE_LOGIN_ACTIVITY)
 public class LoginActivity extends BaseActivity<ActLoginBinding, ILoginView, LoginPresenter> implements ILoginView, KeyboardWatcher.SoftKeyboardStateListener {
 
     public static void startActivity(){

@@ -3,6 +3,7 @@ package com.mc.mine.ui.act.unbinddev;
 import android.os.Build;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mb.net.net.exception.ApiException;
 import com.mb.tracker.Tracker;
 import com.mc.mine.R;
@@ -10,7 +11,9 @@ import com.mc.mine.databinding.ActUnbindDeviceBinding;
 import com.mp.common.base.BaseActivity;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 
+@Route(path = RoutePath.MINE_UNBIND_DEVICE_ACTIVITY)
 public class UnbindDeviceActivity extends BaseActivity<ActUnbindDeviceBinding, IUnbindDeviceView, UnbindDevicePresenter> implements IUnbindDeviceView {
 
     private int finishTime = 3;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,6 +35,7 @@ import com.mp.common.base.BaseActivity;
 import com.mp.common.biz.AppConfig;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 import com.mp.common.dialog.OnDialogClickListener;
 import com.mp.common.dialog.PayAgreementPop;
 import com.mp.common.utils.AppUtils;
@@ -52,6 +54,7 @@ import java.util.concurrent.TimeUnit;
  * 购买vip
  */
 
+@Route(path = RoutePath.MINE_BUY_VIP_ACTIVITY)
 public class BuyVipActivity extends BaseActivity<ActBuyVip2Binding, IBuyVipView, BuyVipPresenter> implements IBuyVipView {
 
     private List<BannerBean> bannerList = new ArrayList<>();

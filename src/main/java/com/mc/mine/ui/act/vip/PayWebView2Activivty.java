@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mc.mine.R;
 import com.mc.mine.databinding.ActPayWebview2Binding;
@@ -15,8 +16,10 @@ import com.mp.common.base.BaseActivity;
 import com.mp.common.base.BasePresenter;
 import com.mp.common.base.BaseView;
 
+import com.mp.common.constant.RoutePath;
 import java.util.HashMap;
 
+@Route(path = RoutePath.COMMON_PAY_WEB_VIEW_ACTIVITY)
 public class PayWebView2Activivty extends BaseActivity<ActPayWebview2Binding, BaseView, BasePresenter> {
 
     String title;

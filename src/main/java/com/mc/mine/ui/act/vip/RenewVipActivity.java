@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.lxj.xpopup.XPopup;
@@ -40,6 +41,7 @@ import com.mp.common.base.BaseActivity;
 import com.mp.common.biz.AppConfig;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 import com.mp.common.dialog.OnDialogClickListener;
 import com.mp.common.dialog.PayAgreementPop;
 import com.mp.common.utils.AppUtils;
@@ -60,6 +62,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 描述 : VIP续费页面
  */
+@Route(path = RoutePath.MINE_RENEW_VIP_ACTIVITY)
 public class RenewVipActivity extends BaseActivity<ActRenewVipBinding, IBuyVipView, BuyVipPresenter> implements IBuyVipView {
     /**
      * Runs on the main thread because it writes straight to the binding's views. Each message

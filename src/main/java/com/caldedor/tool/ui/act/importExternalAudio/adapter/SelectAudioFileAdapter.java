@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldedor.tool.ui.act.bean.LocalAudio;
+import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.caldedor.tool.utils.FileSizeUtil;
 import com.lb.tool.R;
 import com.mp.common.utils.DateUtils;

@@ -10,7 +10,7 @@ import android.widget.Scroller;
 
 import internal.recorder.core.audio.edit.rule.data.RulerData;
 import internal.recorder.core.audio.edit.rule.data.RulerDataListener;
-import internal.recorder.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.LinkedList;
 import java.util.List;

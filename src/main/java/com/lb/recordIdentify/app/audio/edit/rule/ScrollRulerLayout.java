@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import internal.recorder.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 /**
  * Hosts a RulerView and a centre indicator and forwards calls to the ruler. rulerView exists only

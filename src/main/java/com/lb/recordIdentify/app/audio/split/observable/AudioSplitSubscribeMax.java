@@ -9,9 +9,9 @@ import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
 import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.FileSizeUtil;
-import com.lb.recordIdentify.util.FileUtils;
+import com.mp.common.utils.FileUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;

@@ -14,7 +14,7 @@ import android.view.View;
 import com.lb.recordIdentify.R;
 
 import base.common.core.ui.audio.split.callback.SplitCursorListener;
-import base.common.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 import base.common.core.util.ResourceUtil;
 
 import java.util.ArrayList;

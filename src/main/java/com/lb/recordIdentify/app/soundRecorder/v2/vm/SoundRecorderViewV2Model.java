@@ -10,7 +10,7 @@ import com.lb.recordIdentify.app.service.entity.SoundRecordServiceEntity;
 import com.lb.recordIdentify.app.soundRecorder.vm.ISoundRecorderViewModel;
 import com.lb.recordIdentify.databinding.ActivitySoundRecorderV2Binding;
 import com.lb.recordIdentify.umeng.UmengHelper;
-import com.lb.recordIdentify.util.DateUtils;
+import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;

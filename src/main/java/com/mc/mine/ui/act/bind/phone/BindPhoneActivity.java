@@ -3,6 +3,7 @@ package com.mc.mine.ui.act.bind.phone;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mb.net.net.exception.ApiException;
 import com.mb.tracker.Tracker;
 import com.mc.mine.R;
@@ -11,11 +12,13 @@ import com.mp.common.action.InputTextManager;
 import com.mp.common.base.BaseActivity;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.constant.PageHelper;
+import com.mp.common.constant.RoutePath;
 import com.mp.common.utils.AppUtils;
 
 /**
  *    desc   :绑定手机号
  */
+@Route(path = RoutePath.MINE_BIND_PHONE_ACTIVITY)
 public class BindPhoneActivity extends BaseActivity<ActBindPhoneBinding, IBindPhoneView, BindPhonePresenter> implements IBindPhoneView {
     /**
      * Opens this screen by its route path rather than by an intent.

@@ -1,0 +1,20 @@
+package com.caldedor.tool.ui.act.asr;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the "audioId" long extra into ASRFileActivity.audioId. A missing key leaves the field as
+ * it was.
+ */
+public class ASRFileActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ASRFileActivity substitute = (ASRFileActivity)target;
+    substitute.audioId = substitute.getIntent().getLongExtra("audioId", substitute.audioId);
+  }
+}

@@ -1,0 +1,10 @@
+package com.lb.recordIdentify.util;
+
+/**
+ * Status-bar height in pixels.
+ */
+public class StatusBarUtils {
+    public static int getStatusBarHeight() {
+        return ScreenUtil.getStatusBarHeight();
+    }
+}

@@ -1,0 +1,8 @@
+package com.mc.mine.ui.dialog;
+
+public interface OnDialogVipClickListener {
+
+    void onConfirm();
+
+    void onCancel();
+}

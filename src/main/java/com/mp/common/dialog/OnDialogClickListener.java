@@ -1,0 +1,10 @@
+package com.mp.common.dialog;
+
+/**
+ * The two buttons of a confirm dialog.
+ */
+public interface OnDialogClickListener {
+    void onConfirm();
+
+    void onCancel();
+}
