@@ -1,5 +1,5 @@
-"""Points the class files of SmartRefreshLayout 2.x, which were built against the old support
-library, at the androidx classes (what Jetifier does when Gradle takes the AAR): rewrites the
+"""Points the class files of SmartRefreshLayout 2.x and ARouter, which were built against the old
+support library, at the androidx classes (what Jetifier does when Gradle takes the AAR): rewrites the
 names in each class file's constant pool. Usage: jetify.py CLASS_DIR"""
 import os, struct, sys
 
@@ -8,6 +8,9 @@ MAP = {
     'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
     'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
     'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+    'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
+    'android/support/v4/app/ActivityOptionsCompat': 'androidx/core/app/ActivityOptionsCompat',
+    'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
     'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
     'android/support/v4/view/': 'androidx/core/view/',
     'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',

@@ -18,7 +18,10 @@ for aar in $T/aars/*.aar; do
     unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
-    case $name in refresh-*) python3 build/jetify.py $T/classes/com/scwang ;; esac
+    case $name in
+      refresh-*) python3 build/jetify.py $T/classes/com/scwang ;;
+      arouter-api-*) python3 build/jetify.py $T/classes/com/alibaba/android/arouter ;;
+    esac
     if [ -d "$dir/res" ]; then
       # aapt 1 reads resources of API 29 and older, in the older syntax.
       rm -rf "$dir"/res/*-v3[0-9]* "$dir"/res/*-v3[0-9]*-*

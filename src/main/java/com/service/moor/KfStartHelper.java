@@ -7,11 +7,14 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.lb.recordIdentify.R;
+import com.service.moor.chat.ChatActivity;
 import com.service.moor.chat.CommonQuestionsActivity;
+import com.service.moor.constant.ServiceConfig;
+import com.service.moor.launch.ServiceLaunch;
 
 /**
- * Opens the customer service for a user. The customer-service SDK is a stand-in here (no chat
- * server), so what it opens is the FAQ screen.
+ * Opens the customer service for a user: the FAQ screen when the launch config asks for it, else
+ * the chat.
  */
 public class KfStartHelper {
 
@@ -63,6 +66,8 @@ public class KfStartHelper {
         if (logEnabled) {
             Log.d(TAG, "customer service for user " + userId + " (" + userName + ")");
         }
-        activity.startActivity(new Intent(activity, CommonQuestionsActivity.class));
+        ServiceConfig config = ServiceLaunch.getConfig();
+        boolean faq = config != null && config.isShowFAQ();
+        activity.startActivity(new Intent(activity, faq ? CommonQuestionsActivity.class : ChatActivity.class));
     }
 }

@@ -43,7 +43,11 @@ public final class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     static {
-        BackendServer.start();
+        try {
+            BackendServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Host() {
@@ -138,32 +142,19 @@ public final class Host {
         return stack.isEmpty() || top().isFinishing();
     }
 
-    /** Every window on the screen, bottom first: the activity's and those of dialogs and popups over it. */
-    @SuppressWarnings("unchecked")
+    /** Every window on the screen, bottom first: the activity's and those of dialogs over it. */
     public List<View> windows() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            List<View> shown = new ArrayList<>();
-            for (View v : new ArrayList<>((List<View>) views.get(instance))) {
-                if (v.isShown() && (top() == null || v.getContext() == top() || contextOf(v) == top())) {
-                    shown.add(v);
-                }
-            }
+        List<View> shown = new ArrayList<>();
+        if (top() == null) {
             return shown;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
-    }
-
-    private static Object contextOf(View v) {
-        android.content.Context c = v.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
-            c = ((android.content.ContextWrapper) c).getBaseContext();
+        shown.add(top().getWindow().getDecorView());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                shown.add(dialog.getWindow().getDecorView());
+            }
         }
-        return c;
+        return shown;
     }
 
     /** The view shown whose text is, or whose id is named, the given word; the topmost window wins. */
@@ -178,8 +169,13 @@ public final class Host {
         return null;
     }
 
+    /** Shown and at least partly on the screen (pages that a pager keeps aside are not). */
+    private static boolean visible(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private View find(View v, String word) {
-        if (!v.isShown()) {
+        if (!visible(v)) {
             return null;
         }
         if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) {
@@ -246,7 +242,7 @@ public final class Host {
     }
 
     private void dump(View v, int depth, StringBuilder out) {
-        if (!v.isShown()) {
+        if (!visible(v)) {
             return;
         }
         String id = v.getId() > 0 ? idName(v) : null;

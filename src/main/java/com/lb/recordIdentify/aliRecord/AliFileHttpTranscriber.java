@@ -9,7 +9,7 @@ import com.lb.recordIdentify.aliRecord.entity.TranscriberFile;
 import com.lb.recordIdentify.aliRecord.entity.TranscriberFileContent;
 import com.lb.recordIdentify.aliRecord.entity.TranscriberNormal;
 
-import lib.auth.token.access.AccessToken;
+import com.alibaba.idst.token.AccessToken;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.thread.ThreadPool;
 import com.lb.recordIdentify.util.AppContextUtils;
@@ -92,7 +92,7 @@ public class AliFileHttpTranscriber {
             @Override
             public void run() {
                 LogUtil2.print("发送请求");
-                sendPost("https://nls-gateway.cn-shanghai.aliyuncs.com/stream/v1/FlashRecognizer");
+                sendPost(com.lb.recordIdentify.api.ApiUrl.BASE_URL + "ali/flash");
             }
         });
     }

@@ -16,7 +16,7 @@ import com.lb.recordIdentify.aliRecord.entity.TranscriberBase;
 import com.lb.recordIdentify.aliRecord.entity.TranscriberFile;
 import com.lb.recordIdentify.aliRecord.entity.TranscriberNormal;
 
-import lib.auth.token.access.AccessToken;
+import com.alibaba.idst.token.AccessToken;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.thread.ThreadPool;
 import com.lb.recordIdentify.util.AppContextUtils;
@@ -178,7 +178,7 @@ public class AliFileTranscriber implements INativeFileTransCallback {
         String strJsonParamInit = "";
         try {
             JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("url", "https://nls-gateway.cn-shanghai.aliyuncs.com/stream/v1/FlashRecognizer");
+            jsonObject1.put("url", com.lb.recordIdentify.api.ApiUrl.BASE_URL + "ali/flash");
             jsonObject1.put("app_key", AliRecognizerLanguage.PUTONGHUA.getKey());
             //设置Token参数
             jsonObject1.put("token", PreferenceUtil.getString(AppContextUtils.getContext(),"appToken",""));

@@ -3,13 +3,13 @@ package com.lb.recordIdentify.aliRecord;
 import com.alibaba.idst.util.NlsClient;
 import com.alibaba.idst.util.SpeechTranscriber;
 import com.lb.recordIdentify.aliRecord.common.RecogConstants;
-import com.lb.recordIdentify.aliRecord.inputStream.InFileStream;
+import com.lb.recordIdentify.baiduRecog.inputStream.InFileStream;
 import com.lb.recordIdentify.baiduRecog.inputStream.FileAudioInputStream;
 
-import shared.speech.auth.token.AliAccessToken;
+import com.lb.recordIdentify.aliRecord.AliAccessToken;
 import com.lb.recordIdentify.storage.StorageUtil;
-import shared.app.base.audio.record.AudioRecordCallback;
-import shared.app.base.audio.record.AudioRecordV3Manager;
+import com.lb.recordIdentify.aliRecord.AudioRecordCallback;
+import com.lb.recordIdentify.audio.record.AudioRecordV3Manager;
 import com.lb.recordIdentify.thread.ThreadPool;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.LogUtil2;
@@ -158,7 +158,7 @@ public class AliRecognizerV2Manager implements AudioRecordCallback {
         if (!isOpenInFile) {
             if (audioRecordV3Manager == null) {
                 audioRecordV3Manager = new AudioRecordV3Manager(this);
-                audioRecordV3Manager.setSavePath(StorageUtil.getRecordPath());
+                audioRecordV3Manager.setRecordPcmFilePath(StorageUtil.getRecordPath());
             }
         }
         if (isOpenInFile) {
@@ -245,7 +245,7 @@ public class AliRecognizerV2Manager implements AudioRecordCallback {
             speechTranscriber.stop();
         }
         if (audioRecordV3Manager != null) {
-            audioRecordV3Manager.pause();
+            audioRecordV3Manager.pauseRecord();
         }
         if (audioRecogFileTask != null) {
             audioRecogFileTask.pause();
@@ -309,7 +309,7 @@ public class AliRecognizerV2Manager implements AudioRecordCallback {
      */
     public List<String> getPcmList() {
         if (audioRecordV3Manager != null) {
-            return audioRecordV3Manager.getPcmList();
+            return audioRecordV3Manager.getRecordedList();
         }
         return null;
     }

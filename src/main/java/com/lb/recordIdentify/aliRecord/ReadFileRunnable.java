@@ -1,7 +1,7 @@
 package com.lb.recordIdentify.aliRecord;
 
-import com.lb.recordIdentify.aliRecord.inputStream.FileAudioInputStream;
-import com.lb.recordIdentify.aliRecord.inputStream.InFileStream;
+import com.lb.recordIdentify.baiduRecog.inputStream.FileAudioInputStream;
+import com.lb.recordIdentify.baiduRecog.inputStream.InFileStream;
 
 import com.lb.recordIdentify.util.LogUtil2;
 

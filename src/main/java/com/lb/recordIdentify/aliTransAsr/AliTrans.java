@@ -1,5 +1,6 @@
 package com.lb.recordIdentify.aliTransAsr;
 
+import com.caldedor.tool.ali.transfer.Sender;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -15,7 +16,7 @@ import java.util.Map;
 
 public class AliTrans {
 
-    public final static String TRANS_URL = "http://mt.cn-hangzhou.aliyuncs.com/api/translate/web/general";
+    public final static String TRANS_URL = com.lb.recordIdentify.api.ApiUrl.BASE_URL + "ali/translate";
 
     public static void translateForNetAli(final String transTx, String fromLangeCode,String toLangeCode, IAliTransInterface transInterface) {
         VolleyHelper.getInstance().getRequestQueue().cancelAll("translateForNetAli");

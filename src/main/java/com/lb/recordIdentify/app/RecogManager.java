@@ -15,7 +15,7 @@ import com.lb.recordIdentify.db.entity.RealTimeRecogDurationEntity;
 import com.lb.recordIdentify.json.JsonHelper;
 import com.lb.recordIdentify.thread.AppExecutors;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.lb.recordIdentify.util.Utils;
 
 import java.io.File;

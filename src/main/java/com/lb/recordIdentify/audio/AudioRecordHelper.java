@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.mp.common.audio.PcmToWav;
 
 /**
  * 录音工具

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import com.mp.common.audio.WaveHeader;
 
 public class PcmToWavUtils {
 

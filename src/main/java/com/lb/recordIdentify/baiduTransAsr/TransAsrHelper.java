@@ -39,7 +39,7 @@ import org.json.JSONObject;
  */
 public class TransAsrHelper {
 
-    private final String TRANS_API_HOST = "https://fanyi-api.baidu.com/api/trans/vip/translate";
+    private final String TRANS_API_HOST = com.lb.recordIdentify.api.ApiUrl.BASE_URL + "baidu/translate";
     private String APP_ID = "YOUR_APP_ID";
     private String SECRET_KEY = "YOUR_SECRET_KEY";
     private static TransAsrHelper transAsrHelper;

@@ -19,6 +19,10 @@ import com.lb.recordIdentify.app.base.toolbar.ToolbarEventListener;
 import com.lb.recordIdentify.app.base.toolbar.ToolbarViewBean;
 import com.lb.recordIdentify.app.changeWorld.vm.ChangeWorldEventListener;
 import com.lb.recordIdentify.app.changeWorld.vm.ChangeWorldViewBean;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.app.changeWorld.ChangeWordHandler;
+import com.lb.recordIdentify.app.changeWorld.PlayerState;
 
 /**
  * Binding for the activity_change_world layout. It holds the screen variables and the toolbar
@@ -42,6 +46,27 @@ public abstract class ActivityChangeWorldBinding extends ViewDataBinding {
 
   @NonNull
   public final View viewStateBar;
+
+  /** The text field under the name ChangeWorldActivity uses (same view as etChangeTx). */
+  @NonNull
+  public final EditText etContent;
+
+  // Variables of ChangeWorldActivity (player state, its click handler, the toolbar's).
+  protected PlayerState mPlayerState;
+  protected ChangeWordHandler mHandler;
+  protected PlayerCallback mToolbarHandler;
+  protected PlayerConfig mToolbarModel;
+
+  public void setPlayerState(@Nullable PlayerState playerState) { mPlayerState = playerState; }
+
+  @Nullable
+  public PlayerState getPlayerState() { return mPlayerState; }
+
+  public void setHandler(@Nullable ChangeWordHandler handler) { mHandler = handler; }
+
+  public void setToolbarHandler(@Nullable PlayerCallback toolbarHandler) { mToolbarHandler = toolbarHandler; }
+
+  public void setToolbarModel(@Nullable PlayerConfig toolbarModel) { mToolbarModel = toolbarModel; }
 
   @Bindable
   protected ChangeWorldViewBean mViewBean;
@@ -69,6 +94,7 @@ public abstract class ActivityChangeWorldBinding extends ViewDataBinding {
     this.tvFakeThumb = tvFakeThumb;
     this.tvMove = tvMove;
     this.viewStateBar = viewStateBar;
+    this.etContent = etChangeTx;
   }
 
   /**

@@ -90,7 +90,7 @@ public class ActivityVoiceTranslatorV2BindingImpl extends ActivityVoiceTranslato
             , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[26]
             , (android.widget.ImageView) bindings[10]
-            , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.ImageView) bindings[21]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[20]
             , (androidx.recyclerview.widget.RecyclerView) bindings[19]

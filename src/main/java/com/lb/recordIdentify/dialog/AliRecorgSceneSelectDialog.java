@@ -13,9 +13,9 @@ import com.lb.recordIdentify.aliRecord.AliRecogScenes;
 import com.lb.recordIdentify.aliRecord.AliRecognizerLanguage;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import common.modules.core.dialog.BackClickListener;
-import common.modules.core.dialog.adapter.LanguageAdapter;
-import common.modules.core.dialog.adapter.SceneAdapter;
+import com.lb.recordIdentify.dialog.BackClickListener;
+import com.lb.recordIdentify.dialog.LanguageAdapter;
+import com.lb.recordIdentify.dialog.SceneAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

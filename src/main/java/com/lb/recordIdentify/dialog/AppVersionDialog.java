@@ -7,7 +7,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
 import com.lb.recordIdentify.util.AppContextUtils;
-import common.modules.core.util.AppUpdater;
+import com.lb.recordIdentify.dialog.AppUpdater;
 
 /**
  * Update prompt. The update button starts an update check with the application context. Both

@@ -7,8 +7,8 @@ import butterknife.internal.Utils;
 
 import com.lb.recordIdentify.R;
 
-import common.modules.core.dialog.PayTipCancelClickListener;
-import common.modules.core.dialog.PayTipConfirmClickListener;
+import com.lb.recordIdentify.dialog.PayTipCancelClickListener;
+import com.lb.recordIdentify.dialog.PayTipConfirmClickListener;
 
 /**
  * Holds the views bound for AutoPayTipDialog so that unbind can release them.

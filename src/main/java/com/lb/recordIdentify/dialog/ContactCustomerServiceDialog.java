@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lb.recordIdentify.dialog.base.BaseSimpleHintDialog;
 
-import common.modules.core.dialog.listener.DialogActionListener;
+import com.lb.recordIdentify.dialog.DialogActionListener;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.PreferenceUtil;
 

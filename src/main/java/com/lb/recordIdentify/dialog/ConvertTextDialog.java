@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import common.modules.core.dialog.ConvertTextCloseClickListener;
-import common.modules.core.dialog.ConvertTextConfirmClickListener;
-import common.modules.core.dialog.listener.ConvertTextListener;
+import com.lb.recordIdentify.dialog.ConvertTextCloseClickListener;
+import com.lb.recordIdentify.dialog.ConvertTextConfirmClickListener;
+import com.lb.recordIdentify.dialog.ConvertTextListener;
 
 /**
  * Two-button dialog. Close and confirm behaviour lives in the attached click listeners, which

@@ -11,9 +11,9 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
 import com.lb.recordIdentify.analytics.Analytics;
-import common.modules.core.data.coupon.CountdownTimer;
-import common.modules.core.data.coupon.CouponPrefs;
-import common.modules.core.dialog.CouponCloseClickListener;
+import com.lb.recordIdentify.dialog.CountdownTimer;
+import com.lb.recordIdentify.app.pay.CouponPrefs;
+import com.lb.recordIdentify.dialog.CouponCloseClickListener;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.PreferenceUtil;
 import com.lb.recordIdentify.util.TimeUtil;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import common.modules.core.data.coupon.CouponCountdown;
+import com.lb.recordIdentify.dialog.CouponCountdown;
 import com.lb.recordIdentify.util.TimeUtil;
 
 /**

@@ -6,10 +6,10 @@ import android.widget.ListView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import common.modules.core.data.cut.CutCallback;
-import common.modules.core.dialog.CutCloseClickListener;
-import common.modules.core.dialog.CutConfirmClickListener;
-import common.modules.core.dialog.adapter.CutAdapter;
+import com.lb.recordIdentify.dialog.CutCallback;
+import com.lb.recordIdentify.dialog.CutCloseClickListener;
+import com.lb.recordIdentify.dialog.CutConfirmClickListener;
+import com.lb.recordIdentify.dialog.CutAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.aliRecord.CutProgressBean;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import common.modules.core.dialog.adapter.CutProgressAdapter;
+import com.lb.recordIdentify.dialog.CutProgressAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,9 +6,9 @@ import android.widget.Button;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import common.modules.core.dialog.DeleteCancelClickListener;
-import common.modules.core.dialog.DeleteConfirmClickListener;
-import common.modules.core.dialog.listener.DeleteListener;
+import com.lb.recordIdentify.dialog.DeleteCancelClickListener;
+import com.lb.recordIdentify.dialog.DeleteConfirmClickListener;
+import com.lb.recordIdentify.dialog.DeleteListener;
 
 /**
  * Confirmation dialog whose buttons are handled by listeners that receive this dialog.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import common.modules.core.dialog.FileOutCancelClickListener;
-import common.modules.core.dialog.FileOutConfirmClickListener;
+import com.lb.recordIdentify.dialog.FileOutCancelClickListener;
+import com.lb.recordIdentify.dialog.FileOutConfirmClickListener;
 
 /**
  * Two-button dialog in the default AppDialog style. Both actions are handled by listeners that

@@ -7,7 +7,7 @@ import android.view.View;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import common.modules.core.dialog.FirstASRFileHintClickListener;
+import com.lb.recordIdentify.dialog.FirstASRFileHintClickListener;
 import com.lb.recordIdentify.util.AppContextUtils;
 
 public class FirstASRFileHintDialog extends AppDialog {

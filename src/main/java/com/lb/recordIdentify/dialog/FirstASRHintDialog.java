@@ -22,7 +22,7 @@ public class FirstASRHintDialog extends AppDialog implements DialogInterface.OnS
     @Override
     public void onShow(DialogInterface dialog) {
         if (null != animationView) {
-            animationView.Wf();
+            animationView.playAnimation();
         }
     }
 

@@ -19,11 +19,11 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 import com.lb.recordIdentify.bean.dialog.LanguageBean;
 
-import app.main.core.adapter.callback.AdapterItemClickListener;
-import app.main.core.adapter.LanguageRecyclerAdapter;
+import com.lb.recordIdentify.dialog.AdapterItemClickListener;
+import com.lb.recordIdentify.dialog.LanguageRecyclerAdapter;
 import com.lb.recordIdentify.util.DialogDataFactory;
-import app.main.core.dialog.listener.LanguagePickListener;
-import app.main.core.dialog.CancelClickListener;
+import com.lb.recordIdentify.dialog.LanguagePickListener;
+import com.lb.recordIdentify.dialog.CancelClickListener;
 import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.List;

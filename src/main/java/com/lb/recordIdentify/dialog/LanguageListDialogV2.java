@@ -19,12 +19,12 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 import com.lb.recordIdentify.bean.dialog.LanguageBeanV2;
 
-import app.main.core.adapter.callback.AdapterItemClickListener;
-import app.main.core.adapter.LanguageRecyclerAdapter;
-import app.main.core.adapter.LanguageRecyclerAdapterV2;
+import com.lb.recordIdentify.dialog.AdapterItemClickListener;
+import com.lb.recordIdentify.dialog.LanguageRecyclerAdapter;
+import com.lb.recordIdentify.dialog.LanguageRecyclerAdapterV2;
 import com.lb.recordIdentify.util.DialogDataFactory;
-import app.main.core.dialog.listener.LanguagePickListenerV2;
-import app.main.core.dialog.CancelClickListenerV2;
+import com.lb.recordIdentify.dialog.LanguagePickListenerV2;
+import com.lb.recordIdentify.dialog.CancelClickListenerV2;
 import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.List;

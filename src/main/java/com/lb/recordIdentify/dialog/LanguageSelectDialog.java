@@ -11,8 +11,8 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 import com.lb.recordIdentify.appV2.asr.BaiduSelectLanguage;
 
-import app.main.core.speech.adapter.LanguageSelectAdapter;
-import app.main.core.dialog.LanguageSelectCancelClickListener;
+import com.lb.recordIdentify.dialog.LanguageSelectAdapter;
+import com.lb.recordIdentify.dialog.LanguageSelectCancelClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

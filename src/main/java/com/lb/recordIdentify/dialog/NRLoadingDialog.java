@@ -10,9 +10,9 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 
-import app.main.core.audio.process.listener.NoiseReductionListener;
-import app.main.core.dialog.AutoDismissTimer;
-import app.main.core.dialog.ViewResultClickListener;
+import com.caldedor.tool.listener.NoiseReductionListener;
+import com.lb.recordIdentify.dialog.AutoDismissTimer;
+import com.lb.recordIdentify.dialog.ViewResultClickListener;
 
 /**
  * Progress dialog with a denoise panel and an import panel. The back key and outside touches do

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.main.core.dialog.NewFileLayoutClickListener;
-import app.main.core.dialog.NewFileIconClickListener;
-import app.main.core.dialog.NewFileCloseClickListener;
-import app.main.core.dialog.listener.NewFileListener;
+import com.lb.recordIdentify.dialog.NewFileLayoutClickListener;
+import com.lb.recordIdentify.dialog.NewFileIconClickListener;
+import com.lb.recordIdentify.dialog.NewFileCloseClickListener;
+import com.lb.recordIdentify.dialog.NewFileListener;
 
 public class NewFileDialog extends AppDialog{
     public LinearLayout newlinear;

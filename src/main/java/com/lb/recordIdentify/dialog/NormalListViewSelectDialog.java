@@ -11,8 +11,8 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 import com.lb.recordIdentify.bean.common.CommonDataBean;
 
-import app.main.core.dialog.NormalListCancelClickListener;
-import app.main.core.dialog.adapter.CommonDataAdapter;
+import com.lb.recordIdentify.dialog.NormalListCancelClickListener;
+import com.lb.recordIdentify.dialog.CommonDataAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,8 +11,8 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 import com.lb.recordIdentify.bean.common.CommonDataBean;
 
-import app.main.core.dialog.NormalListCheckCancelClickListener;
-import app.main.core.dialog.adapter.CheckableCommonDataAdapter;
+import com.lb.recordIdentify.dialog.NormalListCheckCancelClickListener;
+import com.lb.recordIdentify.dialog.CheckableCommonDataAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.common.callback.SettingCallback;
-import app.record.core.dialog.CancelSettingClickListener;
-import app.record.core.dialog.OpenSettingClickListener;
+import com.lb.recordIdentify.dialog.SettingCallback;
+import com.lb.recordIdentify.dialog.CancelSettingClickListener;
+import com.lb.recordIdentify.dialog.OpenSettingClickListener;
 
 /**
  * Both click listeners get this dialog and the same settingCallback, so whichever view is tapped

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lb.recordIdentify.R;
 
-import app.record.core.databinding.PayConfirmBinding;
-import app.record.core.dialog.listener.DialogActionListener;
-import app.record.core.dialog.pay.PayConfirmListener;
-import app.record.core.dialog.pay.PayConfirmViewModel;
+import com.lb.recordIdentify.databinding.PayConfirmBinding;
+import com.lb.recordIdentify.dialog.DialogActionListener;
+import com.lb.recordIdentify.dialog.PayConfirmListener;
+import com.lb.recordIdentify.dialog.PayConfirmViewModel;
 
 /**
  * Confirmation dialog whose layout is bound through data binding; it acts as its own click

@@ -7,10 +7,10 @@ import android.widget.Button;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.dialog.HintCloseClickListener;
-import app.record.core.dialog.HintPrimaryClickListener;
-import app.record.core.dialog.HintSecondaryClickListener;
-import app.record.core.dialog.listener.DialogActionListener;
+import com.lb.recordIdentify.dialog.HintCloseClickListener;
+import com.lb.recordIdentify.dialog.HintPrimaryClickListener;
+import com.lb.recordIdentify.dialog.HintSecondaryClickListener;
+import com.lb.recordIdentify.dialog.DialogActionListener;
 
 /**
  * Hint dialog with a two-button row and a single-button row; only its buttons can close it.

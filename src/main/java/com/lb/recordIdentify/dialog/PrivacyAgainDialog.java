@@ -8,7 +8,7 @@ import android.widget.Button;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.dialog.listener.DialogActionListener;
+import com.lb.recordIdentify.dialog.DialogActionListener;
 
 /**
  * Second privacy prompt with cancel and confirm buttons; back key also counts as cancel.

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.dialog.PrivacyPolicyLinkSpan;
-import app.record.core.dialog.PrivacyPolicySpan;
-import app.record.core.dialog.UserAgreementSpan;
-import app.record.core.dialog.listener.DialogActionListener;
+import com.lb.recordIdentify.dialog.PrivacyPolicyLinkSpan;
+import com.lb.recordIdentify.dialog.PrivacyPolicySpan;
+import com.lb.recordIdentify.dialog.UserAgreementSpan;
+import com.lb.recordIdentify.dialog.DialogActionListener;
 
 /**
  * First privacy prompt built from plain text plus tappable agreement titles; agreeing closes it,

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.dialog.listener.NameConfirmCallback;
-import app.record.core.dialog.listener.RenameListener;
+import com.lb.recordIdentify.dialog.NameConfirmCallback;
+import com.lb.recordIdentify.app.soundRecorder.RenameListener;
 import com.lb.recordIdentify.util.PhoneUtils;
 import com.lb.recordIdentify.util.ToastUtils;
 

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.dialog.listener.RenameListener;
+import com.lb.recordIdentify.app.soundRecorder.RenameListener;
 
 /**
  * Chooser between type 1 (audio_1) and type 2 (word_2); confirm reports the choice with an empty

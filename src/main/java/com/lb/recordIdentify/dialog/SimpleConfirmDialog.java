@@ -3,7 +3,7 @@ package com.lb.recordIdentify.dialog;
 import android.content.Context;
 import android.view.View;
 
-import common.base.app.dialog.listener.ConfirmDialogListener;
+import com.lb.recordIdentify.dialog.ConfirmDialogListener;
 
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.dialog.base.BaseSimpleHintDialog;

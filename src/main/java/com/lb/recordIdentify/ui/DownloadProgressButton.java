@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.lb.recordIdentify.R;
 
-import support.common.app.util.AppContextUtils;
-import support.common.app.util.DimenUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.DimenUtils;
 
 /**
  * 流变下载按钮

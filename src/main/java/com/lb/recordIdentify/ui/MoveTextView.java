@@ -10,8 +10,8 @@ import android.view.View;
 
 import com.lb.recordIdentify.R;
 
-import support.common.app.feature.audio.split.view.SplitWaveListener;
-import support.common.app.util.AppContextUtils;
+import com.lb.recordIdentify.ui.SplitWaveListener;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.List;
 

@@ -15,12 +15,12 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.dialog.ToastDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import app.main.core.edit.event.listener.FocusListener;
-import app.main.core.task.RefreshTask;
-import app.main.core.task.ToastHideTask;
-import app.main.core.stats.Analytics;
-import app.main.core.util.AppContextUtils;
-import app.main.core.util.ResourceUtils;
+import com.lb.recordIdentify.ui.FocusListener;
+import com.lb.recordIdentify.ui.RefreshTask;
+import com.lb.recordIdentify.ui.ToastHideTask;
+import com.lb.recordIdentify.analytics.Analytics;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.ui.ResourceUtils;
 
 /**
  * 可缩放TextView

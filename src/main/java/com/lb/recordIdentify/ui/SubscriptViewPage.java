@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.lb.recordIdentify.R;
 
-import app.main.core.util.AppContextUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 /**
  * Draws maxSize rounded bars from left to right. The bar at selectItemIndex uses selectWidth and

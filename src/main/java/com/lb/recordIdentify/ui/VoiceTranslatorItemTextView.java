@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.R;
 
-import app.main.core.util.ResourceUtils;
+import com.lb.recordIdentify.ui.ResourceUtils;
 
 public class VoiceTranslatorItemTextView extends TextView {
 

@@ -11,8 +11,8 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.main.base.ui.WaveFormForCutRunnable;
-import app.main.base.util.AppContextUtils;
+import com.lb.recordIdentify.ui.WaveFormForCutRunnable;
+import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.R;
 
 import java.util.LinkedList;

@@ -7,9 +7,9 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.main.base.ui.WaveFormRunnable;
-import app.main.base.util.AppContextUtils;
-import app.main.base.util.LogUtil2;
+import com.lb.recordIdentify.ui.WaveFormRunnable;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.R;
 
 import java.util.LinkedList;

@@ -16,7 +16,7 @@ public class RecogConstants {
     };
 
     //阿里云录音识别
-    public static final String aliFileTranscibleUrl = "https://nls-gateway.cn-shanghai.aliyuncs.com/stream/v1/FlashRecognizer";
+    public static final String aliFileTranscibleUrl = com.lb.recordIdentify.api.ApiUrl.BASE_URL + "ali/flash";
     /**
      * Not final, so code may overwrite these keys at runtime.
      */

@@ -33,23 +33,23 @@ import com.lb.recordIdentify.dialog.AliRecorgSceneSelectDialog;
 import com.lb.recordIdentify.dialog.FileOutDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
-import d.j.a.j_2;
-import shared.record.core.page.asr.AsrServiceConnection;
-import shared.record.core.page.asr.BackConfirmListener;
-import shared.record.core.page.asr.ImmersionCallback;
-import shared.record.core.page.asr.InitDelayRunnable;
-import shared.record.core.page.asr.PermissionResultCallback;
-import shared.record.core.page.asr.PermissionSettingsListener;
-import shared.record.core.page.asr.RecogTextWatcher;
-import shared.record.core.page.asr.RecordInterruptListener;
-import shared.record.core.page.asr.SceneSelectListener;
-import shared.record.core.page.asr.SendLogCallback;
-import shared.record.core.page.asr.model.AsrActionHandler;
-import shared.record.core.page.asr.model.AsrCallback;
-import shared.record.core.page.asr.model.AsrPresenter;
-import shared.record.core.page.asr.model.AsrUiState;
-import shared.record.core.config.permission.PermissionConfig;
-import shared.record.core.databinding.ActivityAsrBinding;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lb.recordIdentify.app.asr.AsrServiceConnection;
+import com.lb.recordIdentify.app.asr.BackConfirmListener;
+import com.lb.recordIdentify.app.asr.ImmersionCallback;
+import com.lb.recordIdentify.app.asr.InitDelayRunnable;
+import com.lb.recordIdentify.app.asr.PermissionResultCallback;
+import com.lb.recordIdentify.app.asr.PermissionSettingsListener;
+import com.lb.recordIdentify.app.asr.RecogTextWatcher;
+import com.lb.recordIdentify.app.asr.RecordInterruptListener;
+import com.lb.recordIdentify.app.asr.SceneSelectListener;
+import com.lb.recordIdentify.app.asr.SendLogCallback;
+import com.lb.recordIdentify.app.asr.AsrActionHandler;
+import com.lb.recordIdentify.app.asr.AsrCallback;
+import com.lb.recordIdentify.app.asr.AsrPresenter;
+import com.lb.recordIdentify.app.asr.AsrUiState;
+import com.lb.recordIdentify.permission.config.PermissionConfig;
+import com.lb.recordIdentify.databinding.ActivityAsrBinding;
 import com.lb.recordIdentify.event.AudioEvent;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.analytics.Analytics;
@@ -702,13 +702,13 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
     public void initImmersion() {
         //启动状态栏的修改
         if (immersionBar == null) {
-            immersionBar = j_2.with(ASRActivity.this);
+            immersionBar = ImmersionBar.with(ASRActivity.this);
         }
-        immersionBar.Zc(darkStatusBar);
-        immersionBar.Xc(false);
-        immersionBar.Ifa();
-        immersionBar.Yc(true);
-        immersionBar.a(new ImmersionCallback(ASRActivity.this));
+        immersionBar.statusBarDarkFont(darkStatusBar);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.keyboardEnable(true);
+        immersionBar.setOnKeyboardListener(new ImmersionCallback(ASRActivity.this));
         immersionBar.init();
     }
 }

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import com.lb.recordIdentify.R;
 
-import shared.record.core.page.asr.FloatingClickListener;
+import com.lb.recordIdentify.app.asr.FloatingClickListener;
 
 /**
  * 录音识别时显示在其他应用上层的悬浮窗

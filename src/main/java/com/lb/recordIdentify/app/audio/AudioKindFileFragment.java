@@ -24,7 +24,7 @@ import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.thread.AppExecutors;
 import com.lb.recordIdentify.umeng.UmengHelper;
-import com.lb.recordIdentify.util.ScanMusicUtils;
+import com.caldedor.tool.ui.act.audioImp.ScanMusicUtils;
 import com.lb.recordIdentify.util.ToastUtils;
 
 import io.reactivex.Observable;
@@ -169,11 +169,9 @@ public class AudioKindFileFragment extends BaseFragment implements Handler.Callb
             audios = changeEntity(AudioFileDao.findUserAllAudioFile());
         } else if (mFileKindType == 1 || mFileKindType == 2) {//微信、QQ 查找外部文件
             if (mFileKindType == 1) {
-                audios = ScanMusicUtils.findPackageFile(getContext(),
-                        "com.tencent.mm", ScanMusicUtils.FIND_LOCAL_PATH_DIRECTORY_WX);
+                audios = ScanMusicUtils.getWxAudioList();
             } else {
-                audios = ScanMusicUtils.findPackageFile(getContext(),
-                        "com.tencent.mobileqq", ScanMusicUtils.FIND_LOCAL_PATH_DIRECTORY_QQ);
+                audios = ScanMusicUtils.getQQAudioList();
             }
             // Durations are measured only for the two external package sources. Results arrive
             // later through handleMessage, so those rows first show whatever duration the scan
@@ -184,7 +182,7 @@ public class AudioKindFileFragment extends BaseFragment implements Handler.Callb
             String path = Environment.getExternalStorageDirectory() + "/MIUI/sound_recorder";
             audios = ScanMusicUtils.findExternalFileByPackage(path);
         } else {//系统 查找手机所有音频文件
-            audios = ScanMusicUtils.getMusicData(getContext());
+            audios = ScanMusicUtils.getMusicData();
         }
         return audios;
     }

@@ -29,7 +29,7 @@ import com.lb.recordIdentify.eventBus.SearchMessage;
 import com.lb.recordIdentify.thread.AppExecutors;
 import com.lb.recordIdentify.umeng.UmengHelper;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.ScanMusicUtils;
+import com.caldedor.tool.ui.act.audioImp.ScanMusicUtils;
 import com.lb.recordIdentify.util.ToastUtils;
 
 import io.reactivex.Observable;
@@ -208,12 +208,10 @@ public class ImportAudioKindFileFragment extends BaseFragment implements Handler
         // audio directory, and any value outside 0–8 falls through to the recorder folder.
         switch (mFileKindType) {
             case 0://微信
-                localAudios = ScanMusicUtils.findPackageFile(getContext(), "com.tencent.mm",
-                        ScanMusicUtils.FIND_LOCAL_PATH_DIRECTORY_WX);
+                localAudios = ScanMusicUtils.getWxAudioList();
                 break;
             case 1://qq
-                localAudios = ScanMusicUtils.findPackageFile(getContext(), "com.tencent.mobileqq",
-                        ScanMusicUtils.FIND_LOCAL_PATH_DIRECTORY_QQ);
+                localAudios = ScanMusicUtils.getQQAudioList();
                 break;
             case 2://本程序
                 localAudios = changeEntity(AudioFileDao.findUserAllAudioFile());

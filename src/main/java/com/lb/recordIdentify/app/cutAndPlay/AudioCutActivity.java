@@ -14,12 +14,12 @@ import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.dialog.loading.FfmpegLoadingDialog;
 import com.lb.recordIdentify.ui.v2.AudioCutWFView;
 
-import support.module.app.feature.cut.LoadingDialogListener;
-import support.module.app.feature.cut.listener.AudioCutListener;
-import support.module.app.feature.cut.bean.AudioCutUiState;
-import support.module.app.feature.cut.presenter.AudioCutPresenter;
+import com.lb.recordIdentify.app.cutAndPlay.LoadingDialogListener;
+import com.lb.recordIdentify.app.cutAndPlay.AudioCutListener;
+import com.lb.recordIdentify.app.cutAndPlay.AudioCutUiState;
+import com.lb.recordIdentify.app.cutAndPlay.AudioCutPresenter;
 import com.lb.recordIdentify.storage.StorageUtil;
-import support.module.app.databinding.AudioCutBinding;
+import com.lb.recordIdentify.databinding.AudioCutBinding;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.analytics.Analytics;
 import com.lb.recordIdentify.util.LogUtil2;

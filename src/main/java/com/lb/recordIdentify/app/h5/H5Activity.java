@@ -28,27 +28,27 @@ import com.lb.recordIdentify.dialog.PayConfirmDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
 import com.lb.recordIdentify.analytics.Analytics;
-import lib.recorder.core.app.base.listener.PageListener;
-import lib.recorder.core.app.base.titlebar.PlayerCallback;
-import lib.recorder.core.app.base.titlebar.PlayerConfig;
-import lib.recorder.core.app.h5.BuyVipCallback;
-import lib.recorder.core.app.h5.ContactServiceCallback;
-import lib.recorder.core.app.h5.CreatePayOrderRunnable;
-import lib.recorder.core.app.h5.FindOrderCallback;
-import lib.recorder.core.app.h5.FinishRunnable;
-import lib.recorder.core.app.h5.H5WebChromeClient;
-import lib.recorder.core.app.h5.H5WebViewClient;
-import lib.recorder.core.app.h5.PayConfirmCallback;
-import lib.recorder.core.app.h5.PlanInfoCallback;
-import lib.recorder.core.app.h5.PostBuyVipRunnable;
-import lib.recorder.core.app.h5.PrivacyAgreementRunnable;
-import lib.recorder.core.app.h5.QueryOrderRunnable;
-import lib.recorder.core.app.h5.UserAgreementRunnable;
-import lib.recorder.core.app.h5.UserTokenCallback;
-import lib.recorder.core.app.h5.bean.OrderInfo;
-import lib.recorder.core.app.vip.CouponUtils;
-import lib.recorder.core.app.vip.PlanUtils;
-import lib.recorder.core.databinding.ActivityH5Binding;
+import com.lb.recordIdentify.app.h5.PageListener;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.app.h5.web.BuyVipCallback;
+import com.lb.recordIdentify.app.h5.ContactServiceCallback;
+import com.lb.recordIdentify.app.h5.web.CreatePayOrderRunnable;
+import com.lb.recordIdentify.app.h5.web.FindOrderCallback;
+import com.lb.recordIdentify.app.h5.FinishRunnable;
+import com.lb.recordIdentify.app.h5.H5WebChromeClient;
+import com.lb.recordIdentify.app.h5.H5WebViewClient;
+import com.lb.recordIdentify.app.h5.PayConfirmCallback;
+import com.lb.recordIdentify.app.h5.PlanInfoCallback;
+import com.lb.recordIdentify.app.h5.PostBuyVipRunnable;
+import com.lb.recordIdentify.app.h5.web.PrivacyAgreementRunnable;
+import com.lb.recordIdentify.app.h5.QueryOrderRunnable;
+import com.lb.recordIdentify.app.h5.web.UserAgreementRunnable;
+import com.lb.recordIdentify.app.h5.UserTokenCallback;
+import com.lb.recordIdentify.app.h5.OrderInfo;
+import com.lb.recordIdentify.app.h5.CouponUtils;
+import com.lb.recordIdentify.app.h5.PlanUtils;
+import com.lb.recordIdentify.databinding.ActivityH5Binding;
 import com.lb.recordIdentify.event.PayEvent;
 import com.lb.recordIdentify.api.NetworkManager;
 import com.lb.recordIdentify.util.AppContextUtils;
@@ -56,8 +56,8 @@ import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.util.PreferenceUtil;
 import com.lb.recordIdentify.util.TimeUtil;
 import com.lb.recordIdentify.util.ToastUtils;
-import lib.recorder.core.util.auth.token.TokenFetcher;
-import lib.recorder.core.webview.WebViewPool;
+import com.lb.recordIdentify.app.h5.TokenFetcher;
+import com.lb.recordIdentify.app.h5.WebViewPool;
 
 import java.net.URISyntaxException;
 import java.net.URLDecoder;
@@ -194,7 +194,7 @@ public class H5Activity extends BaseActivity implements PageListener, PlayerCall
         binding.setPageListener(this);
 
         PlayerConfig config = createTitleBarConfig();
-        config.getShowTitle()
+        config.getTitle()
               .set(title);
         config.getShowTitleBar()
               .set(isShowTitle);
@@ -485,18 +485,18 @@ public class H5Activity extends BaseActivity implements PageListener, PlayerCall
 
         @JavascriptInterface
         public void finishH5Act() {
-            webView.post(new FinishRunnable(this));
+            webView.post(new FinishRunnable(H5Activity.this));
         }
 
 
         @JavascriptInterface
         public void privacyAgreement(String value) {
-            webView.post(new PrivacyAgreementRunnable(this));
+            webView.post(new PrivacyAgreementRunnable(H5Activity.this));
         }
 
         @JavascriptInterface
         public void userAgreement(String value) {
-            webView.post(new UserAgreementRunnable(this));
+            webView.post(new UserAgreementRunnable(H5Activity.this));
         }
 
         @JavascriptInterface
@@ -548,7 +548,7 @@ public class H5Activity extends BaseActivity implements PageListener, PlayerCall
 
         @JavascriptInterface
         public void createPayOrder(String result) {
-            webView.post(new CreatePayOrderRunnable(this, result));
+            webView.post(new CreatePayOrderRunnable(H5Activity.this, result));
         }
 
     }

@@ -25,36 +25,36 @@ import com.lb.recordIdentify.dialog.PayConfirmDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
 import com.lb.recordIdentify.analytics.Analytics;
-import app.record.core.databinding.PersonH5Binding;
+import com.lb.recordIdentify.databinding.PersonH5Binding;
 import com.lb.recordIdentify.event.PayResultEvent;
 import com.lb.recordIdentify.api.NetworkManager;
-import app.record.core.ui.base.handler.ToolbarHandler;
-import app.record.core.ui.base.title.PlayerCallback;
-import app.record.core.ui.base.title.PlayerConfig;
-import app.record.core.ui.h5.BuyVipCallback;
-import app.record.core.ui.h5.BuyVipRunnable;
-import app.record.core.ui.h5.ContactServiceListener;
-import app.record.core.ui.h5.CreatePayOrderRunnable;
-import app.record.core.ui.h5.DeviceIdCallback;
-import app.record.core.ui.h5.FindOrderCallback;
-import app.record.core.ui.h5.FinishH5Runnable;
-import app.record.core.ui.h5.OrderQueryRunnable;
-import app.record.core.ui.h5.PayConfirmListener;
-import app.record.core.ui.h5.PersonWebChromeClient;
-import app.record.core.ui.h5.PersonWebViewClient;
-import app.record.core.ui.h5.PrivacyAgreementRunnable;
-import app.record.core.ui.h5.UserAgreementRunnable;
-import app.record.core.ui.h5.VipUrlCallback;
-import app.record.core.ui.h5.model.PayOrderInfo;
-import app.record.core.ui.vip.CouponPrefs;
-import app.record.core.ui.vip.PlanPrefs;
+import com.lb.recordIdentify.app.h5.ToolbarHandler;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.app.h5.person.BuyVipCallback;
+import com.lb.recordIdentify.app.h5.BuyVipRunnable;
+import com.lb.recordIdentify.app.h5.ContactServiceListener;
+import com.lb.recordIdentify.app.h5.person.CreatePayOrderRunnable;
+import com.lb.recordIdentify.app.h5.DeviceIdCallback;
+import com.lb.recordIdentify.app.h5.person.FindOrderCallback;
+import com.lb.recordIdentify.app.h5.FinishH5Runnable;
+import com.lb.recordIdentify.app.h5.OrderQueryRunnable;
+import com.lb.recordIdentify.app.h5.PayConfirmListener;
+import com.lb.recordIdentify.app.h5.PersonWebChromeClient;
+import com.lb.recordIdentify.app.h5.PersonWebViewClient;
+import com.lb.recordIdentify.app.h5.person.PrivacyAgreementRunnable;
+import com.lb.recordIdentify.app.h5.person.UserAgreementRunnable;
+import com.lb.recordIdentify.app.h5.VipUrlCallback;
+import com.lb.recordIdentify.app.h5.PayOrderInfo;
+import com.lb.recordIdentify.app.pay.CouponPrefs;
+import com.lb.recordIdentify.app.h5.PlanPrefs;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.util.PreferenceUtil;
 import com.lb.recordIdentify.util.TimeUtil;
 import com.lb.recordIdentify.util.ToastUtils;
-import app.record.core.util.device.helper.DeviceIdHelper;
-import app.record.core.web.WebViewPool;
+import com.lb.recordIdentify.app.h5.DeviceIdHelper;
+import com.lb.recordIdentify.app.h5.WebViewPool;
 
 import java.net.URISyntaxException;
 import java.net.URLDecoder;
@@ -417,7 +417,7 @@ public class PersonH5Activity
   @Override
   public void initView() {
     EventBus.getDefault().register(this);
-    this.binding = ((PersonH5Binding)this.viewDataBinding);
+    this.binding = ((PersonH5Binding)this.dataBinding);
     this.binding.setToolbarHandler(this);
     String title = "";
     boolean hideTopView = false;
@@ -498,7 +498,7 @@ public class PersonH5Activity
     this.webView.setWebChromeClient(new PersonWebChromeClient(this));
     if (TextUtils.isEmpty(this.url)) {
       showLoading();
-      BuyActivityV3.requestVipUrl(new VipUrlCallback(this));
+      BuyActivityV3.loadPlanInfo(new VipUrlCallback(this));
     }
     else {
       this.webView.loadUrl(this.url);
@@ -595,13 +595,13 @@ public class PersonH5Activity
     @JavascriptInterface
     public void createPayOrder(String order)
     {
-      PersonH5Activity.getWebView(PersonH5Activity.this).post(new CreatePayOrderRunnable(this, order));
+      PersonH5Activity.getWebView(PersonH5Activity.this).post(new CreatePayOrderRunnable(PersonH5Activity.this, order));
     }
 
     @JavascriptInterface
     public void finishH5Act()
     {
-      PersonH5Activity.getWebView(PersonH5Activity.this).post(new FinishH5Runnable(this));
+      PersonH5Activity.getWebView(PersonH5Activity.this).post(new FinishH5Runnable(PersonH5Activity.this));
     }
 
     @JavascriptInterface
@@ -643,7 +643,7 @@ public class PersonH5Activity
     @JavascriptInterface
     public void privacyAgreement(String content)
     {
-      PersonH5Activity.getWebView(PersonH5Activity.this).post(new PrivacyAgreementRunnable(this));
+      PersonH5Activity.getWebView(PersonH5Activity.this).post(new PrivacyAgreementRunnable(PersonH5Activity.this));
     }
 
     @JavascriptInterface
@@ -676,7 +676,7 @@ public class PersonH5Activity
     @JavascriptInterface
     public void userAgreement(String content)
     {
-      PersonH5Activity.getWebView(PersonH5Activity.this).post(new UserAgreementRunnable(this));
+      PersonH5Activity.getWebView(PersonH5Activity.this).post(new UserAgreementRunnable(PersonH5Activity.this));
     }
   }
 }

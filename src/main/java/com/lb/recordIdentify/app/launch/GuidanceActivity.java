@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
-import com.lb.recordIdentify.databinding.GuidanceBinding;
+import com.lb.recordIdentify.databinding.ActivityGuidanceBinding;
 import com.lb.recordIdentify.util.StatusBarUtils;
 import com.lb.recordIdentify.util.UIUtils;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class GuidanceActivity extends BaseActivity {
 
     @Override
-    public void initData(Bundle bundle) {
+    public void handleExtras(Bundle bundle) {
         // The guide screen skips the base class login check.
         setNeedLoginCheck(false);
     }
@@ -29,11 +29,11 @@ public class GuidanceActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        GuidanceBinding binding = (GuidanceBinding) dataBinding;
-        ViewGroup.LayoutParams layoutParams = binding.statusBarView.getLayoutParams();
+        ActivityGuidanceBinding binding = (ActivityGuidanceBinding) this.binding;
+        ViewGroup.LayoutParams layoutParams = binding.viewStateBar.getLayoutParams();
         // Sizes the placeholder view to the real status bar height.
         layoutParams.height = StatusBarUtils.getStatusBarHeight();
-        binding.statusBarView.setLayoutParams(layoutParams);
+        binding.viewStateBar.setLayoutParams(layoutParams);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Each page is inflated separately, because one view can have only one parent inside the
         // pager.
@@ -52,10 +52,10 @@ public class GuidanceActivity extends BaseActivity {
         GuidePagerAdapter pagerAdapter = new GuidePagerAdapter(this, viewList);
         binding.vp.setAdapter(pagerAdapter);
         binding.vp.setOnPageChangeListener(new GuidePageChangeListener(this, binding));
-        binding.ivIndicator.setImageDrawable(UIUtils.getDrawable(R.drawable.guidance_point1));
+        binding.ivIndex.setImageDrawable(UIUtils.getDrawable(R.drawable.guidance_point1));
         // The indicator is given its first image but stays hidden.
-        binding.ivIndicator.setVisibility(View.GONE);
-        binding.btnNext.setOnClickListener(new GuideNextClickListener(this, binding, viewList));
+        binding.ivIndex.setVisibility(View.GONE);
+        binding.ivBtn.setOnClickListener(new GuideNextClickListener(this, binding, viewList));
     }
 
     @Override

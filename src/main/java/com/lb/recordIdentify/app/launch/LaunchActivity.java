@@ -25,7 +25,7 @@ import com.lb.recordIdentify.databinding.LaunchBinding;
 import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.dialog.PermissionHintDialog;
-import com.lb.recordIdentify.dialog.PrivacyDialog;
+import com.mp.common.dialog.PrivacyDialog;
 import com.lb.recordIdentify.file.AudioFileHelper;
 import com.lb.recordIdentify.http.HttpHelper;
 import com.lb.recordIdentify.permission.config.PermissionConfig;
@@ -348,7 +348,7 @@ public class LaunchActivity extends BaseLaunchActivity {
         setStatusBarTransparent(true);
 
         // The launch screen runs without the base class login check.
-        setNeedLoginCheck(false);
+        setLoginRequired(false);
     }
 
     @Override

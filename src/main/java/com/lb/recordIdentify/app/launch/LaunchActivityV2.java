@@ -15,7 +15,7 @@ import com.lb.recordIdentify.config.AppConfig;
 import com.lb.recordIdentify.databinding.LaunchV2Binding;
 import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.UserInfor;
-import com.lb.recordIdentify.dialog.PrivacyDialog;
+import com.mp.common.dialog.PrivacyDialog;
 import com.lb.recordIdentify.file.AudioFileHelper;
 import com.mp.common.utils.ThreadPoolManager;
 import com.lb.recordIdentify.util.AppVersionUtils;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.google.android.material.R;
 import com.lb.recordIdentify.app.main.MainActivity;
 
-import shared.core.app.ui.launch.ScreenClickListener;
+import com.lb.recordIdentify.app.launch.ScreenClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.lb.recordIdentify.app.main.MainActivity;
 
-import shared.core.app.databinding.ActivitySplashBinding;
-import shared.core.app.ui.launch.SplashJumpRunnable;
+import com.lb.recordIdentify.databinding.ActivitySplashBinding;
+import com.lb.recordIdentify.app.launch.SplashJumpRunnable;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.PreferenceUtil;
 

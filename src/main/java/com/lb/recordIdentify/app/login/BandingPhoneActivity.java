@@ -10,25 +10,25 @@ import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.lb.recordIdentify.bean.request.BindRequest;
 import com.lb.recordIdentify.bean.request.SendCodeRequest;
 
-import shared.core.app.databinding.ActivityBandingPhoneBinding;
-import shared.core.app.ui.login.BindCountdownRunnable;
-import shared.core.app.ui.login.BindPhoneCallback;
-import shared.core.app.ui.login.BindSendCodeCallback;
-import shared.core.app.ui.login.PhoneTextWatcher;
-import shared.core.app.ui.login.bind.BindPhoneClickHandler;
-import shared.core.app.ui.login.bind.BindPhoneModel;
+import com.lb.recordIdentify.databinding.ActivityBandingPhoneBinding;
+import com.lb.recordIdentify.app.login.BindCountdownRunnable;
+import com.lb.recordIdentify.app.login.BindPhoneCallback;
+import com.lb.recordIdentify.app.login.BindSendCodeCallback;
+import com.lb.recordIdentify.app.login.PhoneTextWatcher;
+import com.lb.recordIdentify.app.login.vm.BandingPhoneEventListener;
+import com.lb.recordIdentify.app.login.vm.BandingPhoneViewBean;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.PhoneUtils;
 import com.lb.recordIdentify.util.ScreenUtil;
 import com.lb.recordIdentify.api.NetworkManager;
 
-import vendor.eventbus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a phone number with an SMS code; the countdown runnable re-enters updateCountdownText once
  * a second.
  */
-public class BandingPhoneActivity extends BaseActivity implements BindPhoneClickHandler {
+public class BandingPhoneActivity extends BaseActivity implements BandingPhoneEventListener {
 
     public ActivityBandingPhoneBinding bindPhoneBinding;
     public int countdown;
@@ -38,12 +38,12 @@ public class BandingPhoneActivity extends BaseActivity implements BindPhoneClick
     // 0 re-enables the send button; otherwise shows the remaining seconds and ticks again in one second.
     public final void updateCountdownText(int countdown) {
         if (countdown == 0) {
-            bindPhoneBinding.tvSendCode.setEnabled(true);
-            bindPhoneBinding.tvSendCode.setText("发送验证码");
+            bindPhoneBinding.btSendCode.setEnabled(true);
+            bindPhoneBinding.btSendCode.setText("发送验证码");
             AppContextUtils.removeCallbacks(countdownRunnable);
         } else {
-            bindPhoneBinding.tvSendCode.setEnabled(false);
-            bindPhoneBinding.tvSendCode.setText("剩余" + countdown + "秒");
+            bindPhoneBinding.btSendCode.setEnabled(false);
+            bindPhoneBinding.btSendCode.setText("剩余" + countdown + "秒");
             AppContextUtils.postDelayed(countdownRunnable, 1000);
         }
     }
@@ -52,13 +52,13 @@ public class BandingPhoneActivity extends BaseActivity implements BindPhoneClick
     public void bindPhone(View view) {
         String phone = bindPhoneBinding.etPhone.getText().toString().trim();
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            bindPhoneBinding.getModel().getPhoneError().set("请输入正确的手机号码");
+            bindPhoneBinding.getViewBean().getPhoneError().set("请输入正确的手机号码");
             return;
         }
         String code = bindPhoneBinding.etCode.getText().toString().trim();
         // The trimmed code must be exactly six characters long before the bind request is sent.
         if (TextUtils.isEmpty(code) || code.length() != 6) {
-            bindPhoneBinding.getModel().getCodeError().set("请输入正确的验证码");
+            bindPhoneBinding.getViewBean().getCodeError().set("请输入正确的验证码");
         } else {
             showLoadingWithMessage("正在请求数据");
             // The request is tagged with TAG; BindPhoneCallback handles the reply and the loading
@@ -76,13 +76,13 @@ public class BandingPhoneActivity extends BaseActivity implements BindPhoneClick
     @Override
     public void initView() {
         bindPhoneBinding = (ActivityBandingPhoneBinding) binding;
-        bindPhoneBinding.setHandler((BindPhoneClickHandler) this);
-        bindPhoneBinding.setModel(new BindPhoneModel());
+        bindPhoneBinding.setEvent((BandingPhoneEventListener) this);
+        bindPhoneBinding.setViewBean(new BandingPhoneViewBean());
 
-        ViewGroup.LayoutParams m = bindPhoneBinding.viewStatusBar.getLayoutParams();
+        ViewGroup.LayoutParams m = bindPhoneBinding.viewStateBar.getLayoutParams();
         // The spacer view takes the status bar height so content sits below it in immersive mode.
         m.height = ScreenUtil.getStatusBarHeight();
-        bindPhoneBinding.viewStatusBar.setLayoutParams(m);
+        bindPhoneBinding.viewStateBar.setLayoutParams(m);
         bindPhoneBinding.etPhone.addTextChangedListener(new PhoneTextWatcher(this));
     }
 
@@ -113,7 +113,7 @@ public class BandingPhoneActivity extends BaseActivity implements BindPhoneClick
     public void sendCode(View view) {
         String phone = bindPhoneBinding.etPhone.getText().toString().trim();
         if (!PhoneUtils.isPhoneNumber(phone)) {
-            bindPhoneBinding.getModel().getPhoneError().set("请输入正确的手机号码");
+            bindPhoneBinding.getViewBean().getPhoneError().set("请输入正确的手机号码");
             return;
         }
         showLoadingWithMessage("正在请求数据");

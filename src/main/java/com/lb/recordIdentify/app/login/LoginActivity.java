@@ -23,19 +23,19 @@ import com.lb.recordIdentify.bean.request.SendCodeRequest;
 import com.lb.recordIdentify.common.NetMonitorBroadcast;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
-import shared.core.app.ui.view.model.PlayerCallback;
-import shared.core.app.ui.view.model.PlayerConfig;
-import shared.core.app.ui.login.LoginCountdownRunnable;
-import shared.core.app.ui.login.LoginAnimationListener;
-import shared.core.app.ui.login.bind.LoginModel;
-import shared.core.app.ui.login.handler.LoginClickHandler;
-import shared.core.app.ui.login.UserAgreementSpan;
-import shared.core.app.ui.login.PrivacyAgreementSpan;
-import shared.core.app.ui.login.LoginSendCodeCallback;
-import shared.core.app.ui.login.LoginCallback;
-import shared.core.app.ui.login.VipTransferCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.app.login.LoginCountdownRunnable;
+import com.lb.recordIdentify.app.login.LoginAnimationListener;
+import com.lb.recordIdentify.app.login.LoginModel;
+import com.lb.recordIdentify.app.login.LoginClickHandler;
+import com.lb.recordIdentify.app.login.UserAgreementSpan;
+import com.lb.recordIdentify.app.login.PrivacyAgreementSpan;
+import com.lb.recordIdentify.app.login.LoginSendCodeCallback;
+import com.lb.recordIdentify.app.login.LoginCallback;
+import com.lb.recordIdentify.app.login.LoginActivity.VipTransferCallback;
 import com.lb.recordIdentify.util.DeviceInfo;
-import shared.core.app.databinding.ActivityLoginBinding;
+import com.lb.recordIdentify.databinding.ActivityLoginBinding;
 import com.lb.recordIdentify.event.AudioEvent;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.PhoneUtils;
@@ -47,8 +47,8 @@ import com.lb.recordIdentify.config.AppSettings;
 import java.util.HashMap;
 import java.util.Map;
 
-import vendor.eventbus.core.EventBus;
-import vendor.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -26,25 +26,26 @@ import com.lb.recordIdentify.app.pay.CouponBroadcast;
 import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
-import lib.record.core.ui.main.me.MeFragment;
-import lib.record.core.ui.main.repair.DataRepairTask;
-import lib.record.core.ui.main.ClipConfirmListener;
-import lib.record.core.ui.main.DelayedExtrasRunnable;
-import lib.record.core.ui.main.MainTabChangeListener;
-import lib.record.core.ui.main.ReloginDialogListener;
-import lib.record.core.ui.main.RepairDataObserver;
+import com.lb.recordIdentify.app.main.fragment.MeFragment;
+import com.lb.recordIdentify.app.main.DataRepairTask;
+import com.lb.recordIdentify.app.main.ClipConfirmListener;
+import com.lb.recordIdentify.app.main.DelayedExtrasRunnable;
+import com.lb.recordIdentify.app.main.MainTabChangeListener;
+import com.lb.recordIdentify.app.main.ReloginDialogListener;
+import com.lb.recordIdentify.app.main.RepairDataObserver;
 import com.lb.recordIdentify.storage.StorageUtil;
-import lib.record.core.databinding.MainActivityBinding;
+import com.lb.recordIdentify.databinding.ActivityMainBinding;
 import com.lb.recordIdentify.util.ScreenUtil;
 import com.lb.recordIdentify.util.ToastUtils;
-import lib.record.core.util.BackgroundTask;
+import com.lb.recordIdentify.app.main.BackgroundTask;
 import com.lb.recordIdentify.util.AppContextUtils;
-import lib.record.core.init.InitManager;
-import lib.record.core.media.MediaManager;
+import com.lb.recordIdentify.app.main.InitManager;
+import com.lb.recordIdentify.app.main.MediaManager;
 import com.lb.recordIdentify.config.AppSettings;
-import d.r.a.d.b_2;
+import com.service.moor.constant.ServiceConfig;
+import com.service.moor.launch.ServiceLaunch;
 
-import e.a.n;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -53,13 +54,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.lb.recordIdentify.event.AudioEvent;
-import lib.record.core.permission.config.PermissionConfig;
+import com.lb.recordIdentify.permission.config.PermissionConfig;
 import com.lb.recordIdentify.analytics.Analytics;
 
 public class MainActivity extends BaseActivity {
 
-    public MainActivityBinding binding26;
-    public b_2 recognizer;
+    public ActivityMainBinding binding26;
+    public ServiceLaunch recognizer;
     public CouponBroadcast couponReceiver;
     public SimpleConfirmDialog confirmDialog;
     public SimpleConfirmDialog logoutDialog;
@@ -171,12 +172,12 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding26 = (MainActivityBinding) dataBinding;
+        binding26 = (ActivityMainBinding) dataBinding;
 
         //设置透明状态栏的高度
-        ViewGroup.LayoutParams lp = binding26.statusBarView.getLayoutParams();
+        ViewGroup.LayoutParams lp = binding26.viewStateBar.getLayoutParams();
         lp.height = ScreenUtil.getStatusBarHeight();
-        binding26.statusBarView.setLayoutParams(lp);
+        binding26.viewStateBar.setLayoutParams(lp);
 
         binding26.tabhost.setup(getApplicationContext(), getHostFragmentManager(), R.id.realtabcontent);
         binding26.tabhost.getTabWidget().setDividerDrawable(null);
@@ -239,16 +240,16 @@ public class MainActivity extends BaseActivity {
             return;
         }
         if (recognizer == null) {
-            d.r.a.b.a_2 config = new d.r.a.b.a_2();
-            config.sd(false);
-            b_2.a_2 builder = new b_2.a_2();
-            builder.Uf("YOUR_APP_KEY");
-            builder.Vf(userInfor.getUser_no());
+            ServiceConfig config = new ServiceConfig();
+            config.setShowFAQ(false);
+            ServiceLaunch.Build builder = new ServiceLaunch.Build();
+            builder.setAccessId("YOUR_APP_KEY");
+            builder.setUserName(userInfor.getUser_no());
             builder.setUserId(userInfor.getUser_no());
-            builder.a(config);
+            builder.setServiceConfig(config);
             recognizer = builder.build();
         }
-        recognizer.C(this);
+        recognizer.startCustomerService(this);
     }
 
     public void hideTabWidget() {
@@ -373,10 +374,10 @@ public class MainActivity extends BaseActivity {
         // The loading message is shown before the repair starts; RepairDataObserver receives the
         // outcome.
         showLoadingWithMessage("数据修复中");
-        n.hc(new DataRepairTask().repair())
-                .b(e.a.k.b_2.Mqa())
-                .a(e.a.a.b.b_2.pma())
-                .c(new RepairDataObserver(this));
+        Observable.fromCallable(new DataRepairTask().repair())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RepairDataObserver(this));
     }
 
     public final void showReloginDialog() {

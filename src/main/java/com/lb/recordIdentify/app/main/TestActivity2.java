@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.util.WordView;
 
-import lib.record.core.ui.main.WordViewerClickListener;
-import lib.record.core.ui.main.PlaybackSyncRunnable;
+import com.lb.recordIdentify.app.main.WordViewerClickListener;
+import com.lb.recordIdentify.app.main.PlaybackSyncRunnable;
 import com.mp.common.utils.FileUtils;
-import lib.record.core.util.LyricParser;
+import com.lb.recordIdentify.app.main.LyricParser;
 
 import java.io.IOException;
 import java.util.List;

@@ -24,19 +24,19 @@ import com.lb.recordIdentify.app.voiceTranslator.VoiceTranslatorActivity;
 import com.lb.recordIdentify.common.NetMonitorBroadcast;
 
 import com.lb.recordIdentify.analytics.Analytics;
-import core.common.app.databinding.MoreFunctionsBinding;
-import core.common.app.ui.base.callback.PlayerCallback;
-import core.common.app.ui.morefunctions.AudioCutCallback;
-import core.common.app.ui.morefunctions.AudioMergeCallback;
-import core.common.app.ui.morefunctions.AudioSplitCallback;
-import core.common.app.ui.morefunctions.FormatConversionCallback;
-import core.common.app.ui.morefunctions.ImportAudioCallback;
-import core.common.app.ui.morefunctions.RealTimeCallback;
-import core.common.app.ui.morefunctions.SoundRecorderCallback;
-import core.common.app.ui.morefunctions.TxToSpeechCallback;
-import core.common.app.ui.morefunctions.VideoToAudioCallback;
-import core.common.app.ui.morefunctions.VoiceTranslationCallback;
-import core.common.app.ui.morefunctions.view.MoreFunctionsView;
+import com.lb.recordIdentify.databinding.MoreFunctionsBinding;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.moreFunctions.AudioCutCallback;
+import com.lb.recordIdentify.app.moreFunctions.AudioMergeCallback;
+import com.lb.recordIdentify.app.moreFunctions.AudioSplitCallback;
+import com.lb.recordIdentify.app.moreFunctions.FormatConversionCallback;
+import com.lb.recordIdentify.app.moreFunctions.ImportAudioCallback;
+import com.lb.recordIdentify.app.moreFunctions.RealTimeCallback;
+import com.lb.recordIdentify.app.moreFunctions.SoundRecorderCallback;
+import com.lb.recordIdentify.app.moreFunctions.TxToSpeechCallback;
+import com.lb.recordIdentify.app.moreFunctions.VideoToAudioCallback;
+import com.lb.recordIdentify.app.moreFunctions.VoiceTranslationCallback;
+import com.lb.recordIdentify.app.moreFunctions.MoreFunctionsView;
 import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.LoginUtil;
 import com.lb.recordIdentify.util.ToastUtils;
@@ -174,7 +174,7 @@ public class MoreFunctionsActivity extends BaseActivity implements MoreFunctions
     @Override
     public void toVip(View view) {
         if (IApplication.getInstance().getUserInfor() == null) {
-            LoginActivityV2.startWithSource(this, "mainOrMe");
+            LoginActivityV2.start(this, "mainOrMe");
         } else {
             H5Activity.launchWithPoint(this, 0, "MoreFunctionsActivity", "更多功能");
             Analytics.getInstance().trackEvent("syt");

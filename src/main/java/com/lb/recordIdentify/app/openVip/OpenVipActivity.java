@@ -9,13 +9,13 @@ import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.lb.recordIdentify.app.h5.H5Activity;
 import com.lb.recordIdentify.app.login.LoginActivityV2;
 
-import core.common.app.databinding.OpenVipBinding;
-import core.common.app.ui.openvip.view.OpenVipCallback;
+import com.lb.recordIdentify.databinding.OpenVipBinding;
+import com.lb.recordIdentify.app.openVip.model.OpenVipEventListener;
 
 /**
  * 开通会员页面
  */
-public class OpenVipActivity extends BaseActivity implements OpenVipCallback {
+public class OpenVipActivity extends BaseActivity implements OpenVipEventListener {
 
     public OpenVipBinding binding;
 

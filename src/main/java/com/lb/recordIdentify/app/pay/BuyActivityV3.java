@@ -15,7 +15,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.api.ApiUrl;
 import com.lb.recordIdentify.api.UserNetHelper;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
-import com.lb.recordIdentify.app.login.LoginActivity;
+import com.mc.mine.ui.act.login.LoginActivity;
 import com.lb.recordIdentify.app.login.LoginActivityV2;
 import com.lb.recordIdentify.app.pay.plan.PricePackage;
 import com.lb.recordIdentify.bean.request.BuyVipResquest;
@@ -24,31 +24,31 @@ import com.lb.recordIdentify.dialog.PayConfirmDialog;
 import com.lb.recordIdentify.dialog.RetainDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
-import d.m.a.d.q.RetainDialogListener;
-import d.m.a.d.q.OaidCallback;
-import d.m.a.d.q.CreateOrderRunnable;
-import d.m.a.d.q.PricePackageListType;
-import d.m.a.d.q.PayButtonConfigCallback;
-import d.m.a.d.q.DiaOpenCallback;
-import d.m.a.d.q.PlanInfoCallback;
-import d.m.a.d.q.BuyVipCallback;
-import d.m.a.d.q.FindOrderCallback;
-import d.m.a.d.q.QueryRunnable;
-import d.m.a.d.q.PayConfirmHandler;
-import d.m.a.d.q.ContactServiceListener;
-import d.m.a.d.q.PlanConfig;
-import d.m.a.d.q.CouponState;
-import d.m.a.d.q.CouponExpiryWatcher;
+import com.lb.recordIdentify.app.pay.v3.RetainDialogListener;
+import com.lb.recordIdentify.app.pay.OaidCallback;
+import com.lb.recordIdentify.app.pay.CreateOrderRunnable;
+import com.lb.recordIdentify.app.pay.PricePackageListType;
+import com.lb.recordIdentify.app.pay.PayButtonConfigCallback;
+import com.lb.recordIdentify.app.pay.DiaOpenCallback;
+import com.lb.recordIdentify.app.pay.v3.PlanInfoCallback;
+import com.lb.recordIdentify.app.pay.v3.BuyVipCallback;
+import com.lb.recordIdentify.app.pay.v3.FindOrderCallback;
+import com.lb.recordIdentify.app.pay.QueryRunnable;
+import com.lb.recordIdentify.app.pay.PayConfirmHandler;
+import com.lb.recordIdentify.app.pay.v3.ContactServiceListener;
+import com.lb.recordIdentify.app.pay.PlanConfig;
+import com.lb.recordIdentify.app.pay.CouponState;
+import com.lb.recordIdentify.app.pay.CouponExpiryWatcher;
 import com.lb.recordIdentify.util.DeviceUtils;
-import d.m.a.l.ActivityBuyV3Binding;
+import com.lb.recordIdentify.databinding.ActivityBuyV3Binding;
 import com.lb.recordIdentify.event.PayResultEvent;
-import d.m.a.r.JsonUtils;
+import com.lb.recordIdentify.app.pay.JsonUtils;
 import com.lb.recordIdentify.analytics.Analytics;
 import com.lb.recordIdentify.util.ToastUtils;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.TimeUtil;
-import d.m.a.w.a.a.OaidFetcher;
-import d.m.a.w.VersionUtils;
+import com.lb.recordIdentify.app.pay.OaidFetcher;
+import com.lb.recordIdentify.app.pay.VersionUtils;
 import com.lb.recordIdentify.api.NetworkManager;
 
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class BuyActivityV3 extends BaseActivity implements CouponExpiryWatcher.C
     }
 
     public static void goBackFor(BuyActivityV3 activity) {
-        activity.goBack();
+        activity.exitActivity();
     }
 
     public static boolean isVipTipShown(BuyActivityV3 activity) {
@@ -196,7 +196,7 @@ public class BuyActivityV3 extends BaseActivity implements CouponExpiryWatcher.C
         // opened with request code 10002 and the caller must stop.
         if (IApplication.getChannel().equals("4436") && UserNetHelper.getDeviceLogin()
                 && IApplication.getInstance().getUserInfor() != null) {
-            LoginActivityV2.startLoginActivity(activity, "no_jumpt", IApplication.getInstance().getUserInfor().getId(), 10002);
+            LoginActivityV2.startForResult(activity, "no_jumpt", IApplication.getInstance().getUserInfor().getId(), 10002);
             return true;
         }
         return false;
@@ -328,7 +328,7 @@ public class BuyActivityV3 extends BaseActivity implements CouponExpiryWatcher.C
             if (retainVisible){
                 showRetainDialog();
             }else {
-                goBack();
+                exitActivity();
             }
         });
 
@@ -544,7 +544,7 @@ public class BuyActivityV3 extends BaseActivity implements CouponExpiryWatcher.C
         if (IApplication.getChannel().equals("4436")){
             if (UserNetHelper.getDeviceLogin()){
                 if (IApplication.getInstance().getUserInfor() != null){
-                    LoginActivity.startLoginActivity(this, "no_jumpt", IApplication.getInstance().getUserInfor().getId(), 10002);
+                    LoginActivity.startActivity();
                 }else {
                     createOrder();
                 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import d.m.a.d.n.b.RecordFragment;
+import com.lb.recordIdentify.app.main.fragment.RecordFragment;
 
 /**
  * Every broadcast received, whatever its action, goes to RecordFragment.onCouponReceived.
@@ -12,6 +12,6 @@ import d.m.a.d.n.b.RecordFragment;
 public class CouponBroadcast extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        RecordFragment.onCouponReceived(context);
+        RecordFragment.showCounpouDialog(context);
     }
 }

@@ -158,7 +158,7 @@ public class CouponTimeTick {
                     // With no user, the remaining time and the current time are saved so a later
                     // start() can resume. Every tick repeats this while there is no user.
                     String time = DateUtils.getTimes3((firstTime + maxTime) - curretnTime);
-                    long timeTemp = CouponDialog.conventFormatTime(time);
+                    long timeTemp = CouponDialog.timeToMillis(time);
                     CouponManager.setCouponValidTime(timeTemp);
                     CouponManager.setCouponTickTime(System.currentTimeMillis());
                     couponTimeTick.cancelTimer();

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 
-import support.record.core.ui.pay.ConfirmClickListener;
-import support.record.core.binding.DialogVipTipBinding;
+import com.lb.recordIdentify.app.pay.ConfirmClickListener;
+import com.lb.recordIdentify.databinding.DialogVipTipBinding;
 
 /**
  * Tip dialog that a touch outside does not close. The confirm button is handled by

@@ -9,7 +9,7 @@ import android.util.Log;
 import com.lb.recordIdentify.aliRecord.AliRecognizerLanguage;
 import com.lb.recordIdentify.aliRecord.entity.RecogEntity;
 
-import core.module.app.recog.AliRecognizer;
+import com.lb.recordIdentify.app.service.AliRecognizer;
 import com.lb.recordIdentify.util.LogUtil2;
 
 /**

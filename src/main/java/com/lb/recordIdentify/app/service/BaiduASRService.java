@@ -9,13 +9,13 @@ import android.util.Log;
 import com.hjq.permissions.XXPermissions;
 import com.lb.recordIdentify.bean.common.CommonDataBean;
 
-import core.module.app.file.PcmWriter;
+import com.lb.recordIdentify.app.service.PcmWriter;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.event.RecogEvent;
-import core.module.app.recog.service.event.RecogMessage;
-import core.module.app.recog.service.event.RecogStatusMessage;
-import core.module.app.speech.BaiduRecognizer;
-import core.module.app.speech.callback.RecogCallback;
+import com.lb.recordIdentify.app.service.RecogMessage;
+import com.lb.recordIdentify.app.service.RecogStatusMessage;
+import com.lb.recordIdentify.app.service.BaiduRecognizer;
+import com.lb.recordIdentify.app.service.RecogCallback;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.caldedor.tool.utils.FileSizeUtil;
 import com.lb.recordIdentify.util.TimeUtil;

@@ -11,7 +11,7 @@ import com.lb.recordIdentify.db.entity.SpeechBgAudioEntity;
 import com.lb.recordIdentify.event.DownloadEvent;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
-import core.module.app.recog.service.DownloadTaskCallback;
+import com.lb.recordIdentify.app.service.DownloadTaskCallback;
 import d.o.a.c_2;
 
 import java.io.File;

@@ -12,12 +12,12 @@ import com.lb.recordIdentify.bean.AppVersion;
 import com.lb.recordIdentify.dialog.AppVersionDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
-import lib.record.core.ui.base.toolbar.PlayerCallback;
-import lib.record.core.ui.base.toolbar.PlayerConfig;
-import lib.record.core.ui.setting.SettingClickHandler;
-import lib.record.core.ui.setting.VersionViewModel;
-import lib.record.core.ui.setting.LogoutListener;
-import lib.record.core.databinding.ActivitySettingBinding;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.app.setting.SettingClickHandler;
+import com.lb.recordIdentify.app.setting.VersionViewModel;
+import com.lb.recordIdentify.app.setting.LogoutListener;
+import com.lb.recordIdentify.databinding.ActivitySettingBinding;
 import com.lb.recordIdentify.util.ScreenUtil;
 import com.lb.recordIdentify.util.SpUtil;
 import com.lb.recordIdentify.util.ToastUtils;

@@ -164,7 +164,7 @@ public class SoundRecorderActivity extends BaseActivity implements RecorderView,
 
     @Override
     public void onAudioChunk(byte[] buffer, long duration) {
-        binding.waveFormView.addWaveData(buffer);
+        binding.waveFormView.onAudioData(buffer);
         updateRecordTime(duration);
     }
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.umeng.umzid.R;
 
-import support.record.core.databinding.AboutBinding;
-import support.record.core.feature.about.TestEntryListener;
-import support.record.core.feature.base.listener.ToolbarListener;
-import support.record.core.feature.base.toolbar.PlayerCallback;
-import support.record.core.feature.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.databinding.AboutBinding;
+import com.lb.recordIdentify.app.staticAct.TestEntryListener;
+import com.lb.recordIdentify.app.common.toolbar.ToolbarListener;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
 import com.lb.recordIdentify.util.AppContextUtils;
-import support.record.core.util.AppInfoUtils;
+import com.lb.recordIdentify.app.staticAct.AppInfoUtils;
 import com.lb.recordIdentify.util.ScreenUtil;
 
 /**

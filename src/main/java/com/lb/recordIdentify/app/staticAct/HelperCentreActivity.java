@@ -6,8 +6,8 @@ import android.view.View;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.umeng.umzid.R;
 
-import support.record.core.databinding.HelperCentreBinding;
-import support.record.core.feature.base.listener.ToolbarListener;
+import com.lb.recordIdentify.databinding.HelperCentreBinding;
+import com.lb.recordIdentify.app.common.toolbar.ToolbarListener;
 
 /**
  * Static help screen. Only the toolbar back action is wired, and it just finishes the activity. No

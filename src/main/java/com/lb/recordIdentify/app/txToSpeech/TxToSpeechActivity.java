@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
+import com.caldedor.tool.ui.act.textToSpeech.PlayerTxSpeechAudioActivity;
+import com.caldedor.tool.ui.act.textToSpeech.TxMaterialActivity;
 import com.lb.recordIdentify.app.txToSpeech.dialog.ExportCompoundTypeDialog;
 import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechBgAudioDialog;
 import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechBgListDialog;
@@ -16,24 +18,24 @@ import com.lb.recordIdentify.common.NetMonitorBroadcast;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.db.entity.SpeechBgAudioEntity;
 import com.lb.recordIdentify.dialog.loading.FfmpegLoadingDialog;
-import com.umeng.umzid.R;
+import com.lb.recordIdentify.R;
 
 import com.lb.recordIdentify.analytics.Analytics;
-import support.record.core.databinding.TxToSpeechBinding;
+import com.lb.recordIdentify.databinding.TxToSpeechBinding;
 import com.lb.recordIdentify.event.DownloadEvent;
-import support.record.core.feature.base.toolbar.PlayerCallback;
-import support.record.core.feature.base.toolbar.PlayerConfig;
-import support.record.core.feature.speech.BgAudioListener;
-import support.record.core.feature.speech.BgListDismissListener;
-import support.record.core.feature.speech.BgListSelectListener;
-import support.record.core.feature.speech.ExportTypeListener;
-import support.record.core.feature.speech.LoadingCancelListener;
-import support.record.core.feature.speech.SettingListener;
-import support.record.core.feature.speech.SpeechTextFilter;
-import support.record.core.feature.speech.compound.CompoundCallback;
-import support.record.core.feature.speech.compound.CompoundModel;
-import support.record.core.feature.speech.compound.CompoundTask;
-import support.record.core.feature.speech.compound.SpeechViewListener;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.app.txToSpeech.BgAudioListener;
+import com.lb.recordIdentify.app.txToSpeech.BgListDismissListener;
+import com.lb.recordIdentify.app.txToSpeech.BgListSelectListener;
+import com.lb.recordIdentify.app.txToSpeech.ExportTypeListener;
+import com.lb.recordIdentify.app.txToSpeech.LoadingCancelListener;
+import com.lb.recordIdentify.app.txToSpeech.SettingListener;
+import com.lb.recordIdentify.app.txToSpeech.SpeechTextFilter;
+import com.lb.recordIdentify.app.txToSpeech.CompoundCallback;
+import com.lb.recordIdentify.app.txToSpeech.CompoundModel;
+import com.lb.recordIdentify.app.txToSpeech.CompoundTask;
+import com.lb.recordIdentify.app.txToSpeech.SpeechViewListener;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.util.ScreenUtil;
 import com.lb.recordIdentify.util.ToastUtils;
@@ -213,7 +215,7 @@ public class TxToSpeechActivity extends BaseActivity implements SpeechViewListen
     public final void showBgListDialog(SpeechBgAudioEntity entity) {
         if (bgListDialog == null) {
             bgListDialog = new SpeechBgListDialog(this);
-            bgListDialog.setListener(new BgListSelectListener(TxToSpeechActivity.this));
+            bgListDialog.setCallback(new BgListSelectListener(TxToSpeechActivity.this));
             bgListDialog.setOnDismissListener(new BgListDismissListener(TxToSpeechActivity.this));
         }
         bgListDialog.selectEntity(entity);
@@ -270,9 +272,9 @@ public class TxToSpeechActivity extends BaseActivity implements SpeechViewListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10001 && data != null) {
-            String contentType = data.getStringExtra("contentType");
+            String contentType = data.getStringExtra("title");
             binding.getCompoundModel().getContentType().set(contentType);
-            String content = data.getStringExtra("content");
+            String content = data.getStringExtra("msg");
             // Text set this way still goes through the SpeechTextFilter installed on the field.
             binding.etInput.setText(content);
         }

@@ -35,34 +35,34 @@ import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 import com.lb.recordIdentify.analytics.Analytics;
 import com.lb.recordIdentify.util.DeviceInfo;
 import com.lb.recordIdentify.util.DialogDataFactory;
-import common.core.app.databinding.VoiceTranslatorBinding;
-import common.core.app.dialog.action.DialogActionListener;
-import common.core.app.page.player.toolbar.PlayerCallback;
-import common.core.app.page.player.toolbar.PlayerConfig;
-import common.core.app.page.translator.ClearConfirmListener;
-import common.core.app.page.translator.DeleteConfirmListener;
-import common.core.app.page.translator.HistoryItemClickListener;
-import common.core.app.page.translator.InitTask;
-import common.core.app.page.translator.LeftVipListener;
-import common.core.app.page.translator.PermissionRequestListener;
-import common.core.app.page.translator.RefreshListener;
-import common.core.app.page.translator.RightVipListener;
-import common.core.app.page.translator.SettingsConfirmListener;
-import common.core.app.page.translator.SpeakLanguageListener;
-import common.core.app.page.translator.StartPermissionListener;
-import common.core.app.page.translator.TalkLongPressListener;
-import common.core.app.page.translator.TalkTouchListener;
-import common.core.app.page.translator.TransferLanguageListener;
-import common.core.app.page.translator.TranslateCallback;
-import common.core.app.page.translator.TranslateLanguageListener;
-import common.core.app.page.translator.adapter.HistoryAdapter;
-import common.core.app.page.translator.engine.Translator;
-import common.core.app.page.translator.listener.TranslatorListener;
-import common.core.app.page.translator.state.UiState;
-import common.core.app.recognizer.Recognizer;
-import common.core.app.speech.SpeechHelper;
+import com.lb.recordIdentify.databinding.VoiceTranslatorBinding;
+import com.lb.recordIdentify.dialog.DialogActionListener;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.app.voiceTranslator.ClearConfirmListener;
+import com.lb.recordIdentify.app.voiceTranslator.DeleteConfirmListener;
+import com.lb.recordIdentify.app.voiceTranslator.HistoryItemClickListener;
+import com.lb.recordIdentify.app.voiceTranslator.InitTask;
+import com.lb.recordIdentify.app.voiceTranslator.LeftVipListener;
+import com.lb.recordIdentify.app.voiceTranslator.PermissionRequestListener;
+import com.lb.recordIdentify.app.voiceTranslator.RefreshListener;
+import com.lb.recordIdentify.app.voiceTranslator.RightVipListener;
+import com.lb.recordIdentify.app.voiceTranslator.SettingsConfirmListener;
+import com.lb.recordIdentify.app.voiceTranslator.SpeakLanguageListener;
+import com.lb.recordIdentify.app.voiceTranslator.StartPermissionListener;
+import com.lb.recordIdentify.app.voiceTranslator.TalkLongPressListener;
+import com.lb.recordIdentify.app.voiceTranslator.TalkTouchListener;
+import com.lb.recordIdentify.app.voiceTranslator.TransferLanguageListener;
+import com.lb.recordIdentify.app.voiceTranslator.TranslateCallback;
+import com.lb.recordIdentify.app.voiceTranslator.TranslateLanguageListener;
+import com.lb.recordIdentify.app.voiceTranslator.HistoryAdapter;
+import com.lb.recordIdentify.app.voiceTranslator.Translator;
+import com.lb.recordIdentify.app.voiceTranslator.TranslatorListener;
+import com.lb.recordIdentify.app.voiceTranslator.UiState;
+import com.lb.recordIdentify.app.voiceTranslator.Recognizer;
+import com.lb.recordIdentify.app.voiceTranslator.SpeechHelper;
 import com.lb.recordIdentify.thread.ThreadPool;
-import common.core.app.translate.TranslateApi;
+import com.lb.recordIdentify.app.voiceTranslator.TranslateApi;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.util.ScreenUtil;
@@ -115,14 +115,14 @@ public class VoiceTranslatorActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void handleExtras(Bundle arguments) {
-        setStatusBarLight(true);
+        setLightStatusBar(true);
         setImmersionEnabled(true);
     }
 
     @Override
     public void initView() {
         AliAccountConfig.resetAliAppKeyAndAccessConfig(3);
-        binding = (VoiceTranslatorBinding) viewDataBinding;
+        binding = (VoiceTranslatorBinding) super.binding;
         binding.setTranslatorListener(this);
         uiState = new UiState();
         binding.setUiState(uiState);
@@ -145,7 +145,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements View.OnClic
         binding.recyclerView.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener(new HistoryItemClickListener(this));
 
-        binding.refreshLayout.a(new RefreshListener(this));
+        binding.refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         checkPermissionAndStart();
 
@@ -629,7 +629,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements View.OnClic
             translateLanguageDialog = new LanguageListDialogV2(this);
             translateLanguageDialog.setTitleAndListener("请选择翻译语言", new TranslateLanguageListener(this));
         }
-        translateLanguageDialog.setSelectedLanguages(translator.getLeftLanguage().getKey(), translator.getRightLanguage().getKey());
+        translateLanguageDialog.setLanguageKeys(translator.getLeftLanguage().getKey(), translator.getRightLanguage().getKey());
         translateLanguageDialog.show();
     }
 
@@ -778,7 +778,7 @@ public class VoiceTranslatorActivity extends BaseActivity implements View.OnClic
     }
 
     public void recogVolume(int volume) {
-        binding.waveFormView.setVolume(volume);
+        binding.waveFormView.addLevel(volume);
     }
 
     public void recogFinalResult(String result) {

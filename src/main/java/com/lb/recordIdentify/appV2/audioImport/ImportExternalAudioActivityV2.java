@@ -25,15 +25,15 @@ import com.lb.recordIdentify.dialog.CutProgressDialog;
 
 import com.lb.recordIdentify.analytics.Analytics;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
-import lib.module.core.databinding.ImportExternalAudioBinding;
-import lib.module.core.databinding.ImportTabItemBinding;
+import com.lb.recordIdentify.databinding.ImportExternalAudioBinding;
+import com.lb.recordIdentify.databinding.ImportTabItemBinding;
 import com.lb.recordIdentify.event.FileCountEvent;
-import lib.module.core.feature.fragment.AudioFileFragment;
-import lib.module.core.screens.importer.AudioImporter;
-import lib.module.core.screens.importer.CutCallback;
-import lib.module.core.screens.importer.ImportCallback;
-import lib.module.core.screens.importer.NameTextWatcher;
-import lib.module.core.screens.importer.TabPagerAdapter;
+import com.lb.recordIdentify.app.audio.AudioFileFragment;
+import com.lb.recordIdentify.appV2.audioImport.AudioImporter;
+import com.lb.recordIdentify.appV2.audioImport.CutCallback;
+import com.lb.recordIdentify.appV2.audioImport.ImportCallback;
+import com.lb.recordIdentify.appV2.audioImport.NameTextWatcher;
+import com.lb.recordIdentify.appV2.audioImport.TabPagerAdapter;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.caldedor.tool.utils.FileSizeUtil;
@@ -274,7 +274,7 @@ public class ImportExternalAudioActivityV2 extends BaseActivity implements Audio
     public void onAudioSelected(LocalAudio audioPlayer) {
         Log.d("file_path===", "" + audioPlayer.path);
         // The threshold and split count below use whatever unit the second argument selects.
-        double fileSize = FileSizeUtil.getFileSize(audioPlayer.path, 3);
+        double fileSize = FileSizeUtil.getFileOrFilesSize(audioPlayer.path, 3);
         String originalFilename = FileUtils.getFileName(audioPlayer.path);
         String filename;
         // A name without an extension is imported as path + ".mp3" and displayed with ".mp3"

@@ -95,7 +95,7 @@ public class FloatingSoundServiceV2 extends Service {
 
             // 加载并初始化LottieAnimationView
             LottieAnimationView animationView = floatView.findViewById(R.id.lottie_view);
-            animationView.Wf();
+            animationView.playAnimation();
 
             windowManager.addView(floatView, layoutParams);
 

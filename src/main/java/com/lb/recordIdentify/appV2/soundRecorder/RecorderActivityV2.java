@@ -35,21 +35,21 @@ import com.lzf.easyfloat.enums.SidePattern;
 
 import com.lb.recordIdentify.analytics.Analytics;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
-import shared.record.app.databinding.RecorderBinding;
-import shared.record.app.feature.recorder.AudioDataCallback;
-import shared.record.app.feature.recorder.ExitButtonListener;
-import shared.record.app.feature.recorder.ExitKeyListener;
-import shared.record.app.feature.recorder.FloatSwitchListener;
-import shared.record.app.feature.recorder.FloatWarningListener;
-import shared.record.app.feature.recorder.PermissionCallback;
-import shared.record.app.feature.recorder.RecordController;
-import shared.record.app.feature.recorder.RecordServiceConnection;
-import shared.record.app.feature.recorder.RecorderActions;
-import shared.record.app.feature.recorder.RecorderViewModel;
-import shared.record.app.feature.recorder.ResetConfirmListener;
-import shared.record.app.feature.recorder.WaveformTaskOne;
-import shared.record.app.feature.recorder.WaveformTaskThree;
-import shared.record.app.feature.recorder.WaveformTaskTwo;
+import com.lb.recordIdentify.databinding.RecorderBinding;
+import com.lb.recordIdentify.appV2.soundRecorder.AudioDataCallback;
+import com.lb.recordIdentify.appV2.soundRecorder.ExitButtonListener;
+import com.lb.recordIdentify.appV2.soundRecorder.ExitKeyListener;
+import com.lb.recordIdentify.appV2.soundRecorder.FloatSwitchListener;
+import com.lb.recordIdentify.appV2.soundRecorder.FloatWarningListener;
+import com.lb.recordIdentify.appV2.soundRecorder.PermissionCallback;
+import com.lb.recordIdentify.appV2.soundRecorder.RecordController;
+import com.lb.recordIdentify.appV2.soundRecorder.RecordServiceConnection;
+import com.lb.recordIdentify.appV2.soundRecorder.RecorderActions;
+import com.lb.recordIdentify.app.soundRecorder.presenter.RecorderViewModel;
+import com.lb.recordIdentify.appV2.soundRecorder.ResetConfirmListener;
+import com.lb.recordIdentify.appV2.soundRecorder.WaveformTaskOne;
+import com.lb.recordIdentify.appV2.soundRecorder.WaveformTaskThree;
+import com.lb.recordIdentify.appV2.soundRecorder.WaveformTaskTwo;
 import com.lb.recordIdentify.util.LoginUtil;
 import com.lb.recordIdentify.util.NoiseUtil;
 import com.lb.recordIdentify.util.PreferenceUtil;
@@ -549,7 +549,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
         super.onRestart();
         Log.d("ASRACT=","onResume");
         // Uses the same "rec" tag that onStop sets on the builder.
-        d.p.a.a_2.Ef("rec");
+        com.lzf.easyfloat.EasyFloat.dismiss("rec");
     }
     @Override
     public void onResume() {
@@ -563,7 +563,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
         Log.d("ASRACT===", recorder.getStateName() + "onStop");
         // 检查用户是否开启悬浮窗
         if(LoginUtil.isLoggedIn()&&floatWindowEnabled){
-            d.p.a.a_2.a_3 builder = d.p.a.a_2.Ba(this);
+            com.lzf.easyfloat.EasyFloat.Builder builder = com.lzf.easyfloat.EasyFloat.with(this);
             // 初始化悬浮窗
             builder.setTag("rec");
             // 仅在后台显示
@@ -572,7 +572,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
             builder.setSidePattern(SidePattern.RESULT_RIGHT);
             builder.setImmersionStatusBar(true);
             builder.setGravity(Gravity.END, 0, 300);
-            builder.a(R.layout.floatview_sound_rec, view -> {
+            builder.setLayout(R.layout.floatview_sound_rec, view -> {
                 // 获取视图中的按钮
                 ImageView hideBt = view.findViewById(R.id.show_bt);
                 LinearLayout showBt = view.findViewById(R.id.show_v);
@@ -666,7 +666,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                             //上报事件
                             Analytics.getInstance().logEvent("save");
                             //悬浮窗隐藏
-                            d.p.a.a_2.Ef("rec");
+                            com.lzf.easyfloat.EasyFloat.dismiss("rec");
                         }
                     });
 
@@ -682,7 +682,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                         //上报事件
                         Analytics.getInstance().logEvent("save");
                         //悬浮窗隐藏
-                        d.p.a.a_2.Ef("rec");
+                        com.lzf.easyfloat.EasyFloat.dismiss("rec");
                     });
                 } else if (recorder.getRecordState() == 3) {
 
@@ -700,7 +700,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                         //上报事件
                         Analytics.getInstance().logEvent("save");
                         //悬浮窗隐藏
-                        d.p.a.a_2.Ef("rec");
+                        com.lzf.easyfloat.EasyFloat.dismiss("rec");
                     });
                 }
 
@@ -722,7 +722,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
             intent.setPackage(getPackageName());
             stopService(intent);
         }
-        d.p.a.a_2.Ef("rec");
+        com.lzf.easyfloat.EasyFloat.dismiss("rec");
     }
     @Override   // 物理返回键
     public boolean onKeyDown(int keyCode, KeyEvent event) {

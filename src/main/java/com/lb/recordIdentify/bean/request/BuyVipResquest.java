@@ -3,7 +3,7 @@ package com.lb.recordIdentify.bean.request;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.DeviceUtils;
 import com.lb.recordIdentify.util.LogUtil2;
-import app.core.common.util.MacUtils;
+import com.lb.recordIdentify.api.MacAddressUtil;
 
 /**
  * 支付下单
@@ -55,7 +55,7 @@ public class BuyVipResquest {
 
         this.imei = DeviceUtils.getIMEI(AppContextUtils.getContext());
         this.android_id = DeviceUtils.getAndroidId(AppContextUtils.getContext());
-        this.mac = MacUtils.getMac(AppContextUtils.getContext());
+        this.mac = MacAddressUtil.getMacAddress(AppContextUtils.getContext());
         this.device_id = DeviceUtils.getSerialNumber();
         // Writes the serial number to the log on every construction.
         LogUtil2.log("设备序列号" + this.device_id);

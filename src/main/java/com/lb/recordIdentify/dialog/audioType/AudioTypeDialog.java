@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.dialog.simple.SimpleListViewDialog;
 
-import app.record.core.dialog.audiotype.AudioTypeListener;
+import com.lb.recordIdentify.dialog.audioType.AudioTypeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class AudioTypeDialog extends SimpleListViewDialog{
         String item = (String) parent.getItemAtPosition(position);
         if (listener != null) {
             // Arguments go in this order: share type, source type, then the picked label.
-            listener.onAudioTypeSelected(shareType,fromType,item);
+            listener.audioType(shareType,fromType,item);
         }
         // The sheet closes even when no listener is set, so a tap always dismisses it.
         dismiss();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lb.recordIdentify.R;
 
-import app.record.core.view.list.decoration.ListItemDecoration;
+import com.lb.recordIdentify.ui.ListItemDecoration;
 
 /**
  * Bottom sheet holding a vertical list. Tapping the title runs confirm() and then closes the

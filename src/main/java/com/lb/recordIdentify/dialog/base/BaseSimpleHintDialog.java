@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lb.recordIdentify.R;
 
-import app.record.core.databinding.PayConfirmBinding;
-import app.record.core.dialog.hint.PayConfirmListener;
-import app.record.core.dialog.hint.PayConfirmViewModel;
+import com.lb.recordIdentify.databinding.PayConfirmBinding;
+import com.lb.recordIdentify.dialog.base.PayConfirmListener;
+import com.lb.recordIdentify.dialog.PayConfirmViewModel;
 
 /**
  * Hint dialog built on the pay_confirm layout. Both click callbacks do nothing unless a subclass

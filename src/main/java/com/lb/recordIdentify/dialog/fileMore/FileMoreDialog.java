@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.databinding.FileMoreBinding;
-import app.record.core.dialog.filemore.callback.FileMoreCallback;
-import app.record.core.dialog.filemore.click.FileMoreListener;
+import com.lb.recordIdentify.databinding.FileMoreBinding;
+import com.lb.recordIdentify.dialog.fileMore.FileMoreCallback;
+import com.lb.recordIdentify.dialog.fileMore.FileMoreListener;
 
 /**
  * Bottom menu of file actions. Each button sends an action code and the stored position to the

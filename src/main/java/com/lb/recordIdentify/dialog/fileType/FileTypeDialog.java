@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.dialog.simple.SimpleListViewDialog;
 
-import app.record.core.dialog.filetype.FileTypeListener;
+import com.lb.recordIdentify.dialog.fileType.FileTypeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class FileTypeDialog extends SimpleListViewDialog {
         String item = (String) parent.getItemAtPosition(position);
         if (listener != null) {
             // Arguments go in this order: share type, source type, type, then the picked label.
-            listener.onFileTypeSelected(shareType, fromType, type, item);
+            listener.txFileType(shareType, fromType, type, item);
         }
         dismiss();
     }

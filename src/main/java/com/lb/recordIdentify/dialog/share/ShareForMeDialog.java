@@ -16,11 +16,11 @@ import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.databinding.ShareForMeBinding;
-import app.record.core.dialog.share.ShareForMeFirstSpan;
-import app.record.core.dialog.share.ShareForMeListenerIface;
-import app.record.core.dialog.share.ShareForMeSecondSpan;
-import app.record.core.dialog.share.ShareForMeBindingHandler;
+import com.lb.recordIdentify.databinding.ShareForMeBinding;
+import com.lb.recordIdentify.dialog.share.ShareForMeFirstSpan;
+import com.lb.recordIdentify.dialog.share.ShareForMeListenerIface;
+import com.lb.recordIdentify.dialog.share.ShareForMeSecondSpan;
+import com.lb.recordIdentify.dialog.share.ShareForMeBindingHandler;
 import com.lb.recordIdentify.config.AppSettings;
 
 /**
@@ -107,6 +107,11 @@ public class ShareForMeDialog extends AppDialog implements ShareForMeListenerIfa
     @Override
     public void onCloseClick(View v) {
         dismiss();
+    }
+
+    /** VIP users get no free uses for sharing, so the reward text is hidden for them. */
+    public void setUserVip(boolean userVip) {
+        binding.agreementText.setVisibility(userVip ? View.GONE : View.VISIBLE);
     }
 
     public void setListener(ShareOptionListener listener) {

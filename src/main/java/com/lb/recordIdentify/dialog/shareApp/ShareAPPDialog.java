@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import app.record.core.databinding.ShareAPPBinding;
-import app.record.core.dialog.shareapp.callback.ShareAPPCallback;
-import app.record.core.dialog.shareapp.click.ShareAPPClickHandler;
+import com.lb.recordIdentify.databinding.ShareAPPBinding;
+import com.lb.recordIdentify.dialog.shareApp.ShareAPPCallback;
+import com.lb.recordIdentify.dialog.shareApp.ShareAPPClickHandler;
 
 /**
  * Two-choice sheet. The primary choice sends 1 and the secondary sends 2 to each listener that is

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lb.recordIdentify.dialog.base.BaseSimpleHintDialog;
 
-import support.common.app.dialog.action.DialogActionListener;
+import com.lb.recordIdentify.dialog.DialogActionListener;
 
 /**
  * 确认对话框
@@ -47,6 +47,11 @@ public class SimpleConfirmDialog extends BaseSimpleHintDialog {
      */
     public void setListener(DialogActionListener listener) {
         this.listener = listener;
+    }
+
+    /** Shows or hides the dialog's title row. */
+    public void setTopViewShow(boolean show) {
+        binding.getViewModel().getShowTitle().set(show);
     }
 
     public void setCancelText(String cancelText) {

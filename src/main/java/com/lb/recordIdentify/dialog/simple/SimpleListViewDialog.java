@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.dialog.AppDialog;
 
-import support.common.app.dialog.list.DismissClickListener;
+import com.lb.recordIdentify.dialog.simple.DismissClickListener;
 
 import java.util.List;
 

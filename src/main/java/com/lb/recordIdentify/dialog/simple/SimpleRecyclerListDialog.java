@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.dialog.base.BaseRecyclerDialog;
 
-import support.common.app.dialog.list.DialogShowListener;
-import support.common.app.dialog.list.SimpleItemListener;
-import support.common.app.dialog.list.SimpleListAdapter;
+import com.lb.recordIdentify.dialog.simple.DialogShowListener;
+import com.lb.recordIdentify.dialog.simple.SimpleItemListener;
+import com.lb.recordIdentify.dialog.simple.SimpleListAdapter;
 import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.ArrayList;

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lb.recordIdentify.R;
 
-import support.common.app.databinding.SingleConfirmBinding;
-import support.common.app.dialog.hint.PayConfirmListener;
-import support.common.app.dialog.hint.PayConfirmViewModel;
-import support.common.app.dialog.action.DialogActionListener;
+import com.lb.recordIdentify.databinding.SingleConfirmBinding;
+import com.lb.recordIdentify.dialog.simple.PayConfirmListener;
+import com.lb.recordIdentify.dialog.PayConfirmViewModel;
+import com.lb.recordIdentify.dialog.DialogActionListener;
 
 /**
  * 小对话框-单个确定按钮

@@ -14,12 +14,12 @@ import com.lb.recordIdentify.app.base.dialog.AppDialog;
 import com.lb.recordIdentify.dialog.DeleteDialog;
 import com.lb.recordIdentify.dialog.ReTagnameDialog;
 
-import support.common.app.feature.record.tag.AsrFilePresenter;
-import support.common.app.feature.record.tag.TagItem;
-import support.common.app.dialog.adapter.TagEditAdapter;
-import support.common.app.dialog.tag.CancelClickListener;
-import support.common.app.dialog.tag.ConfirmClickListener;
-import support.common.app.dialog.tag.TagItemClickListener;
+import com.lb.recordIdentify.app.asrFile.AsrFilePresenter;
+import com.lb.recordIdentify.dialog.tag.TagItem;
+import com.lb.recordIdentify.dialog.tag.TagEditAdapter;
+import com.lb.recordIdentify.dialog.tag.CancelClickListener;
+import com.lb.recordIdentify.dialog.tag.ConfirmClickListener;
+import com.lb.recordIdentify.dialog.tag.TagItemClickListener;
 import com.lb.recordIdentify.util.TagStorageUtil;
 
 import java.util.ArrayList;

@@ -15,8 +15,8 @@ import android.view.View;
 
 import com.lb.recordIdentify.R;
 
-import lib.media.app.util.AppContextUtils;
-import lib.media.app.util.DimenUtils;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.util.DimenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,10 +13,10 @@ import android.view.View;
 
 import com.lb.recordIdentify.R;
 
-import lib.media.app.thread.ThreadPool;
-import lib.media.app.ui.wave.SpinTimerTask;
-import lib.media.app.ui.wave.WaveformLoadTask;
-import lib.media.app.util.AppContextUtils;
+import com.lb.recordIdentify.thread.ThreadPool;
+import com.lb.recordIdentify.ui.v2.SpinTimerTask;
+import com.lb.recordIdentify.ui.v2.WaveformLoadTask;
+import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.Timer;
 

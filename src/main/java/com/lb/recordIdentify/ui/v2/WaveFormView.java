@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.lb.recordIdentify.R;
 
-import base.media.app.audio.StorageUtil;
+import com.lb.recordIdentify.storage.StorageUtil;
 
 import java.util.LinkedList;
 

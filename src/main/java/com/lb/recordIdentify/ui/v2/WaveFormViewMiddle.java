@@ -12,11 +12,11 @@ import android.view.View;
 
 import com.lb.recordIdentify.R;
 
-import base.media.app.audio.StorageUtil;
-import base.media.app.display.AppContextUtils;
-import base.media.app.ui.wave.EarlyWaveTask;
-import base.media.app.ui.wave.LateWaveTask;
-import base.media.app.ui.wave.MidWaveTask;
+import com.lb.recordIdentify.storage.StorageUtil;
+import com.lb.recordIdentify.util.AppContextUtils;
+import com.lb.recordIdentify.ui.v2.EarlyWaveTask;
+import com.lb.recordIdentify.ui.v2.LateWaveTask;
+import com.lb.recordIdentify.ui.v2.MidWaveTask;
 
 import java.util.LinkedList;
 import java.util.Timer;

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Drives the recognition screen from service callbacks. It registers on EventBus when constructed,
  * so onDestroy must run to unregister it.
  */
-public class ASRViewModel extends BaseViewModel implements AliASRService.IRecogResultCallBack {
+public class ASRViewModel extends BaseViewModel implements AliASRService.RecogListener {
     private final String TAG="ASRViewModel";
     private final boolean DEBUG = true;
     private ActivityASRBinding binding;
@@ -182,7 +182,7 @@ public class ASRViewModel extends BaseViewModel implements AliASRService.IRecogR
                 break;
 
             case 7:
-                binding.waveFormView.addNewWfDataToAuto(entity.getRecogData());
+                binding.waveFormView.onAudioData(entity.getRecogData());
                 break;
             case 6://服务中返回的语音识别时间
                 if (result) {
@@ -244,7 +244,7 @@ public class ASRViewModel extends BaseViewModel implements AliASRService.IRecogR
                 binding.getViewBean().getToolbarRightEnable().set(false);
                 binding.getViewBean().getRecogImgId().set(R.drawable.record_microphone_cp);
                 binding.getViewBean().getRecogedTx().set("");
-                binding.waveFormView.clearData();
+                binding.waveFormView.clear();
                 break;
             case 11:
                 if (result) {
@@ -272,7 +272,7 @@ public class ASRViewModel extends BaseViewModel implements AliASRService.IRecogR
      */
     public void recogAction(int baiduASREntityType_status){
         if(null!=serviceBinder){
-            serviceBinder.getService().recogAction(baiduASREntityType_status);
+            serviceBinder.getService().setRecogMode(baiduASREntityType_status);
         }
     }
 
@@ -289,14 +289,14 @@ public class ASRViewModel extends BaseViewModel implements AliASRService.IRecogR
     }
 
 
-    private AliASRService.RecordBinder serviceBinder;
+    private AliASRService.LocalBinder serviceBinder;
 
     @Override
-    public void recogResult(RecogEntity entity) {
+    public void onEntity(RecogEntity entity) {
         recogBack(entity);
     }
 
-    public void setServiceBinder(AliASRService.RecordBinder binder) {
+    public void setServiceBinder(AliASRService.LocalBinder binder) {
         this.serviceBinder=binder;
     }
 

@@ -17,17 +17,17 @@ import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.lb.recordIdentify.appV2.soundRecorder.RecorderActivityV2;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 
-import shared.recorder.common.ui.audio.cut.ImportClickListener;
-import shared.recorder.common.ui.audio.cut.LoadTask;
-import shared.recorder.common.ui.audio.cut.CopyCallback;
-import shared.recorder.common.ui.audio.cut.ListBindingHandler;
-import shared.recorder.common.ui.audio.cut.PermissionCallback;
-import shared.recorder.common.ui.audio.cut.adapter.AudioCutAdapter;
-import shared.recorder.common.ui.base.title.PlayerCallback;
-import shared.recorder.common.ui.base.title.PlayerConfig;
-import shared.recorder.common.ui.widget.decoration.ItemDecoration;
+import com.lb.recordIdentify.app.audio.cut.ImportClickListener;
+import com.lb.recordIdentify.app.audio.cut.LoadTask;
+import com.lb.recordIdentify.app.audio.cut.CopyCallback;
+import com.lb.recordIdentify.app.audio.cut.ListBindingHandler;
+import com.lb.recordIdentify.app.audio.cut.PermissionCallback;
+import com.lb.recordIdentify.app.audio.cut.adapter.AudioCutAdapter;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.ui.ItemDecoration;
 import com.lb.recordIdentify.storage.StorageUtil;
-import shared.recorder.common.databinding.ActivityAudioCutListBinding;
+import com.lb.recordIdentify.databinding.ActivityAudioCutListBinding;
 import com.lb.recordIdentify.thread.ThreadPool;
 import com.lb.recordIdentify.util.ScreenUtil;
 import com.lb.recordIdentify.util.ToastUtils;
@@ -79,7 +79,7 @@ public class AudioCutListActivity extends BaseActivity implements PlayerCallback
 		binding4.recyclerView.setLayoutManager(new LinearLayoutManager(AudioCutListActivity.this));
 		binding4.recyclerView.addItemDecoration(new ItemDecoration());
 		binding4.recyclerView.setAdapter(adapter = new AudioCutAdapter());
-		adapter.setItemClickListener(itemClickListener);
+		adapter.setListener(itemClickListener);
 
 		// Created before runLoadTask. getHandler hands this field to outside callbacks, which
 		// would get null if loading started first.

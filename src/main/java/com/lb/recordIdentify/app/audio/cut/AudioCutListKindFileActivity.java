@@ -22,12 +22,12 @@ import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.dialog.FileOutDialog;
 
-import shared.recorder.common.ui.pager.AudioPagerAdapter;
-import shared.recorder.common.ui.audio.AudioListFragment;
-import shared.recorder.common.ui.audio.cut.ListBindingHandler;
-import shared.recorder.common.ui.base.title.PlayerCallback;
-import shared.recorder.common.ui.base.title.PlayerConfig;
-import shared.recorder.common.databinding.ActivityAudioCutKindBinding;
+import com.lb.recordIdentify.app.audio.AudioPagerAdapter;
+import com.lb.recordIdentify.app.audio.AudioListFragment;
+import com.lb.recordIdentify.app.audio.cut.ListBindingHandler;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.databinding.ActivityAudioCutKindBinding;
 import com.lb.recordIdentify.util.PreferenceUtil;
 import com.lb.recordIdentify.util.ScreenUtil;
 import com.lb.recordIdentify.util.AppContextUtils;

@@ -18,16 +18,16 @@ import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.dialog.FileOutDialog;
 import com.lb.recordIdentify.dialog.loading.FfmpegLoadingDialog;
 
-import lib.recorder.core.app.audio.join.LoadingDialogListener;
-import lib.recorder.core.app.audio.join.LoginResultListener;
-import lib.recorder.core.app.audio.join.handler.LoginCallback;
-import lib.recorder.core.app.audio.join.presenter.JoinPresenter;
-import lib.recorder.core.app.audio.join.presenter.JoinView;
-import lib.recorder.core.app.audio.join.presenter.TitleBarConfig;
-import lib.recorder.core.app.files.adapter.AudioJoinAdapter;
-import lib.recorder.core.app.files.adapter.ItemDecoration;
+import com.lb.recordIdentify.app.audio.join.LoadingDialogListener;
+import com.lb.recordIdentify.app.audio.join.LoginResultListener;
+import com.lb.recordIdentify.app.audio.join.LoginCallback;
+import com.lb.recordIdentify.app.audio.join.JoinPresenter;
+import com.lb.recordIdentify.app.audio.join.JoinView;
+import com.lb.recordIdentify.app.audio.join.TitleBarConfig;
+import com.lb.recordIdentify.app.audio.join.AudioJoinAdapter;
+import com.lb.recordIdentify.ui.ItemDecoration;
 import com.lb.recordIdentify.storage.StorageUtil;
-import lib.recorder.core.databinding.AudioJoinBinding;
+import com.lb.recordIdentify.databinding.AudioJoinBinding;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.analytics.Analytics;
 import com.lb.recordIdentify.util.LoginUtil;
@@ -47,7 +47,7 @@ import java.util.List;
 public class AudioJoinActivity extends 
                      BaseActivity implements 
 						LoginCallback,
-						d.t.a.h_2,
+						com.yanzhenjie.recyclerview.OnItemClickListener,
 						JoinView
 							                     {
 	// 数据绑定
@@ -158,7 +158,7 @@ public class AudioJoinActivity extends
 	}
 
 	@Override
-	public void a(View view, int postion)
+	public void onItemClick(View view, int postion)
 	{
 		if (null == adapter)
 			return;
@@ -380,7 +380,7 @@ public class AudioJoinActivity extends
 		
 		if (null != ffmpegLoadingDialog)
 		{
-			ffmpegLoadingDialog.setProgress(progress);
+			ffmpegLoadingDialog.updateProgress(progress);
 		}
 	}
 	
@@ -394,7 +394,7 @@ public class AudioJoinActivity extends
 			ffmpegLoadingDialog.setListener(new LoadingDialogListener(this));
 		}
 		
-		ffmpegLoadingDialog.setProgress(0);
+		ffmpegLoadingDialog.updateProgress(0);
 		ffmpegLoadingDialog.show();;
 	}
 }

@@ -33,21 +33,21 @@ import com.lb.recordIdentify.dialog.FileOutDialog;
 import com.lb.recordIdentify.dialog.NRLoadingDialog;
 
 import com.lb.recordIdentify.analytics.Analytics;
-import lib.record.common.databinding.ActivityNrBinding;
-import lib.record.common.ffmpeg.FfmpegManager;
-import lib.record.common.file.PcmConverter;
+import com.lb.recordIdentify.databinding.ActivityNrBinding;
+import com.lb.recordIdentify.ffmpeg.FfmpegManager;
+import com.lb.recordIdentify.app.audio.noisereduction.PcmConverter;
 import com.lb.recordIdentify.storage.StorageUtil;
-import lib.record.common.ui.adapter.AudioPagerAdapter;
-import lib.record.common.ui.audio.AudioListFragment;
-import lib.record.common.ui.audio.noisereduction.AudioCutter;
-import lib.record.common.ui.audio.noisereduction.CopyAudioCallback;
-import lib.record.common.ui.audio.noisereduction.CutProgressCallback;
-import lib.record.common.ui.audio.noisereduction.M4aDecodeCallback;
-import lib.record.common.ui.audio.noisereduction.Mp3DecodeCallback;
-import lib.record.common.ui.audio.noisereduction.NrLoadingCallback;
-import lib.record.common.ui.audio.noisereduction.WavDecodeCallback;
-import lib.record.common.ui.media.player.PlayerCallback;
-import lib.record.common.ui.media.player.PlayerConfig;
+import com.lb.recordIdentify.app.audio.AudioPagerAdapter;
+import com.lb.recordIdentify.app.audio.AudioListFragment;
+import com.lb.recordIdentify.app.audio.noisereduction.AudioCutter;
+import com.lb.recordIdentify.app.audio.noisereduction.CopyAudioCallback;
+import com.lb.recordIdentify.app.audio.noisereduction.CutProgressCallback;
+import com.lb.recordIdentify.app.audio.noisereduction.M4aDecodeCallback;
+import com.lb.recordIdentify.app.audio.noisereduction.Mp3DecodeCallback;
+import com.lb.recordIdentify.app.audio.noisereduction.NrLoadingCallback;
+import com.lb.recordIdentify.app.audio.noisereduction.WavDecodeCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.caldedor.tool.utils.FileSizeUtil;
 import com.mp.common.utils.FileUtils;
@@ -216,7 +216,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		}
 		String path = audio.path;
 		Log.d("file_path===", path + "");
-		double fileSize = FileSizeUtil.getFileSize(path, 3);
+		double fileSize = FileSizeUtil.getFileOrFilesSize(path, 3);
 		String fileName = FileUtils.getFileName(path);
 		// If the name has no extension, the file is renamed on disk with ".mp3" added.
 		// originalPath keeps the old name so copyAudioFile can rename it back once needsRename is
@@ -471,7 +471,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		FileUtils.deleteFile(pcmInputPath);
 		FileUtils.deleteFile(pcmOutputPath);
 		FileUtils.deleteFile(mp3OutputPath);
-		loadingDialog2.showResult(entity);
+		loadingDialog2.showCompleted(entity);
 	}
 
 

@@ -12,13 +12,13 @@ import com.lb.recordIdentify.common.NetMonitorBroadcast;
 import com.lb.recordIdentify.dialog.loading.FfmpegLoadingDialog;
 
 import com.lb.recordIdentify.analytics.Analytics;
-import app.module.core.databinding.ActivityAudioSplitBinding;
-import app.module.core.ui.audio.split.CutLoadingListener;
-import app.module.core.ui.audio.split.SeekRunnable;
-import app.module.core.ui.audio.split.SplitView;
-import app.module.core.ui.audio.split.SplitPresenter;
-import app.module.core.ui.audio.split.TitleConfig;
-import app.module.core.ui.audio.split.WaveViewCallback;
+import com.lb.recordIdentify.databinding.ActivityAudioSplitBinding;
+import com.lb.recordIdentify.app.audio.split.CutLoadingListener;
+import com.lb.recordIdentify.app.audio.split.SeekRunnable;
+import com.lb.recordIdentify.app.audio.split.SplitView;
+import com.lb.recordIdentify.app.audio.split.SplitPresenter;
+import com.lb.recordIdentify.app.audio.split.TitleConfig;
+import com.lb.recordIdentify.app.audio.split.WaveViewCallback;
 import com.lb.recordIdentify.util.ScreenUtil;
 import com.lb.recordIdentify.util.ToastUtils;
 
@@ -30,7 +30,7 @@ import java.io.File;
  * rename pair that AudioSplitListKindFileActivity sets up for files without an extension.
  */
 public class AudioSplitActivity extends BaseActivity implements SplitView, WaveViewCallback,
-        app.module.core.ui.audio.split.wave.PlaybackCallback {
+        com.lb.recordIdentify.app.audio.split.PlaybackCallback {
 
     public ActivityAudioSplitBinding binding8;
     public SplitPresenter presenter;

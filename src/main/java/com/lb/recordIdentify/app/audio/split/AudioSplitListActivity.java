@@ -9,26 +9,28 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
-import com.lb.recordIdentify.app.importExternalAudio.SelectAudioFileActivity;
+import com.caldedor.tool.ui.act.importExternalAudio.SelectAudioFileActivity;
 import com.lb.recordIdentify.appV2.soundRecorder.RecorderActivityV2;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 
 import com.lb.recordIdentify.analytics.Analytics;
-import app.module.core.databinding.ActivityAudioSplitListBinding;
+import com.lb.recordIdentify.databinding.ActivityAudioSplitListBinding;
 import com.lb.recordIdentify.event.AudioListEvent;
-import app.module.core.ui.audio.split.AudioListSubscriber;
-import app.module.core.ui.audio.split.AudioItemClickListener;
-import app.module.core.ui.audio.split.AudioSplitListView;
-import app.module.core.ui.audio.split.EmptyConfig;
-import app.module.core.ui.common.toolbar.PlayerCallback;
-import app.module.core.ui.common.toolbar.PlayerConfig;
-import app.module.core.ui.list.adapter.AudioAdapter;
-import app.module.core.ui.list.adapter.ItemDecoration;
-import app.module.core.ui.list.listener.AudioItemListener;
+import com.lb.recordIdentify.app.audio.split.AudioListSubscriber;
+import com.lb.recordIdentify.app.audio.split.AudioItemClickListener;
+import com.lb.recordIdentify.app.audio.split.AudioSplitListView;
+import com.lb.recordIdentify.app.audio.split.EmptyConfig;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.app.audio.split.AudioAdapter;
+import com.lb.recordIdentify.ui.ItemDecoration;
+import com.lb.recordIdentify.app.audio.split.AudioItemListener;
 import com.lb.recordIdentify.util.ScreenUtil;
 
-import e.a.n;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,10 +161,10 @@ public class AudioSplitListActivity extends BaseActivity implements AudioSplitLi
     public final void refreshList() {
         // loadAudioFiles() is evaluated as an argument before the chain is built, so the DAO query
         // runs on the thread that calls refreshList.
-        n.hc(loadAudioFiles())
-                .b(e.a.k.b_2.Mqa())
-                .a(e.a.a.b.b_2.pma())
-                .c(new AudioListSubscriber(this));
+        Observable.just(loadAudioFiles())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AudioListSubscriber(this));
     }
 
     public final List<AudioFileEntity> loadAudioFiles() {

@@ -20,12 +20,12 @@ import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.dialog.FileOutDialog;
 
 import com.lb.recordIdentify.analytics.Analytics;
-import app.module.core.databinding.ActivityAudioSplitListKindFileBinding;
-import app.module.core.ui.audio.AudioListFragment;
-import app.module.core.ui.audio.tab.AudioTabListener;
-import app.module.core.ui.common.toolbar.PlayerCallback;
-import app.module.core.ui.common.toolbar.PlayerConfig;
-import app.module.core.ui.pager.AudioPagerAdapter;
+import com.lb.recordIdentify.databinding.ActivityAudioSplitListKindFileBinding;
+import com.lb.recordIdentify.app.audio.AudioListFragment;
+import com.lb.recordIdentify.app.audio.split.AudioTabListener;
+import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
+import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
+import com.lb.recordIdentify.app.audio.AudioPagerAdapter;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.PreferenceUtil;
@@ -101,7 +101,7 @@ public class AudioSplitListKindFileActivity extends BaseActivity implements Play
      * because setupWithViewPager creates one tab per page.
      */
     public final void setupTabs() {
-        AudioPagerAdapter adapter = new AudioPagerAdapter(Xg(), getFragments());
+        AudioPagerAdapter adapter = new AudioPagerAdapter(getSupportFragmentManager(), getFragments());
         binding10.viewpager.setAdapter(adapter);
         binding10.tablayout.setupWithViewPager(binding10.viewpager);
         for (int i = 0; i < adapter.getCount(); i++) {

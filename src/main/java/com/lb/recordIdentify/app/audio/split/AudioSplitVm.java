@@ -9,7 +9,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.audio.split.observable.AudioSplitSubscribe;
 import com.lb.recordIdentify.app.audio.split.observable.ObserverForAudioSplit;
 import com.lb.recordIdentify.app.base.vm.BaseViewModel;
-import com.lb.recordIdentify.audio.MediaPlayerHelper;
+import com.mp.common.media.MediaPlayerHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -50,6 +50,11 @@ public class AudioSplitVm extends BaseViewModel implements MediaPlayerHelper.Med
             iAudioSplitVm.updatePlayPosition(position, (float) position / mMediaPlayerHelper.getDuration());
         }
     }
+
+    @Override
+    public void audioVoice(byte[] data) {
+    }
+
 
     @Override
     public void audioFFt(byte[] fft) {

@@ -19,8 +19,8 @@ import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.UserInfor;
 import com.umeng.analytics.MobclickAgent;
 
-import d.j.a.j_2;
-import base.common.core.ClickInterceptor;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lb.recordIdentify.app.base.activity.ClickInterceptor;
 import com.lb.recordIdentify.analytics.Analytics;
 import com.lb.recordIdentify.util.NetworkUtil;
 import com.lb.recordIdentify.util.SpUtil;
@@ -30,7 +30,7 @@ import com.lb.recordIdentify.util.SpUtil;
  * hooks in a fixed order: handleExtras, then initView, then initListeners.
  */
 public abstract class Base2Activity extends AppCompatActivity implements NetMonitorBroadcast.NetworkStateListener {
-    public j_2 immersionBar;
+    public ImmersionBar immersionBar;
     public boolean immersionEnabled = true;
     public boolean topBarEnabled = false;
     public boolean pendingRelease = false;
@@ -121,11 +121,11 @@ public abstract class Base2Activity extends AppCompatActivity implements NetMoni
 
     public void initImmersion(){
         if (immersionBar==null){
-            immersionBar= j_2.with(this);
+            immersionBar= ImmersionBar.with(this);
         }
-        immersionBar.Zc(darkStatusBar);
-        immersionBar.Xc(false);
-        immersionBar.Ifa();
+        immersionBar.statusBarDarkFont(darkStatusBar);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
         immersionBar.init();
     }
 

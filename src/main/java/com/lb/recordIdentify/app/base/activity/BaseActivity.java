@@ -30,8 +30,8 @@ import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.dialog.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import d.j.a.j_2;
-import base.common.core.ClickInterceptor;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lb.recordIdentify.app.base.activity.ClickInterceptor;
 import com.lb.recordIdentify.analytics.Analytics;
 import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.util.NetworkUtil;
@@ -46,7 +46,7 @@ import java.lang.reflect.Method;
  */
 public abstract class BaseActivity extends AppCompatActivity implements NetMonitorBroadcast.NetworkStateListener {
     public static String EXIT_APP_ACTION = "EXIT_APP";
-    public j_2 immersionBar;
+    public ImmersionBar immersionBar;
     public boolean immersionEnabled = true;
     public boolean topBarEnabled = false;
     public boolean pendingRelease = false;
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetMonit
 
     public abstract void initListeners();
 
-    public abstract void openActivityHandleExtras(Bundle savedInstanceState);
+    public abstract void handleExtras(Bundle savedInstanceState);
 
     // 是否需要设置为状态栏前景暗色模式
     public boolean darkStatusBar = true;
@@ -83,6 +83,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetMonit
 
     public LoadingDialog loadingDialog;
     public ViewDataBinding binding;
+    // The same binding under the name some screens read.
+    public ViewDataBinding dataBinding;
 
     public void openActivity(Class<?> clazz) {
         Intent intent = new Intent(this, clazz);
@@ -159,6 +161,23 @@ public abstract class BaseActivity extends AppCompatActivity implements NetMonit
         }
     }
 
+    // Older name used by some screens for the immersion (transparent status bar) switch.
+    public void setTranslucentStatus(boolean translucent) {
+        setImmersionEnabled(translucent);
+    }
+
+    public void setStatusBarTransparent(boolean transparent) {
+        setImmersionEnabled(transparent);
+    }
+
+    public void setTransparentStatusBar(boolean transparent) {
+        setImmersionEnabled(transparent);
+    }
+
+    public androidx.fragment.app.FragmentManager getHostFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
     public void setDarkStatusBar(boolean darkStatusBar) {
         this.darkStatusBar = darkStatusBar;
     }
@@ -223,11 +242,11 @@ public abstract class BaseActivity extends AppCompatActivity implements NetMonit
 
     public void initImmersion() {
         if (immersionBar == null) {
-            immersionBar = j_2.with(this);
+            immersionBar = ImmersionBar.with(this);
         }
-        immersionBar.Zc(darkStatusBar);
-        immersionBar.Xc(false);
-        immersionBar.Ifa();
+        immersionBar.statusBarDarkFont(darkStatusBar);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
         immersionBar.init();
     }
 
@@ -240,7 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetMonit
         refreshLoginStatus();
         Log.d(TAG, "BaseActivity-->onCreate()");
         //handles the extra data passed by the intent
-        openActivityHandleExtras(getIntent().getExtras());
+        handleExtras(getIntent().getExtras());
 
 
         //是否显示状态栏。
@@ -249,6 +268,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetMonit
         }
         // Immersion is set up before the content view in this class.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
+        dataBinding = binding;
         initView();
         initListeners();
         boolean firstLaunch = (boolean) SpUtil.get(BaseActivity.this, "firstLaunch", true);

@@ -19,16 +19,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.login.LoginActivityV2;
 import com.lb.recordIdentify.common.NetMonitorBroadcast;
-import com.recorder.common.ClickInterceptor;
+import com.lb.recordIdentify.app.base.activity.ClickInterceptor;
 import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.util.NetworkUtil;
 
-import d.j.a.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -41,7 +41,7 @@ import java.lang.reflect.Method;
 public abstract class BaseLaunchActivity extends AppCompatActivity implements NetMonitorBroadcast.NetworkStateListener {
 
     //沉浸式状态栏
-    public j_2 immersionBar;
+    public ImmersionBar immersionBar;
     //沉浸式状态栏是否使用
     public boolean immersionEnabled = true;
     public boolean lightStatusBar = false;
@@ -55,7 +55,7 @@ public abstract class BaseLaunchActivity extends AppCompatActivity implements Ne
     public boolean receiverRegistered;
 
     //视图绑定对象
-    public ViewDataBinding binding;
+    public ViewDataBinding dataBinding;
 
     //登录状态
     public int loginStatus;
@@ -69,6 +69,11 @@ public abstract class BaseLaunchActivity extends AppCompatActivity implements Ne
 
     public void setImmersionEnabled(boolean isImmersionEnabled) {
         this.immersionEnabled = isImmersionEnabled;
+    }
+
+    // Older name used by the launch screen for the immersion (transparent status bar) switch.
+    public void setStatusBarTransparent(boolean transparent) {
+        setImmersionEnabled(transparent);
     }
 
     public void setLoginRequired(boolean required) {
@@ -210,13 +215,13 @@ public abstract class BaseLaunchActivity extends AppCompatActivity implements Ne
 
     public void initImmersionBar() {
         if (immersionBar == null) {
-            immersionBar = j_2.with(this);
+            immersionBar = ImmersionBar.with(this);
         }
 
-        j_2 bar = immersionBar;
-        bar.Zc(statusBarEnabled);
-        bar.Xc(false);
-        bar.Ifa();
+        ImmersionBar bar = immersionBar;
+        bar.statusBarDarkFont(statusBarEnabled);
+        bar.fitsSystemWindows(false);
+        bar.transparentStatusBar();
         immersionBar.init();
     }
 
@@ -236,10 +241,10 @@ public abstract class BaseLaunchActivity extends AppCompatActivity implements Ne
         }
 
         //绑定视图资源
-        binding = g_2.b(this, getLayoutId());
+        dataBinding = DataBindingUtil.setContentView(this, getLayoutId());
 
         //设置界面各View属性
-        initViews();
+        initView();
         //注册监听事件
         initListeners();
 
@@ -257,7 +262,7 @@ public abstract class BaseLaunchActivity extends AppCompatActivity implements Ne
     @Override
     public void onDestroy() {
         //解绑定视图资源
-        binding.unbind();
+        dataBinding.unbind();
         //清除常亮标志
         clearKeepScreenOn();
 
@@ -283,7 +288,7 @@ public abstract class BaseLaunchActivity extends AppCompatActivity implements Ne
         }
     }
 
-    public abstract void initViews();
+    public abstract void initView();
 
     public abstract void initListeners();
 
@@ -340,8 +345,8 @@ public abstract class BaseLaunchActivity extends AppCompatActivity implements Ne
             return;
         }
         //注册全局view布局监听器
-        View rootView = binding.getRoot();
-        ViewTreeObserver vto = binding.getRoot().getViewTreeObserver();
+        View rootView = dataBinding.getRoot();
+        ViewTreeObserver vto = dataBinding.getRoot().getViewTreeObserver();
         // This runs on every layout pass and is never removed, so views added later also get
         // wrapped.
         vto.addOnGlobalLayoutListener(() -> hookViewTree(rootView, 0));

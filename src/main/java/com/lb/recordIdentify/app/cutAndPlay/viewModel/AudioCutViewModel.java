@@ -7,13 +7,13 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.viewmodel.BaseFfmpegViewModelListener;
 import com.lb.recordIdentify.app.base.vm.BaseViewModel;
 import com.lb.recordIdentify.audio.AudioUtil;
-import com.lb.recordIdentify.audio.MediaPlayerHelper;
+import com.mp.common.media.MediaPlayerHelper;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
+import com.mp.common.ffmpeg.FFmpegHelper;
+import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.lb.recordIdentify.umeng.UmengHelper;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.ToastUtils;
 
@@ -59,6 +59,11 @@ public class AudioCutViewModel extends BaseViewModel implements MediaPlayerHelpe
             listener.playingTime((int) mediaCurrentPostion, mediaCurrentPostion / (float) mediaPlayerHelper.getDuration());
         }
     }
+
+    @Override
+    public void audioVoice(byte[] data) {
+    }
+
 
     @Override
     public void audioFFt(byte[] fft) {

@@ -8,14 +8,14 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.cutAndPlay.event.CutPlayerViewModelListener;
 import com.lb.recordIdentify.app.cutAndPlay.model.CutPlayViewBean;
 import com.lb.recordIdentify.audio.AudioUtil;
-import com.lb.recordIdentify.audio.MediaPlayerHelper;
+import com.mp.common.media.MediaPlayerHelper;
 import com.lb.recordIdentify.databinding.ActivityCutPlayerBinding;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
+import com.mp.common.ffmpeg.FFmpegHelper;
+import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.lb.recordIdentify.json.JsonHelper;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 
 /**
  * Player and trim logic for the cut screen. The cut bounds live in viewBean, in milliseconds.
@@ -244,6 +244,11 @@ public class CutPlayerViewModel implements MediaPlayerHelper.MediaPlayerHelperLi
             return true;
         return mediaPlayerHelper.changeSilence();
     }
+
+    @Override
+    public void audioVoice(byte[] data) {
+    }
+
 
     @Override
     public void audioFFt(byte[] fft) {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lb.recordIdentify.dialog.base.BaseRecyclerDialog;
 
-import lib.recorder.core.app.format.dialog.adapter.AudioFormatAdapter;
-import lib.recorder.core.app.format.dialog.listener.AudioFormatListener;
+import com.lb.recordIdentify.app.format.dialog.adapter.AudioFormatAdapter;
+import com.lb.recordIdentify.app.format.dialog.inter.AudioFormatListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class AudioFormatDialog extends BaseRecyclerDialog {
 
     public void setFileTypeAndListener(String fileType, AudioFormatListener listener) {
         this.fileType = fileType;
-        if (adapter != null) adapter.setSelectedType(fileType);
+        if (adapter != null) adapter.setSelectIndex(fileType);
         this.listener = listener;
     }
 
@@ -46,8 +46,8 @@ public class AudioFormatDialog extends BaseRecyclerDialog {
     @Override
     public void confirm() {
         // only report a format that differs from the current one
-        if (TextUtils.isEmpty(adapter.getSelectedType()) || TextUtils.equals(adapter.getSelectedType()
+        if (TextUtils.isEmpty(adapter.getSelectedFormat()) || TextUtils.equals(adapter.getSelectedFormat()
                                                                                     .toLowerCase(), fileType.toLowerCase())) return;
-        if (listener != null) listener.onFormatSelected(adapter.getSelectedType());
+        if (listener != null) listener.selectedFormat(adapter.getSelectedFormat());
     }
 }

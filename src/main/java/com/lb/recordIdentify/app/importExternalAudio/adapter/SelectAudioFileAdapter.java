@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.lb.recordIdentify.util.Utils;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.lb.recordIdentify.app.audio.split.observable.AudioSplitSubscribeMax;
 import com.lb.recordIdentify.app.audio.split.observable.ObserverForAudioSplit;
 import com.lb.recordIdentify.app.base.vm.BaseViewModel;
 import com.lb.recordIdentify.databinding.ActivitySelectAudioKindFileBinding;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

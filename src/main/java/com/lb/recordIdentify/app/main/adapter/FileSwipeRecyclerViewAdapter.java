@@ -19,7 +19,7 @@ import com.lb.recordIdentify.app.main.inter.FileRecyclerViewIClickListener;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.lb.recordIdentify.util.UIUtils;
 import com.lb.recordIdentify.util.Utils;
 

@@ -2,10 +2,10 @@ package com.lb.recordIdentify.app.main.entry;
 
 import com.lb.recordIdentify.R;
 
-import core.common.app.ui.base.fragment.TabFragment;
-import core.common.app.ui.main.fragment.FileFragment;
-import core.common.app.ui.main.fragment.MeFragment;
-import core.common.app.ui.main.fragment.RecordFragment;
+import androidx.fragment.app.Fragment;
+import com.lb.files.ui.file.FileFragment;
+import com.lb.recordIdentify.app.main.fragment.MeFragment;
+import com.lb.recordIdentify.app.main.fragment.RecordFragment;
 
 /**
  * Tab order and idx values match the declaration order (0, 1, 2). Each fragment is created once,
@@ -40,14 +40,14 @@ public enum MainTab {
     /**
      * 每个Tab对应的fragment
      */
-    public TabFragment fragment;
+    public Fragment fragment;
 
 
     /**
      * The color is colorBlack for every tab, so any selected or unselected styling cannot come
      * from this field.
      */
-    MainTab(int idx, int tabName, int tabColor, int resIcon, TabFragment fragment) {
+    MainTab(int idx, int tabName, int tabColor, int resIcon, Fragment fragment) {
         this.idx = idx;
         this.resName = tabName;
         this.resNameColor = tabColor;
@@ -55,7 +55,7 @@ public enum MainTab {
         this.fragment = fragment;
     }
 
-    public TabFragment getFragment() {
+    public Fragment getFragment() {
         return fragment;
     }
 
@@ -79,7 +79,7 @@ public enum MainTab {
      * These setters change a constant that is shared app-wide. Every user of that tab sees the new
      * value until the process ends.
      */
-    public void setFragment(TabFragment fragment) {
+    public void setFragment(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -25,18 +25,19 @@ import com.lb.recordIdentify.api.UserNetHelper;
 import com.lb.recordIdentify.app.base.fragment.BaseFragment;
 import com.lb.recordIdentify.app.h5.H5Activity;
 import com.lb.recordIdentify.app.h5.PersonH5Activity;
-import com.lb.recordIdentify.app.login.LoginActivity;
+import com.mc.mine.ui.act.login.LoginActivity;
 import com.lb.recordIdentify.app.main.MainActivity;
 import com.lb.recordIdentify.app.main.model.MeFragmentEventListener;
 import com.lb.recordIdentify.app.main.model.MeFragmentViewBean;
-import com.lb.recordIdentify.app.setting.SettingActivity;
-import com.lb.recordIdentify.app.staticAct.AboutActivity;
+import com.mc.mine.ui.act.SettingActivity;
+import com.mc.mine.ui.act.AboutActivity;
 import com.lb.recordIdentify.bean.response.LoginResonse;
 import com.lb.recordIdentify.databinding.FragmentMeBinding;
 import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.dialog.ContactCustomerServiceDialog;
 import com.lb.recordIdentify.dialog.inter.CanelConfirmListener;
+import com.lb.recordIdentify.dialog.inter.CanelConfirmBridge;
 import com.lb.recordIdentify.dialog.share.ShareForMeDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 import com.lb.recordIdentify.eventBus.EventMessage;
@@ -136,9 +137,9 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
         // A logged-out user goes to login tagged "mainOrMe". The H5 page and the analytics event
         // only happen for a logged-in user.
         if (IApplication.getiApplication().getUserInfor() == null) {
-            LoginActivity.startLoginActivity(getActivity(), "mainOrMe");
+            LoginActivity.startActivity();
         } else {
-            H5Activity.startH5Activity(context, 0, getClass().getSimpleName(), "个人中心1");
+            H5Activity.launchWithPoint(context, 0, getClass().getSimpleName(), "个人中心1");
             UmengHelper.getInstance().registMeFragmentClickEvent("syt");
         }
     }
@@ -157,7 +158,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
      */
     @Override
     public void toHelperCentre(View view) {
-        H5Activity.startH5Activity(getActivity(), 1);
+        H5Activity.launchType(getActivity(), 1);
         UmengHelper.getInstance().registMeFragmentClickEvent("mehelp");
     }
 
@@ -167,7 +168,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
             loge("调用跳转绑定界面，请求code 10002");
             // 10002 is the request code that onActivityResult checks to refresh the UI after
             // binding.
-            LoginActivity.startLoginActivity(activity, "account_bind", IApplication.getiApplication().getUserInfor().getId(), 10002);
+            LoginActivity.startActivity();
         }
     }
 
@@ -176,7 +177,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
      */
     @Override
     public void toProblemFeedback(View view) {
-        H5Activity.startH5Activity(getActivity(), 2);
+        H5Activity.launchType(getActivity(), 2);
         UmengHelper.getInstance().registMeFragmentClickEvent("meproblem");
     }
 
@@ -188,7 +189,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
         // Created once with this fragment as its listener. onDestroy detaches the listener again.
         if (contactCustomerServiceDialog == null) {
             contactCustomerServiceDialog = new ContactCustomerServiceDialog(getActivity());
-            contactCustomerServiceDialog.setCanelConfirmListener(this);
+            contactCustomerServiceDialog.setListener(new CanelConfirmBridge(this));
         }
         contactCustomerServiceDialog.show();
         UmengHelper.getInstance().registMeFragmentClickEvent("mephonekefu");
@@ -209,9 +210,9 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
     @Override
     public void toUserCentre(View view) {
         if (IApplication.getiApplication().getUserInfor() != null) {
-            PersonH5Activity.startH5Activity(getActivity(), 6);
+            PersonH5Activity.start(getActivity(), 6);
         } else {
-            LoginActivity.startLoginActivity(getActivity(), "me");
+            LoginActivity.startActivity();
         }
     }
 
@@ -222,9 +223,9 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
     public void shareApp(View view) {
         if (shareForMeDialog == null) {
             shareForMeDialog = new ShareForMeDialog(getActivity());
-            shareForMeDialog.setShareForMeDialogListener(new ShareForMeDialog.ShareForMeDialogListener() {
+            shareForMeDialog.setListener(new ShareForMeDialog.ShareOptionListener() {
                 @Override
-                public void shareType(int type) {
+                public void onShareOption(int type) {
                     share(type);
                 }
             });
@@ -240,7 +241,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
      */
     @Override
     public void canelUser(View view) {
-        H5Activity.startH5Activity(getActivity(), 5);
+        H5Activity.launchType(getActivity(), 5);
         UmengHelper.getInstance().registMeFragmentClickEvent("mecancel");
     }
 
@@ -315,7 +316,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
         // Clears the dialog's reference back to this fragment and unregisters from EventBus before
         // the base teardown.
         if (contactCustomerServiceDialog != null) {
-            contactCustomerServiceDialog.setCanelConfirmListener(null);
+            contactCustomerServiceDialog.setListener(null);
         }
         contactCustomerServiceDialog = null;
         EventBus.getDefault().unregister(this);
@@ -478,22 +479,22 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
         if (simpleConfirmDialog == null) {
             simpleConfirmDialog = new SimpleConfirmDialog(getActivity());
             simpleConfirmDialog.setTitle("温馨提示");
-            simpleConfirmDialog.setHintContent("尊敬的VIP用户你好\n检测到您的会员未进行账号绑定，完成账号绑定后可以支持多部手机享受VIP特权，否则仅在当前设备拥有会员权限");
+            simpleConfirmDialog.setHint("尊敬的VIP用户你好\n检测到您的会员未进行账号绑定，完成账号绑定后可以支持多部手机享受VIP特权，否则仅在当前设备拥有会员权限");
             simpleConfirmDialog.setTopViewShow(true);
-            simpleConfirmDialog.setCanelTx("取消");
-            simpleConfirmDialog.setConfirmTx("去绑定");
-            simpleConfirmDialog.setCanelConfirmListener(new CanelConfirmListener() {
+            simpleConfirmDialog.setCancelText("取消");
+            simpleConfirmDialog.setConfirmText("去绑定");
+            simpleConfirmDialog.setListener(new CanelConfirmBridge(new CanelConfirmListener() {
                 @Override
                 public void confirm(Object obj) {
                     // Assumes a user still exists when the button is tapped.
-                    LoginActivity.startLoginActivity(getActivity(), "account_bind", IApplication.getiApplication().getUserInfor().getId(), 10002);
+                    LoginActivity.startActivity();
                 }
 
                 @Override
                 public void canel(Object obj) {
 
                 }
-            });
+            }));
         }
         // The flag is set before showing, so a refresh triggered while the dialog is open does not
         // open it again.
@@ -561,7 +562,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
         if (DateUtils.isWorkTime()) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                ((MainActivity) activity).contactOnlineCustomerService();
+                ((MainActivity) activity).startRecognizer();
             }
         } else {
             ToastUtils.showCustomToast("服务时间9点到23点");

@@ -65,7 +65,7 @@ import com.lb.recordIdentify.app.cutAndPlay.AudioCutActivity;
 import com.lb.recordIdentify.app.format.FormatConversionActivity;
 import com.lb.recordIdentify.app.h5.H5Activity;
 import com.lb.recordIdentify.app.importExternalAudio.ImportExternalAudioActivity;
-import com.lb.recordIdentify.app.login.LoginActivity;
+import com.mc.mine.ui.act.login.LoginActivity;
 import com.lb.recordIdentify.app.main.MainActivity;
 import com.lb.recordIdentify.app.main.adapter.HomeFileAdpater;
 import com.lb.recordIdentify.app.main.adapter.ImageAdapter;
@@ -92,13 +92,13 @@ import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.dialog.CouponDialog;
 import com.lb.recordIdentify.dialog.loading.FfmpegLoadingDialog;
 import com.lb.recordIdentify.eventBus.EventMessage;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
+import com.mp.common.ffmpeg.FFmpegHelper;
+import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.lb.recordIdentify.json.JsonHelper;
 import com.lb.recordIdentify.umeng.UmengHelper;
 import com.mp.common.utils.DateUtils;
 import com.lb.recordIdentify.util.DeviceIdUtil;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.LogUtils;
 import com.lb.recordIdentify.util.PermissionUtils;
@@ -300,7 +300,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
 
 
     private void updateAppConfig() {
-        ((MainActivity) activity).showLoadingDialog();
+        ((MainActivity) activity).showLoading();
         UserNetHelper.updateAppConfigList(new VolleyListenerInterface() {
             @Override
             @SuppressLint("NewApi")
@@ -308,7 +308,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                 // Activity.isDestroyed needs API 17, which is why the NewApi lint is suppressed.
                 // The check keeps the dialog of a finishing or destroyed activity untouched.
                 if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                    ((MainActivity) activity).hideLoadingDialog();
+                    ((MainActivity) activity).dismissLoading();
                 }
                 AppConfigListResponse response = JsonHelper.fromJson(result.toString(), AppConfigListResponse.class);
                 // Only code 200 passes the banner configs to the model. Any other code leaves the
@@ -322,7 +322,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
             @Override
             public void onMyError(VolleyError error) {
                 LogUtils.elog("检测失败" + error);
-                ((MainActivity) activity).hideLoadingDialog();
+                ((MainActivity) activity).dismissLoading();
             }
         });
     }
@@ -333,11 +333,11 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
         // call made while the first request is still pending. The coupon dialog is shown whether
         // or not the update succeeded.
         if (!isUpdateCouponPrice) {
-            ((MainActivity) activity).showLoadingDialog();
-            BuyActivityV2.updateVipPrice(RecordFragment.class.getSimpleName(), new BuyActivityV2.ICouponUpdateCallBack() {
+            ((MainActivity) activity).showLoading();
+            BuyActivityV2.requestPlanInfoWithTag(RecordFragment.class.getSimpleName(), new BuyActivityV2.PlanCallback() {
                 @Override
-                public void updateResult(boolean success) {
-                    ((MainActivity) activity).hideLoadingDialog();
+                public void onResult(boolean success) {
+                    ((MainActivity) activity).dismissLoading();
                     showCounpouDialog(getContext());
                     isUpdateCouponPrice = true;
                 }
@@ -362,7 +362,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
             }
         } else {
             //弹出一个加载框，显示正在检测用户信息。
-            ((MainActivity) activity).showLoadingDialog();
+            ((MainActivity) activity).showLoading();
             loge("首页检测设备用户信息");
             UserNetHelper.updateTempLogin(new VolleyListenerInterface() {
 
@@ -370,7 +370,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                 @SuppressLint("NewApi")
                 public void onMySuccess(JSONObject result) {
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        ((MainActivity) activity).hideLoadingDialog();
+                        ((MainActivity) activity).dismissLoading();
                     }
                     LoginResonse response = JsonHelper.fromJson(result.toString(), LoginResonse.class);
                     if (response.getCode() == 200) {
@@ -387,7 +387,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                 @Override
                 public void onMyError(VolleyError error) {
                     loge("检测失败" + error);
-                    ((MainActivity) activity).hideLoadingDialog();
+                    ((MainActivity) activity).dismissLoading();
                 }
             });
         }
@@ -409,7 +409,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                     TransferHistory data = response.getData();
                     if (data != null) {
                         //跳转至登录界面
-                        LoginActivity.startLoginActivity(getActivity(), "history_login", data.getLogin_type(), 1006);
+                        LoginActivity.startActivity();
                     } else {
                         //更新一下价格,弹出优惠券对话框
                         updateCouponPrice();
@@ -767,7 +767,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                 if (ffmpegLoadingDialog == null) {
                     ffmpegLoadingDialog = new FfmpegLoadingDialog(getContext());
                 }
-                ffmpegLoadingDialog.setProgess(0);
+                ffmpegLoadingDialog.updateProgress(0);
                 ffmpegLoadingDialog.show();
             }
 
@@ -782,7 +782,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                     ffmpegLoadingDialog.dismiss();
                 }
                 ToastUtils.showSuccessToast(true, "音频分离成功");
-                MainActivity.openHomeActToASRfile(getContext(), 1, 1, JsonHelper.formatJson(audioFileEntity));
+                MainActivity.startWithAudio(getContext(), 1, 1, JsonHelper.formatJson(audioFileEntity));
             }
 
             @Override
@@ -794,7 +794,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
             public void ffmpegProgress(int progess) {
                 Log.d("getVedio=", "---ffmpegProgress=" + progess);
                 if (ffmpegLoadingDialog != null) {
-                    ffmpegLoadingDialog.setProgess(progess);
+                    ffmpegLoadingDialog.updateProgress(progess);
                 }
             }
         });
@@ -858,10 +858,10 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
         // when the tap came from a banner, "首页2" otherwise. The flag is cleared after each use, so
         // taps from other entry points report "首页2".
         if (userInfor == null) {
-            LoginActivity.startLoginActivity(getActivity(), "mainOrMe");
+            LoginActivity.startActivity();
         } else {
             userInfor.getVip_level();
-            H5Activity.startH5Activity(getActivity(), 0, getClass().getSimpleName(), mClickBannerVIP ? "首页1" : "首页2");
+            H5Activity.launchWithPoint(getActivity(), 0, getClass().getSimpleName(), mClickBannerVIP ? "首页1" : "首页2");
             mClickBannerVIP = false;
             UmengHelper.getInstance().registMainClickEvent("syt");
         }
@@ -872,23 +872,23 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
         // preference is "1", which is also its value when unset. The pay button always opens it.
         if (!IApplication.isUserVip()) {
             CouponDialog couponDialog = new CouponDialog(context);
-            couponDialog.setReceiveCouponListener(new CouponDialog.IReceiveCouponListener() {
+            couponDialog.setListener(new CouponDialog.CouponDialogListener() {
                 @Override
-                public void confirmReceive() {
+                public void onPurchase() {
                     String dialogFlag = (String) SPUtils.get(context, "show", "1");
                     Log.d("dialogFlag=", dialogFlag+"");
                     if (TextUtils.equals(dialogFlag, "1")) {
                         couponDialog.dismiss();
-                        H5Activity.startH5Activity(context, 0, RecordFragment.class.getSimpleName(), "首页3");
+                        H5Activity.launchWithPoint(context, 0, RecordFragment.class.getSimpleName(), "首页3");
                     } else {
                         couponDialog.dismiss();
                     }
                 }
 
                 @Override
-                public void toPayReceive() {
+                public void onClose() {
                     couponDialog.dismiss();
-                    H5Activity.startH5Activity(context, 0, RecordFragment.class.getSimpleName(), "首页3");
+                    H5Activity.launchWithPoint(context, 0, RecordFragment.class.getSimpleName(), "首页3");
                 }
             });
             couponDialog.show();

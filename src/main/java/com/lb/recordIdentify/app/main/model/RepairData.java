@@ -3,7 +3,7 @@ package com.lb.recordIdentify.app.main.model;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.mp.common.utils.FileUtils;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lb.recordIdentify.R;
 
-import lib.record.core.ui.sound.recorder.FloatingClickListener;
+import com.lb.recordIdentify.app.soundRecorder.v2.FloatingClickListener;
 
 /**
  * Overlay service that shows a small draggable window while recording continues in the background.
@@ -98,7 +98,7 @@ public class FloatingSoundService extends Service {
             displayView.setOnTouchListener(new DragTouchListener());
             displayView.setOnClickListener(new FloatingClickListener(this));
             LottieAnimationView animationView = displayView.findViewById(R.id.lav_sound);
-            animationView.Wf();
+            animationView.playAnimation();
             windowManager.addView(displayView, layoutParams);
         }
     }

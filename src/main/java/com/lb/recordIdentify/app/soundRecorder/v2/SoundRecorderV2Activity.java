@@ -23,27 +23,27 @@ import com.lb.recordIdentify.app.service.SoundRecordService;
 import com.lb.recordIdentify.common.NetMonitorBroadcast;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.dialog.OpenSettingDialog;
+import com.lb.recordIdentify.dialog.OpenSettingDialog1;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
 import com.lb.recordIdentify.analytics.Analytics;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
-import lib.record.core.databinding.RecordActivityBinding;
-import lib.record.core.ui.sound.chunk.ChunkListener;
-import lib.record.core.ui.sound.recorder.ChunkSaveTask;
-import lib.record.core.ui.sound.recorder.ChunkTimerTask;
-import lib.record.core.ui.sound.recorder.ChunkTimerTask2;
-import lib.record.core.ui.sound.recorder.ExitConfirmListener;
-import lib.record.core.ui.sound.recorder.InitDelayTask;
-import lib.record.core.ui.sound.recorder.OpenSettingCallback;
-import lib.record.core.ui.sound.recorder.PermissionCallback;
-import lib.record.core.ui.sound.recorder.RecordServiceConnection;
-import lib.record.core.ui.sound.recorder.ResetConfirmListener;
-import lib.record.core.ui.sound.recorder.SplitConfirmListener;
-import lib.record.core.ui.sound.recorder.TipDialogListener;
-import lib.record.core.ui.sound.recorder.mvp.RecordController;
-import lib.record.core.ui.sound.recorder.mvp.RecordView;
-import lib.record.core.ui.sound.recorder.mvp.RecordViewModel;
+import com.lb.recordIdentify.databinding.RecordActivityBinding;
+import com.lb.recordIdentify.app.soundRecorder.presenter.ChunkListener;
+import com.lb.recordIdentify.app.soundRecorder.v2.ChunkSaveTask;
+import com.lb.recordIdentify.app.soundRecorder.v2.ChunkTimerTask;
+import com.lb.recordIdentify.app.soundRecorder.v2.ChunkTimerTask2;
+import com.lb.recordIdentify.app.soundRecorder.v2.ExitConfirmListener;
+import com.lb.recordIdentify.app.soundRecorder.v2.InitDelayTask;
+import com.lb.recordIdentify.app.soundRecorder.v2.OpenSettingCallback;
+import com.lb.recordIdentify.app.soundRecorder.v2.PermissionCallback;
+import com.lb.recordIdentify.app.soundRecorder.v2.RecordServiceConnection;
+import com.lb.recordIdentify.app.soundRecorder.v2.ResetConfirmListener;
+import com.lb.recordIdentify.app.soundRecorder.v2.SplitConfirmListener;
+import com.lb.recordIdentify.app.soundRecorder.v2.TipDialogListener;
+import com.lb.recordIdentify.app.soundRecorder.v2.RecordController;
+import com.lb.recordIdentify.app.soundRecorder.v2.RecordView;
+import com.lb.recordIdentify.app.soundRecorder.v2.RecordViewModel;
 import com.lb.recordIdentify.util.AppContextUtils;
 import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.util.NetworkUtil;
@@ -428,7 +428,7 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
                     binding.getViewModel().recordStarted().set(true);
                 } else {
                     SpUtil.put(this, "SRAopensettingtime", System.currentTimeMillis());
-                    OpenSettingDialog openSettingDialog = new OpenSettingDialog(this, new OpenSettingCallback(this));
+                    OpenSettingDialog1 openSettingDialog = new OpenSettingDialog1(this, new OpenSettingCallback(this));
                     openSettingDialog.show();
                 }
             } else {

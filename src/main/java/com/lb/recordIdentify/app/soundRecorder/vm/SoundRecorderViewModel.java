@@ -118,7 +118,7 @@ public class SoundRecorderViewModel extends BaseViewModel {
                 mBinding.getViewBean().getRecordImgId().set(R.drawable.record_microphone_cp);
                 mBinding.getViewBean().getRecordTime().set(DateUtils.getTimes(0L));
                 mBinding.getViewBean().getTxAudioReocrdStatus().set("");
-                mBinding.waveFormView.clearData();
+                mBinding.waveFormView.clear();
                 iSoundRecorderViewModel.notification();
                 break;
         }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lb.recordIdentify.R;
 
-import core.app.base.feature.common.decoration.ListItemDecoration;
-import core.app.base.feature.export.format.adapter.ExportFormatAdapter;
-import core.app.base.feature.speech.dialog.ExportListener;
+import com.lb.recordIdentify.ui.ListItemDecoration;
+import com.lb.recordIdentify.app.txToSpeech.dialog.ExportFormatAdapter;
+import com.lb.recordIdentify.app.txToSpeech.dialog.ExportListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lb.recordIdentify.R;
 
-import core.app.base.feature.speech.model.MaterialEntity;
+import com.lb.recordIdentify.app.txToSpeech.dialog.MaterialEntity;
 
 /**
  * Shows the content and tags of material.

@@ -10,15 +10,15 @@ import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
-import b.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lb.recordIdentify.common.NetMonitorBroadcast;
 import com.lb.recordIdentify.db.entity.SpeechBgAudioEntity;
 
-import core.app.base.databinding.SpeechBgAudioBinding;
-import core.app.base.feature.speech.dialog.SpeechBgAudioActions;
-import core.app.base.feature.speech.dialog.SpeechBgAudioHandler;
-import core.app.base.feature.speech.dialog.SpeechBgAudioListener;
+import com.lb.recordIdentify.databinding.SpeechBgAudioBinding;
+import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechBgAudioActions;
+import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechBgAudioHandler;
+import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechBgAudioListener;
 import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.util.ToastUtils;
 
@@ -32,7 +32,7 @@ public class SpeechBgAudioDialog extends Dialog implements SpeechBgAudioActions,
 
     public SpeechBgAudioDialog(Context context) {
         super(context, 2131755690);
-        binding = (SpeechBgAudioBinding) g_2.a(LayoutInflater.from(context), 2131427488, null, false);
+        binding = (SpeechBgAudioBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131427488, null, false);
         setContentView(binding.getRoot());
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -175,7 +175,7 @@ public class SpeechBgAudioDialog extends Dialog implements SpeechBgAudioActions,
             if (!isChecked) {
                 if (binding.getViewModel().getCustom().get()) {
                     binding.getViewModel().getCustom().set(false);
-                    binding.customCheckBox.reset();
+                    binding.customCheckBox.setChecked(false);
                 }
                 binding.getViewModel().getFileName().set("");
                 binding.getViewModel().getLeftCount().set(5);

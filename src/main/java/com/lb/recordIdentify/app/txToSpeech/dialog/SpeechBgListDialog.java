@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.X;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.api.ApiUrl;
@@ -19,13 +19,13 @@ import com.lb.recordIdentify.db.dao.SpeechBgAudioDao;
 import com.lb.recordIdentify.db.entity.SpeechBgAudioEntity;
 
 import com.lb.recordIdentify.event.DownloadEvent;
-import core.app.base.feature.common.decoration.ListItemDecoration;
-import core.app.base.feature.speech.dialog.BgAudioAdapter;
-import core.app.base.feature.speech.dialog.BgListResponseHandler;
-import core.app.base.feature.speech.dialog.DismissClickListener;
-import core.app.base.feature.speech.dialog.OnShowCallback;
-import core.app.base.feature.speech.dialog.RefreshRunnable;
-import core.app.base.feature.speech.dialog.SpeechBgListCallback;
+import com.lb.recordIdentify.ui.ListItemDecoration;
+import com.lb.recordIdentify.app.txToSpeech.dialog.BgAudioAdapter;
+import com.lb.recordIdentify.app.txToSpeech.dialog.BgListResponseHandler;
+import com.lb.recordIdentify.app.txToSpeech.dialog.DismissClickListener;
+import com.lb.recordIdentify.app.txToSpeech.dialog.OnShowCallback;
+import com.lb.recordIdentify.app.txToSpeech.dialog.RefreshRunnable;
+import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechBgListCallback;
 import com.lb.recordIdentify.api.HttpManager;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.mp.common.utils.FileUtils;
@@ -82,7 +82,7 @@ public class SpeechBgListDialog extends Dialog implements BgAudioAdapter.OnItemA
         // Field initializers run before this constructor body, so entities already exists here.
         // The adapter keeps this very list, which mergeEntities refills in place.
         adapter = new BgAudioAdapter(entities);
-        ((X) recyclerView.getItemAnimator()).wc(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
         progressBar = findViewById(R.id.progress_bar);

@@ -9,12 +9,12 @@ import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
-import b.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import core.app.base.databinding.SpeechSettingBinding;
-import core.app.base.feature.speech.dialog.SpeechSettingActions;
-import core.app.base.feature.speech.dialog.SpeechSettingHandler;
-import core.app.base.feature.speech.dialog.SpeechSettingListener;
+import com.lb.recordIdentify.databinding.SpeechSettingBinding;
+import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechSettingActions;
+import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechSettingHandler;
+import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechSettingListener;
 
 /**
  * Bottom dialog for voice, speed, pitch and volume. Confirm passes all four to the listener.
@@ -25,7 +25,7 @@ public class SpeechSettingDialog extends Dialog implements SpeechSettingActions,
 
     public SpeechSettingDialog(Context context) {
         super(context, 2131755690);
-        binding = (SpeechSettingBinding) g_2.a(LayoutInflater.from(context), 2131427490, null, false);
+        binding = (SpeechSettingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131427490, null, false);
         setContentView(binding.getRoot());
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

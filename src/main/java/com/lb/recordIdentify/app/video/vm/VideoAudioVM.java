@@ -14,10 +14,10 @@ import com.lb.recordIdentify.app.base.vm.BaseViewModel;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.databinding.ActivityVideoAudioBinding;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
+import com.mp.common.ffmpeg.FFmpegHelper;
+import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.lb.recordIdentify.util.ToastUtils;
 import com.lb.recordIdentify.util.Utils;
 

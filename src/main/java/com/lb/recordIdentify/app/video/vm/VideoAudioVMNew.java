@@ -14,13 +14,13 @@ import androidx.annotation.RequiresApi;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.vm.BaseViewModel;
 import com.lb.recordIdentify.audio.AudioUtil;
-import com.lb.recordIdentify.audio.MediaPlayerHelper;
+import com.mp.common.media.MediaPlayerHelper;
 import com.lb.recordIdentify.databinding.ActivityVideoAudioBinding;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
+import com.mp.common.ffmpeg.FFmpegHelper;
+import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.lb.recordIdentify.util.Utils;
 
 /**
@@ -314,7 +314,7 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
             mediaPlayerHelper.setSeekToPosition(0);
             startVideo();
             pauseVideo();
-            binding.wfc.resetView();
+            binding.wfc.resetPlayback();
         }
     }
 
@@ -352,6 +352,11 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
     }
 
     @Override
+    public void audioVoice(byte[] data) {
+    }
+
+
+    @Override
     public void audioFFt(byte[] data) {
 
     }
@@ -362,7 +367,7 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
             mediaPlayerHelper.setSeekToPosition(cutStart);//播放结束返回裁剪起点
         }
         binding.getViewBean().getActionImgId().set(R.drawable.start_record_cp);
-        binding.wfc.completion();
+        binding.wfc.setPlayerPosition(0f);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.lb.recordIdentify.util.Utils;
 
 import java.io.File;

@@ -8,8 +8,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.Scroller;
 
-import internal.recorder.core.audio.edit.rule.data.RulerData;
-import internal.recorder.core.audio.edit.rule.data.RulerDataListener;
+import com.lb.recordIdentify.app.audio.edit.rule.RulerData;
+import com.lb.recordIdentify.app.audio.edit.rule.RulerDataListener;
 import com.lb.recordIdentify.util.AppContextUtils;
 
 import java.util.LinkedList;

@@ -42,6 +42,37 @@ public class ScrollRulerLayout extends ViewGroup {
     rulerView.appendAudio(pcmData,duration);
   }
 
+  /** The recorder screens' name for appendAudio. */
+  public void addChunk(byte[] pcmData, long duration) {
+    appendAudio(pcmData, duration);
+  }
+
+  /** The recorder screens' name for appendAudio. */
+  public void putData(byte[] pcmData, long duration) {
+    appendAudio(pcmData, duration);
+  }
+
+  /** Recording runs: new bars come in at the centre line. */
+  public void start() {
+    rulerView.resetScrollPosition(false);
+  }
+
+  /** Recording paused: the track stays where it is and may be dragged. */
+  public void stop() {
+    rulerView.postInvalidate();
+  }
+
+  /** Marks the newest bar with a numbered cursor. */
+  public void markTag() {
+    rulerView.ruleData.addMark();
+    rulerView.postInvalidate();
+  }
+
+  /** The recorder screen V2's name for markTag. */
+  public void addMark() {
+    markTag();
+  }
+
   public ScrollRulerLayout(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
   }
@@ -223,6 +254,13 @@ public class ScrollRulerLayout extends ViewGroup {
    */
   public interface ScrollCallback {
 
+  }
+
+  /**
+   * A callback that is told the time text at the ruler position.
+   */
+  public interface IScrollCallBack extends ScrollCallback {
+    void scroll(String startTime);
   }
 
   public void setPlayerDuration( long duration) {

@@ -5,10 +5,10 @@ import android.media.MediaMetadataRetriever;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
+import com.mp.common.ffmpeg.FFmpegHelper;
+import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.mp.common.utils.FileUtils;
 
 import io.reactivex.ObservableEmitter;
@@ -69,7 +69,7 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
                 audioFileEntity.setAudioFileType(8);
-                double fileSize = FileSizeUtil.getFileSize(pcmPath);
+                long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -121,7 +121,7 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
                 audioFileEntity.setAudioFileType(8);
-                double fileSize = FileSizeUtil.getFileSize(pcmPath);
+                long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();

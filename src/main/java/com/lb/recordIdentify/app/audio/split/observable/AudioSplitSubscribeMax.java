@@ -7,10 +7,10 @@ import android.util.Log;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelper;
-import com.lb.recordIdentify.ffmpeg.FFmpegHelperListener;
+import com.mp.common.ffmpeg.FFmpegHelper;
+import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
-import com.lb.recordIdentify.util.FileSizeUtil;
+import com.caldedor.tool.utils.FileSizeUtil;
 import com.mp.common.utils.FileUtils;
 
 import io.reactivex.ObservableEmitter;
@@ -80,7 +80,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
                 audioFileEntity.setAudioFileType(8);
-                double fileSize = FileSizeUtil.getFileSize(pcmPath);
+                long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -185,7 +185,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
                 audioFileEntity.setAudioFileType(8);
-                double fileSize = FileSizeUtil.getFileSize(pcmPath);
+                long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -249,7 +249,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
                 audioFileEntity.setAudioFileType(8);
-                double fileSize = FileSizeUtil.getFileSize(pcmPath);
+                long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();

@@ -13,9 +13,9 @@ import android.view.View;
 
 import com.lb.recordIdentify.R;
 
-import base.common.core.ui.audio.split.callback.SplitCursorListener;
+import com.lb.recordIdentify.app.audio.split.view.SplitCursorListener;
 import com.lb.recordIdentify.util.AppContextUtils;
-import base.common.core.util.ResourceUtil;
+import com.lb.recordIdentify.app.audio.split.view.ResourceUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -241,7 +241,7 @@ public class SoundRecorderViewV2Model extends BaseViewModel implements ScrollRul
                 break;
             case 14:
                 //播放中
-                mBinding.tsv.playerPosition(entity.getMediaPlayPosition());
+                mBinding.tsv.updatePlayPosition(entity.getMediaPlayPosition());
                 // The displayed time adds the ruler offset. For example, position 1500 with an
                 // offset of 3000 shows the time for 4500.
                 mBinding.getViewBean().getRecordTime().set(
@@ -262,13 +262,13 @@ public class SoundRecorderViewV2Model extends BaseViewModel implements ScrollRul
                 break;
             case 16:
                 //切割view
-                mBinding.tsv.cutWaveForm();
+                mBinding.tsv.trimLeadingItems();
                 scrollStartTime = 0;
                 UmengHelper.getInstance().registSoundRecorderClickEvent("recordCut");
                 break;
             case 17:
                 //播放器播放完成
-                mBinding.tsv.complatePlay(true);
+                mBinding.tsv.resetScrollPosition(true);
                 mBinding.getViewBean().getRecordEnable().set(true);
                 mBinding.getViewBean().getCutEnable().set(true);
                 if (lastImage != 0) {

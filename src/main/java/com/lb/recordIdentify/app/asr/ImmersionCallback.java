@@ -1,0 +1,26 @@
+package com.lb.recordIdentify.app.asr;
+
+import android.view.View;
+
+import com.gyf.immersionbar.OnKeyboardListener;
+
+/**
+ * While the soft keyboard is up (editing the recognised text) the recording panel steps aside;
+ * it comes back when the keyboard closes.
+ */
+public class ImmersionCallback implements OnKeyboardListener {
+    private final ASRActivity activity;
+
+    public ImmersionCallback(ASRActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
+        if (activity.binding2 == null) {
+            return;
+        }
+        boolean recording = activity.binding2.getUiState().getRecordStarted().get();
+        activity.binding2.recogPanel.setVisibility(isPopup || !recording ? View.GONE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lb.recordIdentify.app.soundRecorder.v2;
+
+import com.lb.recordIdentify.storage.StorageUtil;
+
+import java.util.TimerTask;
+
+/**
+ * One of the timed checks after the first audio block of a recording slice: when the block holds
+ * no sound while recording, the "no sound" hint is shown.
+ */
+public class ChunkTimerTask extends TimerTask {
+
+    private final SoundRecorderV2Activity activity;
+    private final byte[] chunk;
+
+    public ChunkTimerTask(SoundRecorderV2Activity activity, byte[] chunk) {
+        this.activity = activity;
+        this.chunk = chunk;
+    }
+
+    @Override
+    public void run() {
+        if (chunk != null && SoundRecorderV2Activity.isShowingState(activity)) {
+            short[] samples = StorageUtil.bytesToShorts(chunk, chunk.length / 2);
+            if (SoundRecorderV2Activity.findMaxAmplitude(activity, samples, samples.length) == 0) {
+                activity.runOnUiThread(activity::showTipView);
+            }
+        }
+    }
+}

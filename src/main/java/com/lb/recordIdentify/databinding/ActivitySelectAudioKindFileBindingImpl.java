@@ -1,0 +1,120 @@
+package com.lb.recordIdentify.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lb.recordIdentify.BR;
+import com.lb.recordIdentify.R;
+
+/**
+ * Binds activity_select_audio_kind_file: the views are found by id (the title bar through its include); setting a
+ * variable wires the buttons to it.
+ */
+public class ActivitySelectAudioKindFileBindingImpl extends ActivitySelectAudioKindFileBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"layout_old_bar"}, new int[] {1}, new int[] {R.layout.layout_old_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tip_layout, 2);
+        sViewsWithIds.put(R.id.tablayout, 3);
+        sViewsWithIds.put(R.id.viewpager, 4);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivitySelectAudioKindFileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySelectAudioKindFileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LayoutOldBarBinding) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setPresenter(@Nullable com.lb.recordIdentify.app.audio.presenter.AudioKindPresenter presenter) {
+        this.mPresenter = presenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setToolbarBean(@Nullable com.lb.recordIdentify.app.common.toolbar.ToolbarBean toolbarBean) {
+        this.mToolbarBean = toolbarBean;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setToolbarListener(@Nullable com.lb.recordIdentify.app.common.toolbar.ToolbarListener toolbarListener) {
+        this.mToolbarListener = toolbarListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        final com.lb.recordIdentify.app.common.toolbar.ToolbarListener toolbarListeneroutActValue = mToolbarListener;
+        toolbar.ivBack.setOnClickListener(toolbarListeneroutActValue == null ? null : v -> toolbarListeneroutActValue.outAct(v));
+        final com.lb.recordIdentify.app.audio.presenter.AudioKindPresenter presentercloseTipValue = mPresenter;
+        tipLayout.setOnClickListener(presentercloseTipValue == null ? null : v -> presentercloseTipValue.closeTip(v));
+        executeBindingsOn(toolbar);
+    }
+}

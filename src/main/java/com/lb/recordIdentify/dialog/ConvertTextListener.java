@@ -1,0 +1,6 @@
+package com.lb.recordIdentify.dialog;
+
+/** Answer of {@link ConvertTextDialog}. */
+public interface ConvertTextListener {
+    void onConvertConfirm();
+}
