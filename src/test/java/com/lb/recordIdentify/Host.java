@@ -51,7 +51,25 @@ public final class Host {
     }
 
     public Host() {
+        resetRouter();
         registerRoutes();
+    }
+
+    /** Each test has a new app: ARouter, which keeps the first one it was given, starts over. */
+    private static void resetRouter() {
+        try {
+            for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                    "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.set(null, false);
+            }
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher as the home screen would, and runs until the screen is still. */

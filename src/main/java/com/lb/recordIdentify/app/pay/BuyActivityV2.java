@@ -22,30 +22,30 @@ import com.lb.recordIdentify.dialog.RetainDialog;
 import com.lb.recordIdentify.dialog.simple.SimpleConfirmDialog;
 
 import com.lb.recordIdentify.analytics.Analytics;
-import com.lb.recordIdentify.databinding.ActivityBuyV2Binding;
+import com.lb.recordIdentify.databinding.legacy.ActivityBuyV2Binding;
 import com.lb.recordIdentify.event.PayResultEvent;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.api.NetworkManager;
 import com.lb.recordIdentify.util.DeviceInfo;
-import com.lb.recordIdentify.app.pay.BuyActivityV2.BuyVipCallback;
-import com.lb.recordIdentify.app.pay.BuyActivityV2.ContactServiceListener;
+import com.lb.recordIdentify.app.pay.v2.BuyVipCallback;
+import com.lb.recordIdentify.app.pay.v2.ContactServiceListener;
 import com.lb.recordIdentify.app.pay.CouponState;
-import com.lb.recordIdentify.app.pay.BuyActivityV2.FindOrderCallback;
+import com.lb.recordIdentify.app.pay.v2.FindOrderCallback;
 import com.lb.recordIdentify.app.pay.FixedOrderDeviceIdListener;
 import com.lb.recordIdentify.app.pay.OrderDeviceIdListener;
 import com.lb.recordIdentify.app.pay.OrderQueryRunnable;
-import com.lb.recordIdentify.app.pay.BuyActivityV2.PayButtonCallback;
-import com.lb.recordIdentify.app.pay.BuyActivityV2.PayConfirmListener;
+import com.lb.recordIdentify.app.pay.v2.PayButtonCallback;
+import com.lb.recordIdentify.app.pay.v2.PayConfirmListener;
 import com.lb.recordIdentify.app.pay.PlanAdapter;
-import com.lb.recordIdentify.app.pay.BuyActivityV2.PlanInfoCallback;
+import com.lb.recordIdentify.app.pay.v2.PlanInfoCallback;
 import com.lb.recordIdentify.app.pay.PlanLayoutManager;
 import com.lb.recordIdentify.app.pay.PlanListType;
 import com.lb.recordIdentify.app.pay.PlanStore;
 import com.lb.recordIdentify.app.pay.PriceTextNotifier;
-import com.lb.recordIdentify.app.pay.BuyActivityV2.RetainDialogListener;
+import com.lb.recordIdentify.app.pay.v2.RetainDialogListener;
 import com.lb.recordIdentify.app.pay.SubmitFixedOrderRunnable;
 import com.lb.recordIdentify.app.pay.SubmitOrderRunnable;
-import com.lb.recordIdentify.app.pay.BuyActivityV2.VipTipListener;
+import com.lb.recordIdentify.app.pay.v2.VipTipListener;
 import com.lb.recordIdentify.app.pay.BuyViewModel;
 import com.lb.recordIdentify.app.pay.ListDividerDecoration;
 import com.lb.recordIdentify.util.AnimationUtils2;
@@ -106,7 +106,7 @@ public class BuyActivityV2 extends BaseActivity implements PriceTextNotifier.Lis
         startTime = System.currentTimeMillis();
         // Must run before anything touches binding. initRecyclerView must also run before the plan
         // callback, which uses planAdapter.
-        binding = (ActivityBuyV2Binding) this.binding30;
+        binding = (ActivityBuyV2Binding) this.dataBinding;
         binding.setViewModel(new BuyViewModel());
         ViewGroup.LayoutParams layoutParams = binding.statusBarView.getLayoutParams();
         layoutParams.height = ScreenUtil.getStatusBarHeight();
@@ -366,7 +366,7 @@ public class BuyActivityV2 extends BaseActivity implements PriceTextNotifier.Lis
                 if (agreementChecked) {
                     showRetainDialog();
                 } else {
-                    finishPage();
+                    exitActivity();
                 }
                 break;
             case R.id.use_coupon_tv:
@@ -559,7 +559,7 @@ public class BuyActivityV2 extends BaseActivity implements PriceTextNotifier.Lis
     }
 
     public static void callFinishPage(BuyActivityV2 activity) {
-        activity.finishPage();
+        activity.exitActivity();
     }
 
     public static ActivityBuyV2Binding getBinding(BuyActivityV2 activity) {

@@ -111,6 +111,31 @@ public final class LegacyPay {
         return data == null ? 0 : Math.round(data.optDouble("order_price", 0));
     }
 
+    /**
+     * The pay-back JSON the success page reads ({code, data: {order, user}}) from a paid order's
+     * query answer and the signed-in account; the account's VIP state is refreshed from the
+     * server at the same time.
+     */
+    public static String payBackJson(JSONObject findOrderResult) {
+        try {
+            JSONObject data = new JSONObject();
+            JSONObject order = findOrderResult == null ? null : findOrderResult.optJSONObject("data");
+            data.put("order", order == null ? new JSONObject() : order);
+            com.lb.recordIdentify.db.entity.UserInfor user =
+                    com.lb.recordIdentify.IApplication.getInstance().getUserInfor();
+            if (user != null) {
+                data.put("user", new JSONObject(new com.google.gson.Gson().toJson(user)));
+                com.lb.recordIdentify.api.UserNetHelper.getInstance().updateUserInfor();
+            }
+            JSONObject out = new JSONObject();
+            out.put("code", 200);
+            out.put("data", data);
+            return out.toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
+    }
+
     /** Offers to call customer service (dialling is left to the phone app). */
     public static void contactService(final Activity activity) {
         ContactCustomerServiceDialog dialog = new ContactCustomerServiceDialog(activity);

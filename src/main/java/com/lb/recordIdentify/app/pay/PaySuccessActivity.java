@@ -28,7 +28,7 @@ import com.lb.recordIdentify.app.pay.ToutiaoCallback;
 import com.lb.recordIdentify.app.pay.BaiduCallback;
 import com.lb.recordIdentify.app.pay.OppoCallback;
 import com.lb.recordIdentify.app.pay.VivoCallback;
-import com.lb.recordIdentify.databinding.ActivityPaySuccessBinding;
+import com.lb.recordIdentify.databinding.legacy.ActivityPaySuccessBinding;
 import com.lb.recordIdentify.event.AudioEvent;
 import com.lb.recordIdentify.app.pay.PayStatistics;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Shown after a payment. It reads the payment result from the "json" extra, fills the view model,
  * stores the returned user as the current user and posts update events.
  */
-public class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBinding> implements PayViewCallback, PlayerCallback {
+public class PaySuccessActivity extends BaseActivity implements PayViewCallback, PlayerCallback {
 
     public PayBackResponse response;
 
@@ -123,12 +123,13 @@ public class PaySuccessActivity extends BaseActivity<ActivityPaySuccessBinding> 
             String json = extras.getString("json");
             response = (PayBackResponse) AudioEntityCodec.fromJson(json, PayBackResponse.class);
         }
-        setStatusBarVisible(true);
+        setTopBarEnabled(true);
         setImmersionEnabled(true);
     }
 
     @Override
     public void initView() {
+        ActivityPaySuccessBinding binding = (ActivityPaySuccessBinding) this.binding;
         binding.setPayCallback(this);
         PayStateModel payStateModel = new PayStateModel();
         binding.setPayModel(payStateModel);

@@ -37,7 +37,7 @@ public class FindOrderCallback extends VolleyListenerInterface {
             PersonH5Activity.invokeRecordPayResult(activity, payType, orderId, true,
                     LegacyPay.paidAmount(result), activity.payTag);
             PersonH5Activity.setOrderId(activity, null);
-            PaySuccessActivity.start(activity, PersonH5Activity.getFrom(activity), orderId);
+            PaySuccessActivity.start(activity, PersonH5Activity.getFrom(activity), LegacyPay.payBackJson(result));
             activity.exitActivity();
         } else {
             unpaid();

@@ -36,7 +36,7 @@ public class FindOrderCallback extends VolleyListenerInterface {
             String orderId = activity.orderId;
             activity.recordPay(payType, orderId, true, LegacyPay.paidAmount(result), activity.payTag);
             activity.orderId = null;
-            PaySuccessActivity.start(activity, activity.from, orderId);
+            PaySuccessActivity.start(activity, activity.from, LegacyPay.payBackJson(result));
             activity.exitActivity();
         } else {
             unpaid();

@@ -35,7 +35,7 @@ public class FindOrderCallback extends VolleyListenerInterface {
             BuyActivityV3.reportPaymentFor(activity, activity.payType == 1 ? "ali_pay" : "wechat_pay",
                     orderNo, true, LegacyPay.paidAmount(result), "");
             BuyActivityV3.setOrderNo(activity, null);
-            PaySuccessActivity.start(activity, BuyActivityV3.getFrom(activity), orderNo);
+            PaySuccessActivity.start(activity, BuyActivityV3.getFrom(activity), LegacyPay.payBackJson(result));
             activity.finish();
         } else {
             unpaid();
