@@ -50,23 +50,38 @@ public final class Host {
         }
     }
 
+    /** The host of the test before, in this JVM. */
+    private static Host last;
+
     public Host() {
+        if (last != null) {
+            last.closeAll();
+        }
+        last = this;
         resetRouter();
         registerRoutes();
     }
 
-    /** Each test has a new app: ARouter, which keeps the first one it was given, starts over. */
-    private static void resetRouter() {
-        try {
-            for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
-                    "com.alibaba.android.arouter.launcher._ARouter"}) {
-                Field hasInit = Class.forName(name).getDeclaredField("hasInit");
-                hasInit.setAccessible(true);
-                hasInit.set(null, false);
+    /** Closes what an earlier test left open, as Android ends a task: the app's fragments are kept by singletons. */
+    private void closeAll() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop();
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already paused, stopped or destroyed.
             }
-            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-            clear.setAccessible(true);
-            clear.invoke(null);
+        }
+    }
+
+    /** Each test has a new app: ARouter, once started, is handed the new one in place of the first. */
+    private void resetRouter() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            if (context.get(null) != null) {
+                context.set(null, app);
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -77,6 +92,21 @@ public final class Host {
         launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, "com.lb.recordIdentify.ui.launcher.LauncherActivity"));
         settle();
+        return this;
+    }
+
+    /**
+     * Starts the program and goes on to the main screen: agrees to the privacy terms when they are
+     * asked (an earlier test of the same class may have agreed already: the app's singletons outlive it).
+     */
+    public Host startToMain() {
+        start();
+        if (find("btn_confirm") != null) {
+            tap("btn_confirm");
+        }
+        if (!waitFor(() -> top() != null && top().getClass().getName().equals("com.lb.recordIdentify.ui.main.MainActivity"), 15000)) {
+            throw new AssertionError("the main screen did not open\n" + screen());
+        }
         return this;
     }
 
