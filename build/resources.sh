@@ -6,6 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$(realpath --relative-to=. "${1:-target}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+bash stubs/native/build.sh "$T/native"
 mkdir -p $T/classes $T/aar-res $T/generated-sources/r $T/classes/com/android/tools
 packages=()
 res_args=()

@@ -102,11 +102,9 @@ public class SpeechTranscriber {
         final int n = Math.max(0, Math.min(length, data.length));
         final byte[] copy = new byte[n];
         System.arraycopy(data, 0, copy, 0, n);
-        worker.execute(() -> {
-            callback.onVoiceData(copy, n);
-            segmenter.feed(copy, n);
-            callback.onVoiceVolume(SpeechSegmenter.volumePercent(SpeechSegmenter.dbfs(copy, n)));
-        });
+        // onVoiceData / onVoiceVolume tell of audio the SDK records itself; audio the app sends is
+        // not echoed back to it.
+        worker.execute(() -> segmenter.feed(copy, n));
         return n;
     }
 

@@ -110,6 +110,17 @@ public final class Host {
         return this;
     }
 
+    /**
+     * Android creates a bound service when the app binds to it and hands its binder to the app;
+     * Robolectric hands a null one. This makes the service of the given class and hands its binder
+     * to whoever binds to that class from now on.
+     */
+    public void serve(Class<? extends android.app.Service> service) {
+        Intent intent = new Intent(app, service);
+        android.app.Service created = Robolectric.buildService(service, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), created.onBind(intent));
+    }
+
     /** ARouter lists the route classes of the app's dex; the JVM has no dex, so hand them over. */
     private static void registerRoutes() {
         try {
@@ -131,15 +142,45 @@ public final class Host {
     private void launch(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && bringToFront(cls, intent)) {
+                return;
+            }
             if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
                 stack.peek().pause().stop();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.push(controller);
             controller.setup();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A single-task screen that is open already: what is over it closes, and it gets the new intent. */
+    private boolean bringToFront(Class<? extends Activity> cls, Intent intent) {
+        boolean open = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            open |= c.get().getClass() == cls && !c.get().isFinishing();
+        }
+        if (!open) {
+            return false;
+        }
+        if (stack.peek().get().getClass() == cls && !stack.peek().get().isFinishing()) {
+            stack.peek().pause().newIntent(intent).resume();
+            return true;
+        }
+        boolean resumed = true;
+        while (stack.peek().get().getClass() != cls || stack.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> above = stack.pop();
+            if (resumed) {
+                above.pause().stop();
+            }
+            above.destroy();
+            resumed = false;
+        }
+        stack.peek().newIntent(intent).restart().resume();
+        return true;
     }
 
     /** Runs the main looper, starts what was asked for and closes what finished, until nothing changes. */

@@ -55,7 +55,7 @@ public class AliFileHttpTranscriber {
                 ThreadPoolManager.get().execute(() -> {
                     LogUtils.e("发送请求");
                     // 发送转写请求
-                    sendPost("http://nls-gateway.cn-shanghai.aliyuncs.com/stream/v1/FlashRecognizer");
+                    sendPost(com.mp.common.base.BaseInit.apiUrl().replaceAll("/+$", "") + "/ali/flash");
                 });
     }
 

@@ -3,6 +3,7 @@ package com.caldedor.tool.loc;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.idst.util.SpeechSegmenter;
 import com.caldedor.tool.ali.AliRecogStatus;
 import com.caldedor.tool.ali.AliRecognizerHelperListener;
 import com.caldedor.tool.utils.AudioUtil;
@@ -13,8 +14,9 @@ import java.util.List;
 
 /**
  * On-device recording session for RecogManager2: drives the microphone through AudioRecordHelper,
- * hands the PCM data, the volume and the elapsed time to the listener and reports the recorded
- * pieces at the end. No network recognizer is involved, so no text results come from here.
+ * hands the PCM data and the elapsed time to the listener, feeds the audio to the
+ * on-device speech engine (sentence by sentence: intermediate text while a sentence goes on, the
+ * final text when it ends) and reports the recorded pieces at the end.
  */
 public class LocRecognizerManager implements AudioRecordListener {
     private final AliRecognizerHelperListener listener;
@@ -22,6 +24,10 @@ public class LocRecognizerManager implements AudioRecordListener {
     private AudioRecordHelper audioRecord;
     private long recogStartTime;
     private long recordedDuration;
+    /**
+     * The engine of the running session; a pause or a stop ends the sentence in progress.
+     */
+    private SpeechSegmenter engine;
 
     public LocRecognizerManager(AliRecognizerHelperListener listener) {
         this.listener = listener;
@@ -39,6 +45,9 @@ public class LocRecognizerManager implements AudioRecordListener {
         if (audioRecord == null) {
             initRecog();
         }
+        if (engine == null) {
+            engine = new SpeechSegmenter(engineListener);
+        }
         if (!audioRecord.startRecord()) {
             sendRecogStatus(AliRecogStatus.RECOG_ERROR);
             return;
@@ -49,6 +58,7 @@ public class LocRecognizerManager implements AudioRecordListener {
 
     public void pauseRecorg() {
         stopTime();
+        endSentence();
         if (audioRecord != null) {
             audioRecord.pauseRecord();
         }
@@ -57,6 +67,8 @@ public class LocRecognizerManager implements AudioRecordListener {
 
     public void stopRecog() {
         stopTime();
+        endSentence();
+        engine = null;
         sendRecogStatus(AliRecogStatus.RECOG_STOP);
         if (audioRecord != null) {
             audioRecord.stopRecord();
@@ -102,6 +114,34 @@ public class LocRecognizerManager implements AudioRecordListener {
         }
     };
 
+    private void endSentence() {
+        SpeechSegmenter e = engine;
+        if (e != null) {
+            synchronized (e) {
+                e.flush();
+            }
+        }
+    }
+
+    /**
+     * Engine events come on the recording thread; the listener gets them on the main thread.
+     */
+    private final SpeechSegmenter.Listener engineListener = new SpeechSegmenter.Listener() {
+        @Override
+        public void onSentenceBegin(int index, long beginMs) {
+        }
+
+        @Override
+        public void onSentencePartial(int index, long beginMs, long nowMs, String text) {
+            handler.post(() -> listener.recogTempResult(text));
+        }
+
+        @Override
+        public void onSentenceEnd(SpeechSegmenter.Sentence sentence) {
+            handler.post(() -> listener.recogFinalResult(sentence.text(), sentence.endMs));
+        }
+    };
+
     private void sendRecogStatus(int status) {
         handler.post(() -> listener.recogStatus(status));
     }
@@ -109,29 +149,12 @@ public class LocRecognizerManager implements AudioRecordListener {
     @Override
     public void audioData(byte[] audioData, long currentTime) {
         listener.recogData(audioData);
-        final int volume = volumeOf(audioData);
-        handler.post(() -> listener.recogVolume(volume));
-    }
-
-    /**
-     * Loudness of 16-bit little-endian PCM as 0 to 100, from the mean square amplitude in dB.
-     */
-    private static int volumeOf(byte[] pcm) {
-        long sum = 0;
-        int samples = pcm.length / 2;
-        if (samples == 0) {
-            return 0;
+        SpeechSegmenter e = engine;
+        if (e != null) {
+            synchronized (e) {
+                e.feed(audioData, audioData.length);
+            }
         }
-        for (int i = 0; i + 1 < pcm.length; i += 2) {
-            int s = (short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8));
-            sum += (long) s * s;
-        }
-        double mean = (double) sum / samples;
-        if (mean <= 1) {
-            return 0;
-        }
-        double db = 10 * Math.log10(mean);
-        return (int) Math.max(0, Math.min(100, db));
     }
 
     @Override

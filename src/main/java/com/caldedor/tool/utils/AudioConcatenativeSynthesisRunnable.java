@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Joins the synthesized sentences (one "tts-&lt;id&gt;.pcm" per AudioFile, id = its filePath) into
+ * Joins the synthesized sentences (one "tts-&lt;id&gt;.pcm" per AudioFile, its filePath once saved) into
  * one file, lays an optional background track under it and writes WAV or MP3 into the audio
  * folder, then saves the record as a text-to-speech file.
  * <p>
@@ -78,7 +78,7 @@ public class AudioConcatenativeSynthesisRunnable implements Runnable {
             String ttsDir = AudioUtil.getTTSAudioFilePath();
             List<String> pcmFiles = new ArrayList<>();
             for (AudioFile entity : ttsAudioEntity) {
-                File pcm = new File(ttsDir, "tts-" + entity.getFilePath() + ".pcm");
+                File pcm = new File(entity.getFilePath());
                 if (pcm.isFile() && pcm.length() > 0) {
                     pcmFiles.add(pcm.getPath());
                 }

@@ -47,7 +47,7 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
         final String newFileName = AudioUtil.getNewFileName("分割-" + audioNameAndType[0] + "-1",
                 "." + audioNameAndType[1], 0);
         FFmpegHelper.getInstance().cutAudio(path, FileUtils.getAudioFilePath() + "/" + newFileName,
-                DateUtils.getTimes(0), DateUtils.getTimes(splitTime), new FFmpegHelperListener() {
+                DateUtils.getTimes3(0), DateUtils.getTimes3(splitTime), new FFmpegHelperListener() {
                     @Override
                     public void ffmpegStart() {
                         observableEmitter(0, null);
@@ -81,7 +81,7 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
         final String newFileName = AudioUtil.getNewFileName("分割-" + audioNameAndType[0] + "-2",
                 "." + audioNameAndType[1], 0);
         FFmpegHelper.getInstance().cutAudio(path, FileUtils.getAudioFilePath() + "/" + newFileName,
-                DateUtils.getTimes(splitTime), DateUtils.getTimes(duration - splitTime), new FFmpegHelperListener() {
+                DateUtils.getTimes3(splitTime), DateUtils.getTimes3(duration - splitTime), new FFmpegHelperListener() {
                     @Override
                     public void ffmpegStart() {
                         observableEmitter(50, null);

@@ -273,7 +273,7 @@ public class ActivityAudioCutBindingImpl extends ActivityAudioCutBinding  {
                     // like any other value.
                     viewBeanPlayTimeGet = (viewBeanPlayTime != null) ? viewBeanPlayTime.get() : 0;
                     // read DateUtils.getTimes(ViewBean.playTime.get())
-                    playTimeText = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanPlayTimeGet);
+                    playTimeText = com.mp.common.utils.DateUtils.getTimes(viewBeanPlayTimeGet);
             }
             if ((dirtyFlags & 0x142L) != 0) {
                     // read ViewBean.cutStartTime
@@ -282,7 +282,7 @@ public class ActivityAudioCutBindingImpl extends ActivityAudioCutBinding  {
                     // This follows the same rule as playTime: slot 1, bit 0x2, and 0 when absent.
                     viewBeanCutStartTimeGet = (viewBeanCutStartTime != null) ? viewBeanCutStartTime.get() : 0;
                     // read DateUtils.getTimes(ViewBean.cutStartTime.get())
-                    cutStartTimeText = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanCutStartTimeGet);
+                    cutStartTimeText = com.mp.common.utils.DateUtils.getTimes(viewBeanCutStartTimeGet);
             }
             // Slot 2, bit 0x4. A missing value passes resource id 0 to setSrc below.
             if ((dirtyFlags & 0x144L) != 0) {
@@ -298,7 +298,7 @@ public class ActivityAudioCutBindingImpl extends ActivityAudioCutBinding  {
                     // Slot 3, bit 0x8, and 0 when absent.
                     viewBeanCutEndTimeGet = (viewBeanCutEndTime != null) ? viewBeanCutEndTime.get() : 0;
                     // read DateUtils.getTimes(ViewBean.cutEndTime.get())
-                    cutEndTimeText = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanCutEndTimeGet);
+                    cutEndTimeText = com.mp.common.utils.DateUtils.getTimes(viewBeanCutEndTimeGet);
             }
             if ((dirtyFlags & 0x150L) != 0) {
                     // read ViewBean.cutAudioFileName

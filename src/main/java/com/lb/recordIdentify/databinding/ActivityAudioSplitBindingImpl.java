@@ -297,7 +297,7 @@ public class ActivityAudioSplitBindingImpl extends ActivityAudioSplitBinding {
 
 
                 // read ViewBean.playerIngTime.get()
-                viewBeanPlayerIngTimeLangUtilGetTimesViewBeanPlayerIngTimeInt0 = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanPlayerIngTime != null ? viewBeanPlayerIngTime.get() : 0);
+                viewBeanPlayerIngTimeLangUtilGetTimesViewBeanPlayerIngTimeInt0 = com.mp.common.utils.DateUtils.getTimes(viewBeanPlayerIngTime != null ? viewBeanPlayerIngTime.get() : 0);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
@@ -327,7 +327,7 @@ public class ActivityAudioSplitBindingImpl extends ActivityAudioSplitBinding {
 
 
                 // read ViewBean.audioSplitTime.get()
-                viewBeanPlayerIngTimeLangUtilGetTimesViewBeanAudioSplitTimeInt0 = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanAudioSplitTime != null ? viewBeanAudioSplitTime.get() : 0);
+                viewBeanPlayerIngTimeLangUtilGetTimesViewBeanAudioSplitTimeInt0 = com.mp.common.utils.DateUtils.getTimes(viewBeanAudioSplitTime != null ? viewBeanAudioSplitTime.get() : 0);
         }
         // Despite the long local name, this holds the formatted duration, and it is written to
         // both mboundView3 and mboundView5.
@@ -343,7 +343,7 @@ public class ActivityAudioSplitBindingImpl extends ActivityAudioSplitBinding {
 
 
                 // read ViewBean.audioDuration.get()
-                viewBeanPlayerIngTimeLangUtilGetTimesViewBeanAudioSplitTimeInt0LangUtilGetTimesViewBeanAudioDurationInt0 = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanAudioDuration != null ? viewBeanAudioDuration.get() : 0);
+                viewBeanPlayerIngTimeLangUtilGetTimesViewBeanAudioSplitTimeInt0LangUtilGetTimesViewBeanAudioDurationInt0 = com.mp.common.utils.DateUtils.getTimes(viewBeanAudioDuration != null ? viewBeanAudioDuration.get() : 0);
         }
         // Views are written only after every value has been read. Each write uses the same mask as
         // the read that feeds it.

@@ -285,7 +285,7 @@ public class ActivityChangeWorldBindingImpl extends ActivityChangeWorldBinding  
                     beanCurrentPosition = beanCurrentPositionJavaLangObjectNull.get();
                 }
             // read DateUtils.getTimes(viewBean.currentPosition.get())
-            beanCurrentPositionGetTimes = com.lb.recordIdentify.util.DateUtils.getTimes(beanCurrentPosition);
+            beanCurrentPositionGetTimes = com.mp.common.utils.DateUtils.getTimes(beanCurrentPosition);
         }
         // 0x282 is flags 9, 7 and 1 (speedTx).
         if ((dirtyFlags & 0x282L) != 0) {

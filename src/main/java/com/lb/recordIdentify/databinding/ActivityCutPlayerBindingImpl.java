@@ -397,7 +397,7 @@ public class ActivityCutPlayerBindingImpl extends ActivityCutPlayerBinding  {
                 updateRegistration(1, viewBeanCurrentAudioPlayerTime);
 
                 // read viewBean.currentAudioPlayerTime.get()
-                stringTimesViewBeanCurrentAudioPlayerTimeGetTimesDouble = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanCurrentAudioPlayerTime != null ? viewBeanCurrentAudioPlayerTime.get() : 0L);
+                stringTimesViewBeanCurrentAudioPlayerTimeGetTimesDouble = com.mp.common.utils.DateUtils.getTimes(viewBeanCurrentAudioPlayerTime != null ? viewBeanCurrentAudioPlayerTime.get() : 0L);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
 
@@ -408,7 +408,7 @@ public class ActivityCutPlayerBindingImpl extends ActivityCutPlayerBinding  {
                 updateRegistration(3, viewBeanCutStartTime);
 
                 // read viewBean.cutStartTime.get()
-                stringTimesViewBeanCutStartTimeGetTimesLong = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanCutStartTime != null ? viewBeanCutStartTime.get() : 0L);
+                stringTimesViewBeanCutStartTimeGetTimesLong = com.mp.common.utils.DateUtils.getTimes(viewBeanCutStartTime != null ? viewBeanCutStartTime.get() : 0L);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
 
@@ -432,7 +432,7 @@ public class ActivityCutPlayerBindingImpl extends ActivityCutPlayerBinding  {
                 updateRegistration(4, viewBeanCutEndime);
 
                 // read viewBean.cutEndime.get()
-                stringTimesViewBeanCutEndimeGetTimesLong = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanCutEndime != null ? viewBeanCutEndime.get() : 0L);
+                stringTimesViewBeanCutEndimeGetTimesLong = com.mp.common.utils.DateUtils.getTimes(viewBeanCutEndime != null ? viewBeanCutEndime.get() : 0L);
         }
         if ((dirtyFlags & 0x1440L) != 0) {
 
@@ -443,7 +443,7 @@ public class ActivityCutPlayerBindingImpl extends ActivityCutPlayerBinding  {
                 updateRegistration(6, viewBeanAudioPlayerDuartionTime);
 
                 // read viewBean.audioPlayerDuartionTime.get()
-                stringTimesViewBeanAudioPlayerDuartionTimeGetTimesDouble = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanAudioPlayerDuartionTime != null ? viewBeanAudioPlayerDuartionTime.get() : 0L);
+                stringTimesViewBeanAudioPlayerDuartionTimeGetTimesDouble = com.mp.common.utils.DateUtils.getTimes(viewBeanAudioPlayerDuartionTime != null ? viewBeanAudioPlayerDuartionTime.get() : 0L);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
 

@@ -317,8 +317,8 @@ public class ActivityPlayerTxSpeechAudioBindingImpl extends ActivityPlayerTxSpee
             }
 
 
-            // read com.lb.recordIdentify.util.DateUtils.getTimes(viewBean.palyerTime.get())
-            viewBeanPalyerTimeGetTime = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanPalyerTimeGet);
+            // read com.mp.common.utils.DateUtils.getTimes(viewBean.palyerTime.get())
+            viewBeanPalyerTimeGetTime = com.mp.common.utils.DateUtils.getTimes(viewBeanPalyerTimeGet);
         }
         // A null viewBean leaves the position at 0, so the seek bar is reset to the start.
         if ((dirtyFlags & 0xa02L) != 0) {
@@ -350,8 +350,8 @@ public class ActivityPlayerTxSpeechAudioBindingImpl extends ActivityPlayerTxSpee
             }
 
 
-            // read com.lb.recordIdentify.util.DateUtils.getTimes(viewBean.audioTime.get())
-            viewBeanAudioTimeTime = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanAudioTimeGet);
+            // read com.mp.common.utils.DateUtils.getTimes(viewBean.audioTime.get())
+            viewBeanAudioTimeTime = com.mp.common.utils.DateUtils.getTimes(viewBeanAudioTimeGet);
         }
         // Mask 0xa08 covers type changes. Type 0 makes the save button VISIBLE. Any other value,
         // e.g. 1, makes it INVISIBLE, which keeps its layout space.

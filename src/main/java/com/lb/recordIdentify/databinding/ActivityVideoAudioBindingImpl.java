@@ -336,8 +336,8 @@ public class ActivityVideoAudioBindingImpl extends ActivityVideoAudioBinding  {
                     }
 
 
-                    // read com.lb.recordIdentify.util.DateUtils.getTimes(viewBean.videoTime.get())
-                    viewBeanVideoTimeViewBeanVideoTimeGetTimesViewBeanVideoTimeGetGet = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanVideoTimeViewBeanVideoTimeGet);
+                    // read com.mp.common.utils.DateUtils.getTimes(viewBean.videoTime.get())
+                    viewBeanVideoTimeViewBeanVideoTimeGetTimesViewBeanVideoTimeGetGet = com.mp.common.utils.DateUtils.getTimes(viewBeanVideoTimeViewBeanVideoTimeGet);
             }
             if ((dirtyFlags & 0x282L) != 0) {
 
@@ -354,8 +354,8 @@ public class ActivityVideoAudioBindingImpl extends ActivityVideoAudioBinding  {
                     }
 
 
-                    // read com.lb.recordIdentify.util.DateUtils.getTimes(viewBean.playerPosition.get())
-                    viewBeanPlayerPositionViewBeanPlayerPositionGetTimesViewBeanPlayerPositionGet = com.lb.recordIdentify.util.DateUtils.getTimes(viewBeanPlayerPositionViewBeanPlayerPositionGet);
+                    // read com.mp.common.utils.DateUtils.getTimes(viewBean.playerPosition.get())
+                    viewBeanPlayerPositionViewBeanPlayerPositionGetTimesViewBeanPlayerPositionGet = com.mp.common.utils.DateUtils.getTimes(viewBeanPlayerPositionViewBeanPlayerPositionGet);
             }
             if ((dirtyFlags & 0x284L) != 0) {
 

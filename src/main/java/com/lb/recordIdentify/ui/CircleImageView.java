@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.android.volley.toolbox.NetworkImageView;
 
 /**
- * Image view that shows its picture clipped to a circle (avatars).
+ * Image view that shows its picture clipped to a circle (avatars); loads it from a URL with Volley.
  */
-public class CircleImageView extends AppCompatImageView {
+public class CircleImageView extends NetworkImageView {
 
     private final Path clipPath = new Path();
 

@@ -559,7 +559,7 @@ public class ToolsFragment extends BaseFragment<FragmentBlankBinding, IToolsView
                 // The duration is read from the source video, not from the new mp3.
                 int videoDuring = FileUtils.getVideoDuring(path);
 
-                mPresenter.saveAudioFile(audioFile, FileUtils.getFileSize(audioFile), videoDuring);
+                mPresenter.saveAudioFile(audioFile, FileUtils.getFileSize(audioFilePath), videoDuring);
             }
 
             @Override

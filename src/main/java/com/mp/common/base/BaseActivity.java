@@ -35,8 +35,8 @@ import java.util.HashMap;
 
 /**
  * Screen base: the layout is bound with data binding, the presenter made by
- * {@link #createPresenter()} is attached to this screen, then the hooks run in the order
- * initParams, initView, initData, initEvent.
+ * {@link #createPresenter()} is attached to this screen (screens ask it for data as early as
+ * initParams), then the hooks run in the order initParams, initView, initData, initEvent.
  *
  * @param <B> binding of {@link #bindLayout()}
  * @param <V> the view the presenter talks to (normally this screen)
@@ -83,8 +83,8 @@ public abstract class BaseActivity<B extends ViewDataBinding, V extends BaseView
         if (binding != null) {
             binding.setLifecycleOwner(this);
         }
-        initParams();
         initPresenter();
+        initParams();
         initView();
         initData();
         initEvent();

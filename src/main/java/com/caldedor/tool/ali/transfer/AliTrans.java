@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AliTrans {
-    public static final String TRANS_URL = "http://mt.cn-hangzhou.aliyuncs.com/api/translate/web/general";
+    public static final String TRANS_URL = com.mp.common.base.BaseInit.apiUrl().replaceAll("/+$", "") + "/ali/translate";
     public static String ALI_ACCESS_KEY_ID = "YOUR_ALI_ACCESS_KEY_ID";
     public static String ALI_ACCESS_KEY_SECRET = "YOUR_ALI_ACCESS_KEY_SECRET";
     public static void translateForNetAli(String txtTranslate, String translateFrom, String translateTo, IAliTransInterface aliTransInterface) {

@@ -320,7 +320,7 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
             serviceBinder.getService().setRecogMode(4);
             if (backConfirmDialog == null) {
                 backConfirmDialog = new SimpleConfirmDialog(ASRActivity.this);
-                backConfirmDialog.setBackCancelable(false);
+                backConfirmDialog.setCancelable(false);
                 backConfirmDialog.setHint("当前录音未保存，确定要退出吗？");
                 backConfirmDialog.setCancelText("取消");
                 backConfirmDialog.setConfirmText("确定");
@@ -417,10 +417,10 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
             lastTagTime = recordTagTime;
             // The limit of 20 matches the toast text and bounds the keys written on save.
             if (tagCount < 20) {
-                binding2.waveFormView.addMark();
+                binding2.waveFormView.setNextOnBottom();
                 tagList.add(recordTagTime);
                 tagCount = tagCount + 1;
-                binding2.waveFormView.setMarkCount(tagCount);
+                binding2.waveFormView.setBadgeNumber(tagCount);
                 Analytics.getInstance().logEvent("addTag");
             } else {
                 ToastUtils.show("最多添加二十个标记");

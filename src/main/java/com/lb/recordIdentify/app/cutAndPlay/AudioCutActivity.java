@@ -255,7 +255,7 @@ public class AudioCutActivity extends BaseActivity implements AudioCutListener, 
             // The rename runs after the lookup, and whether or not an entity matched.
             renameFile(cutOutputPath, tempPath);
             if (entity != null) {
-                MainActivity.launch(this, 1, 1, AudioEntityCodec.toJson(entity));
+                MainActivity.startWithTag(this, 1, 1, AudioEntityCodec.toJson(entity));
             }
             // The screen closes on success even when no entity matched. On failure it stays open
             // for another try.

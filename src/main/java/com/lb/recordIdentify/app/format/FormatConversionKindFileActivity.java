@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.R;
-import com.lb.recordIdentify.app.asrFile.ASRFileActivity;
+import com.lb.recordIdentify.app.asrFile.AsrFileEntry;
 import com.lb.recordIdentify.app.audio.AudioFileTab;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.lb.recordIdentify.app.format.dialog.AudioFormatDialog;
@@ -159,7 +159,7 @@ public class FormatConversionKindFileActivity extends BaseActivity implements Pl
         ((AudioListFragment) pagerAdapter.getItem(0)).reload();
 
         // 跳转识别文件界面
-        ASRFileActivity.openEntityFor(this, origin);
+        AsrFileEntry.startWithEntity(this, origin);
     }
 
     @Override

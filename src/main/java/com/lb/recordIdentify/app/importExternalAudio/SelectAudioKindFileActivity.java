@@ -65,7 +65,7 @@ public class SelectAudioKindFileActivity extends BaseActivity implements Toolbar
     public boolean unlimitedImport = false;
 
     @Override
-    public void initData(Bundle bundle) {
+    public void handleExtras(Bundle bundle) {
 
     }
 

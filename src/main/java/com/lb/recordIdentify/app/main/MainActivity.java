@@ -17,7 +17,7 @@ import com.hjq.permissions.XXPermissions;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.api.UserNetHelper;
-import com.lb.recordIdentify.app.asrFile.ASRFileActivity;
+import com.lb.recordIdentify.app.asrFile.AsrFileEntry;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.lb.recordIdentify.app.importExternalAudio.ImportExternalAudioActivity;
 import com.lb.recordIdentify.app.login.LoginActivityV2;
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity {
             confirmDialog.show();
         }
         if (!TextUtils.isEmpty(audioEntity)) {
-            ASRFileActivity.start(this, audioEntity);
+            AsrFileEntry.startWithAudioEntity(this, audioEntity);
         }
     }
 

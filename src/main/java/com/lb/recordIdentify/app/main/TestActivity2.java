@@ -38,7 +38,7 @@ public class TestActivity2 extends AppCompatActivity {
 
         try {
             this.wordView = new WordView(this, "依然爱你.txt");
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
 

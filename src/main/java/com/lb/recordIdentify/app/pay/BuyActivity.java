@@ -30,20 +30,20 @@ import com.lb.recordIdentify.api.HttpManager;
 import com.lb.recordIdentify.app.pay.BannerPageChangeListener;
 import com.lb.recordIdentify.app.pay.BannerPagerAdapter;
 import com.lb.recordIdentify.app.pay.BuyPlanInfoListener;
-import com.lb.recordIdentify.app.pay.BuyActivity.BuyVipCallback;
-import com.lb.recordIdentify.app.pay.BuyActivity.ContactServiceListener;
+import com.lb.recordIdentify.app.pay.v1.BuyVipCallback;
+import com.lb.recordIdentify.app.pay.v1.ContactServiceListener;
 import com.lb.recordIdentify.app.pay.CouponChoiceListener;
 import com.lb.recordIdentify.app.pay.CouponReceiveListener;
 import com.lb.recordIdentify.app.pay.CouponStore;
 import com.lb.recordIdentify.app.pay.CreateOrderTask;
-import com.lb.recordIdentify.app.pay.BuyActivity.FindOrderCallback;
+import com.lb.recordIdentify.app.pay.v1.FindOrderCallback;
 import com.lb.recordIdentify.app.pay.IpInfoCallback;
-import com.lb.recordIdentify.app.pay.BuyActivity.PayButtonCallback;
-import com.lb.recordIdentify.app.pay.BuyActivity.PayConfirmListener;
-import com.lb.recordIdentify.app.pay.BuyActivity.PlanInfoCallback;
+import com.lb.recordIdentify.app.pay.v1.PayButtonCallback;
+import com.lb.recordIdentify.app.pay.v1.PayConfirmListener;
+import com.lb.recordIdentify.app.pay.v1.PlanInfoCallback;
 import com.lb.recordIdentify.app.pay.PlanStore;
 import com.lb.recordIdentify.app.pay.QueryOrderTask;
-import com.lb.recordIdentify.app.pay.BuyActivity.VipTipListener;
+import com.lb.recordIdentify.app.pay.v1.VipTipListener;
 import com.lb.recordIdentify.app.pay.BuyViewModel;
 import com.lb.recordIdentify.app.pay.StatsReporter;
 import com.lb.recordIdentify.app.pay.AppUtil;
@@ -332,7 +332,7 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener {
     public final void showVipTip() {
         vipTipShown = true;
         VIPTipDialog vipTipDialog = new VIPTipDialog(this);
-        vipTipDialog.setListener(new VipTipListener(this));
+        vipTipDialog.setConfirmListener(new VipTipListener(this));
         vipTipDialog.show();
     }
 

@@ -179,7 +179,7 @@ public class SoundRecorderActivity extends BaseActivity implements RecorderView,
         // list the screen just exits.
         List<AudioFileEntity> fileEntityList = AudioFileDao.findUserAllAudioFile();
         if (fileEntityList.size() > 0)
-            MainActivity.start(this, 1, 1,
+            MainActivity.startWithTag(this, 1, 1,
                     AudioEntityCodec.encode(fileEntityList.get(0)));
         exitActivity();
     }

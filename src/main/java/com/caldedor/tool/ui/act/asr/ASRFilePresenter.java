@@ -524,7 +524,7 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
                     @Override
                     public void onSuccess(ShareToFileBean result) {
                         LogUtils.e("" + JsonHelper.toJson(result));
-                        downLoadAndShare(result.getFile_path(), FileUtils.getSharePath() + body);
+                        downLoadAndShare(result.getFile_path(), FileUtils.getSharePath() + "/" + body);
                     }
 
                     @Override

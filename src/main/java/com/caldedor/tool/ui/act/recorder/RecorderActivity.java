@@ -172,13 +172,18 @@ public class RecorderActivity extends BaseActivity<ActRecorderBinding, IRecorder
 
     @Override
     public void setResIds(int resIds) {
-        binding.ivRecordAction.setBackgroundResource(resIds);
+        runOnUiThread(() -> binding.ivRecordAction.setBackgroundResource(resIds));
     }
 
     @Override
     public void audioData(byte[] data, long recordTime) {
-        // recordTime is narrowed to int for the clock text, while the waveform gets the full long.
-        setRecordTime((int) recordTime);
-        binding.tsv.addNewWfDataToAuto(data, recordTime);
+        // Comes on the recording thread, which reuses the buffer: the view gets a copy on its own
+        // thread. recordTime is narrowed to int for the clock text, while the waveform gets the
+        // full long.
+        byte[] copy = data.clone();
+        runOnUiThread(() -> {
+            setRecordTime((int) recordTime);
+            binding.tsv.addNewWfDataToAuto(copy, recordTime);
+        });
     }
 }

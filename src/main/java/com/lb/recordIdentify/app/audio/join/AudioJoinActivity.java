@@ -353,7 +353,7 @@ public class AudioJoinActivity extends
 			
 			if (null != audioResult)
 			{
-				MainActivity.start(this, 1, 1, 
+				MainActivity.startWithTag(this, 1, 1, 
 						AudioEntityCodec.encode(audioResult));
 			}
 			

@@ -29,7 +29,7 @@ import java.io.File;
  * the waveform. It then hands that position to SplitPresenter. "path1" and "path2" carry the
  * rename pair that AudioSplitListKindFileActivity sets up for files without an extension.
  */
-public class AudioSplitActivity extends BaseActivity implements SplitView, WaveViewCallback,
+public class AudioSplitActivity extends BaseActivity implements SplitView, WaveViewCallback, AudioSplitEventListener,
         com.lb.recordIdentify.app.audio.split.PlaybackCallback {
 
     public ActivityAudioSplitBinding binding8;
@@ -89,16 +89,16 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
     @Override
     public void initView() {
         binding8 = (ActivityAudioSplitBinding) binding;
-        binding8.setEventHandler(this);
-        binding8.setTitleConfig(createTitleConfig());
+        binding8.setEvent(this);
+        binding8.setViewBean(createTitleConfig());
 
-        ViewGroup.LayoutParams layoutParams = binding8.titleBar.titleBarContent.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding8.clBar.rlTitleBar.getLayoutParams();
         layoutParams.height = ScreenUtil.getScreenHeight();
-        binding8.titleBar.titleBarContent.setLayoutParams(layoutParams);
+        binding8.clBar.rlTitleBar.setLayoutParams(layoutParams);
 
         presenter = new SplitPresenter(this);
         presenter.loadAudio(sourcePath);
-        binding8.waveView.setmIAudioSplitWaveView(this);
+        binding8.aswv.setmIAudioSplitWaveView(this);
     }
 
     /**
@@ -122,11 +122,11 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
         }
     }
 
-    public final TitleConfig createTitleConfig() {
-        TitleConfig config = new TitleConfig();
-        config.leftIcon().set(R.drawable.ic_title_back);
-        config.subtitle().set(fileName);
-        config.title().set("音频分割");
+    public final AudioSplitViewBean createTitleConfig() {
+        AudioSplitViewBean config = new AudioSplitViewBean();
+        config.getToolbarImgId().set(R.drawable.ic_title_back);
+        config.getAudioFileName().set(fileName);
+        config.getToolbarTitle().set("音频分割");
         return config;
     }
 
@@ -140,11 +140,11 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
         if (binding8 != null) {
             if (!splitRunning) {
                 splitRunning = true;
-                binding8.getViewModel().playPosition().set(0);
-                binding8.getViewModel().duration().set((int) duration);
-                binding8.getViewModel().splitPosition().set(0);
-                binding8.waveView.postDelayed(new SeekRunnable(this), 200);
-                binding8.getViewModel().splitPosition().set((int) (duration / 2));
+                binding8.getViewBean().getPlayerIngTime().set(0);
+                binding8.getViewBean().getAudioDuration().set((int) duration);
+                binding8.getViewBean().getAudioSplitTime().set(0);
+                binding8.aswv.postDelayed(new SeekRunnable(this), 200);
+                binding8.getViewBean().getAudioSplitTime().set((int) (duration / 2));
             }
         }
     }
@@ -166,7 +166,7 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
     @Override
     public void setSeekPosition(int position) {
         if (binding8 != null) {
-            binding8.getViewModel().splitPosition().set(position);
+            binding8.getViewBean().getAudioSplitTime().set(position);
         }
     }
 
@@ -176,13 +176,13 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
      */
     @Override
     public int getSplitPosition() {
-        return binding8.getViewModel().splitPosition().get();
+        return binding8.getViewBean().getAudioSplitTime().get();
     }
 
     @Override
     public void setVolume(int progress) {
         if (binding8 != null) {
-            binding8.getViewModel().volume().set(progress);
+            binding8.getViewBean().getVolume().set(progress);
         }
     }
 
@@ -196,8 +196,8 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
     @Override
     public void onPlayProgress(int audioPosition, float uiPosition) {
         if (binding8 != null) {
-            binding8.getViewModel().playPosition().set(audioPosition);
-            binding8.waveView.setPlayerTimePosition(uiPosition);
+            binding8.getViewBean().getPlayerIngTime().set(audioPosition);
+            binding8.aswv.setPlayerTimePosition(uiPosition);
         }
     }
 
@@ -207,8 +207,8 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
      */
     @Override
     public void canel(View view) {
-        binding8.waveView.setSplitPosition(0.5f);
-        binding8.getViewModel().splitPosition().set(binding8.getViewModel().duration().get() / 2);
+        binding8.aswv.setSplitPosition(0.5f);
+        binding8.getViewBean().getAudioSplitTime().set(binding8.getViewBean().getAudioDuration().get() / 2);
         Analytics.getInstance().trackEvent("audioCutCancel");
     }
 
@@ -221,7 +221,7 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
             return;
         }
         if (presenter != null) {
-            presenter.startSplit(binding8.getViewModel().splitPosition().get());
+            presenter.startSplit(binding8.getViewBean().getAudioSplitTime().get());
         }
     }
 

@@ -23,6 +23,8 @@ public class AudioSplitViewBean extends ToolbarViewBean {
     private ObservableInt audioDuration = new ObservableInt();
     //分割的时间
     private ObservableInt audioSplitTime = new ObservableInt();
+    //音量
+    private ObservableInt volume = new ObservableInt();
 
     public ObservableField<String> getAudioFileName() {
         return audioFileName;
@@ -42,5 +44,9 @@ public class AudioSplitViewBean extends ToolbarViewBean {
 
     public ObservableInt getAudioSplitTime() {
         return audioSplitTime;
+    }
+
+    public ObservableInt getVolume() {
+        return volume;
     }
 }

@@ -15,7 +15,7 @@ public class SeekRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.binding8 != null) {
-            activity.binding8.waveView.setSplitPosition(0.5f);
+            activity.binding8.aswv.setSplitPosition(0.5f);
         }
     }
 }

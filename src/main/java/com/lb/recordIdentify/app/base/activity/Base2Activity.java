@@ -42,6 +42,10 @@ public abstract class Base2Activity extends AppCompatActivity implements NetMoni
         this.topBarEnabled = topBarEnabled;
     }
 
+    public void setStatusBarTransparent(boolean transparent) {
+        setImmersionEnabled(transparent);
+    }
+
     public void setImmersionEnabled(boolean immersionEnabled) {
         this.immersionEnabled = immersionEnabled;
     }

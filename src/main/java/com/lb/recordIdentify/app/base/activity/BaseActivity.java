@@ -71,7 +71,12 @@ public abstract class BaseActivity extends AppCompatActivity implements NetMonit
 
     public abstract void initView();
 
-    public abstract void initListeners();
+    public void initListeners() {
+    }
+
+    /** Runs after initListeners in onCreate. */
+    public void initData() {
+    }
 
     public abstract void handleExtras(Bundle savedInstanceState);
 
@@ -182,6 +187,22 @@ public abstract class BaseActivity extends AppCompatActivity implements NetMonit
         this.darkStatusBar = darkStatusBar;
     }
 
+    public void setStatusBarDark(boolean darkStatusBar) {
+        setDarkStatusBar(darkStatusBar);
+    }
+
+    public void setStatusBarDarkFont(boolean darkStatusBar) {
+        setDarkStatusBar(darkStatusBar);
+    }
+
+    public void setStatusBarEnabled(boolean enabled) {
+        setImmersionEnabled(enabled);
+    }
+
+    public androidx.fragment.app.FragmentManager getBaseFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
     public void setNeedLoginCheck(boolean isCheck) {
         needLoginCheck = isCheck;
     }
@@ -217,6 +238,11 @@ public abstract class BaseActivity extends AppCompatActivity implements NetMonit
 
     public void releaseActivity() {
         Log.d(TAG, "releaseAct");
+        releaseResources();
+    }
+
+    /** Frees what the screen holds; runs from releaseActivity when the screen is finishing. */
+    public void releaseResources() {
     }
 
     //用来标记登录状态
@@ -271,6 +297,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetMonit
         dataBinding = binding;
         initView();
         initListeners();
+        initData();
         boolean firstLaunch = (boolean) SpUtil.get(BaseActivity.this, "firstLaunch", true);
         if (!firstLaunch) Analytics.getInstance().record(getClass().getSimpleName(), 1);
         //注册网络状态广播变更

@@ -3,7 +3,7 @@ package com.lb.recordIdentify.app.changeWorld.vm;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.vm.BaseViewModel;
 import com.lb.recordIdentify.audio.AudioUtil;
-import com.lb.recordIdentify.audio.MediaPlayerHelper;
+import com.mp.common.media.MediaPlayerHelper;
 import com.lb.recordIdentify.bean.common.CommonDataBean;
 import com.lb.recordIdentify.databinding.ActivityChangeWorldBinding;
 
@@ -61,6 +61,10 @@ public class ChangeWorldVM extends BaseViewModel implements MediaPlayerHelper.Me
     @Override
     public void audioFFt(byte[] bytes) {
 
+    }
+
+    @Override
+    public void audioVoice(byte[] data) {
     }
 
     @Override

@@ -56,13 +56,13 @@ import com.lb.recordIdentify.api.UserNetHelper;
 import com.lb.recordIdentify.app.ad.TTAdManagerHolder;
 import com.lb.recordIdentify.app.ad.dialog.DislikeDialog;
 import com.lb.recordIdentify.app.asr.ASRActivity;
-import com.lb.recordIdentify.app.asrFile.ASRFileActivity;
+import com.lb.recordIdentify.app.asrFile.AsrFileEntry;
 import com.lb.recordIdentify.app.audio.cut.AudioCutListKindFileActivity;
 import com.lb.recordIdentify.app.audio.join.AudioJoinActivity;
 import com.lb.recordIdentify.app.audio.split.AudioSplitListKindFileActivity;
 import com.lb.recordIdentify.app.base.fragment.BaseFragment;
 import com.lb.recordIdentify.app.cutAndPlay.AudioCutActivity;
-import com.lb.recordIdentify.app.format.FormatConversionActivity;
+import com.caldedor.tool.ui.act.formatConversion.FormatConversionActivity;
 import com.lb.recordIdentify.app.h5.H5Activity;
 import com.lb.recordIdentify.app.importExternalAudio.ImportExternalAudioActivity;
 import com.mc.mine.ui.act.login.LoginActivity;
@@ -183,7 +183,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - lastClickTime > MIN_DELAY_CLICK_TIME) {
                     lastClickTime = currentTime;
-                    ASRFileActivity.startASRFileActivity(activity, (AudioFileEntity) parent.getItemAtPosition(position));
+                    AsrFileEntry.startWithEntity(activity, (AudioFileEntity) parent.getItemAtPosition(position));
                     UmengHelper.getInstance().registMainClickEvent("homerecord");
                 }
             }

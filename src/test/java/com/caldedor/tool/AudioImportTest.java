@@ -1,0 +1,56 @@
+package com.caldedor.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.caldedor.tool.ui.act.asr.ASRFileActivity;
+import com.caldedor.tool.ui.act.audioImp.AudioImpActivity;
+import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.ui.main.MainActivity;
+import com.mp.common.db.bean.AudioFile;
+import com.mp.common.utils.FileUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Home tab → import: a voice message in WeChat's download folder, listed on the first tab, is
+ * copied into the library (an imported row of type 0) and opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ProbingRetriever.class)
+public class AudioImportTest {
+
+    @Test
+    public void aFileOfTheWeChatFolderIsCopiedIntoTheLibraryAndOpened() throws Exception {
+        Host host = new Host().start();
+        AudioHost.grant();
+        host.tap("btn_confirm");
+        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 15000));
+        String own = FileUtils.getExternalFilesDir("").getAbsolutePath();
+        File wx = new File(own.substring(0, own.indexOf("com.lb.recordIdentify")), "com.tencent.mm/MicroMsg/Download");
+        File voice = AudioHost.tone(new File(wx, "voice 1.mp3"), 4);
+
+        host.tap("id_iv_imp_audio_file");
+        assertTrue(host.waitFor(() -> host.top() instanceof AudioImpActivity && host.find("voice 1.mp3") != null, 5000));
+        host.tap("导入");
+
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ASRFileActivity, 10000));
+        List<AudioFile> imported = AudioHost.ofType(0);
+        imported.removeIf(f -> !f.isImport());
+        assertEquals(1, imported.size());
+        assertEquals("voice1.mp3", imported.get(0).getFilePath());
+        File copy = AudioHost.fileOf(imported.get(0));
+        assertEquals(voice.length(), copy.length());
+        assertEquals(voice.length(), imported.get(0).getFileSize());
+        assertEquals("mp3", AudioHost.format(copy));
+        AudioHost.assertSeconds(4, copy, 0.15);
+        assertEquals(AudioHost.seconds(voice) * 1000, imported.get(0).getDuration(), 50);
+        assertTrue("the source stays where it was", voice.isFile());
+    }
+}

@@ -1,0 +1,82 @@
+package com.caldedor.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldedor.tool.ui.act.asr.ASRFileActivity;
+import com.caldedor.tool.ui.act.merge.AudioMergeActivity;
+import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.ui.main.MainActivity;
+import com.mp.common.db.bean.AudioFile;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Tools tab → merge: one file alone is refused; two library files picked in order are joined into
+ * one MP3 (type 7) and opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ProbingRetriever.class)
+public class AudioMergeTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static int rows(Host host) {
+        RecyclerView list = (RecyclerView) host.find("id_rv_audio_file");
+        return list == null ? -1 : list.getChildCount();
+    }
+
+    @Test
+    public void twoPickedFilesAreJoinedInOrderAndOneAloneIsRefused() throws Exception {
+        Host host = new Host().start();
+        AudioHost.grant();
+        host.tap("btn_confirm");
+        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 15000));
+        AudioHost.addToLibrary(AudioHost.silence(tmp.newFile("a.wav"), 2), "a.wav");
+        AudioHost.addToLibrary(AudioHost.tone(tmp.newFile("b.m4a"), 3), "b.m4a");
+
+        host.tap("act_main_tab_tool");
+        host.tap("id_tv_home_merge");
+        boolean listed = host.waitFor(() -> host.top() instanceof AudioMergeActivity && rows(host) == 2, 5000);
+        assertTrue(host.screen(), listed);
+
+        pick(host, "b.m4a");
+        host.tap("startMerge");
+        host.waitFor(() -> false, 1000);
+        assertEquals("最少选择2个音频", AudioHost.lastToast());
+        assertTrue(host.top() instanceof AudioMergeActivity);
+        assertEquals(0, AudioHost.ofType(7).size());
+
+        pick(host, "a.wav");
+        host.tap("startMerge");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ASRFileActivity, 30000));
+        List<AudioFile> merged = AudioHost.ofType(7);
+        assertEquals(1, merged.size());
+        File out = AudioHost.fileOf(merged.get(0));
+        assertEquals("mp3", AudioHost.format(out));
+        AudioHost.assertSeconds(5, out, 0.3);
+        assertEquals(5000, merged.get(0).getDuration(), 300);
+        assertTrue("the first picked (the tone) comes first", AudioHost.meanVolume(out, 0.5, 2) > -40);
+        assertTrue("the second picked (silence) comes last", AudioHost.meanVolume(out, 3.5, 1) < -60);
+    }
+
+    /** Taps the row that shows the file's name. */
+    private static void pick(Host host, String name) {
+        View label = host.find(name);
+        ((View) label.getParent()).performClick();
+        host.settle();
+    }
+}

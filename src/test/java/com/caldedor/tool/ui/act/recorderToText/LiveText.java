@@ -1,0 +1,45 @@
+package com.caldedor.tool.ui.act.recorderToText;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.caldedor.tool.TestMicrophone;
+import com.caldedor.tool.ui.act.asr.ASRFileActivity;
+import com.lb.recordIdentify.Host;
+import com.mp.common.db.RoomHelper;
+import com.mp.common.db.bean.AudioFile;
+import com.mp.common.utils.FileUtils;
+
+import java.io.File;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** What a person does on a live speech-to-text screen: speak, watch the text, save. */
+final class LiveText {
+
+    private LiveText() {
+    }
+
+    /** Records what the microphone hears until its words show as text, then saves; the saved row. */
+    static AudioFile speakAndSave(Host host, TestMicrophone mic) throws Exception {
+        host.tap("iv_record_action");
+        TextView text = (TextView) host.find("id_set_context");
+        assertTrue("the words show as text\n" + host.screen(), host.waitFor(() -> mic.heardSeconds() > mic.lengthSeconds()
+                && text.getText().toString().startsWith("第1段语音"), 20000));
+        String shown = text.getText().toString();
+        assertEquals(shown.length() + "字", ((TextView) host.find("tv_right_font_size")).getText().toString());
+        assertTrue(((TextView) host.find("id_tv_rec_time")).getText().toString().matches("00:00:0[1-9]"));
+
+        host.tap("id_tv_save");
+        assertTrue(host.waitFor(() -> host.top() instanceof ASRFileActivity, 15000));
+        long id = host.top().getIntent().getLongExtra("audioId", -1);
+        AudioFile row = RoomHelper.get().getAudioFileDao().getAudioFile(id).subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals(1, row.getAudioFileType());
+        assertTrue(row.getRecogTx(), row.getRecogTx().startsWith(shown));
+        File wav = new File(FileUtils.getAudioFilePath(), row.getFilePath());
+        assertEquals("wav,16000,1," + Math.round(mic.heardSeconds() * 10) / 10.0, TestMicrophone.probe(wav));
+        return row;
+    }
+}
