@@ -26,10 +26,8 @@ public class VolleyHelper {
     }
 
     private VolleyHelper() {
-        // Built from the application context, so the queue is not tied to any activity. The stack
-        // is HurlStack, the one Volley picks itself from API 9 on; naming it keeps Volley's
-        // pre-API-9 Apache HttpClient branch, which later platforms no longer carry, out of reach.
-        requestQueue = Volley.newRequestQueue(Utils.getApp(), new com.android.volley.toolbox.HurlStack());
+        // Built from the application context, so the queue is not tied to any activity.
+        requestQueue = Volley.newRequestQueue(Utils.getApp());
     }
 
 

@@ -175,7 +175,7 @@ public class ShareReceiveActivity extends AppCompatActivity {
                 log("invalid file name: " + fileName);
                 return false;
             }
-            String audioPath = AudioUtil.getRecordPcmPath()+"/"+fileName;
+            String audioPath = FileUtils.getAudioFilePath()+"/"+fileName;
             InputStream in = null;
             OutputStream out = null;
             try

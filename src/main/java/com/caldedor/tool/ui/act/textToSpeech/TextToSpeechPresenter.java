@@ -136,7 +136,7 @@ public class TextToSpeechPresenter extends BasePresenter<TextToSpeechView> imple
         }
     }
 
-    public void setSpeechSet(int speaker, int volume, int pitch, int speed) {
+    public void setSpeechSet(int speaker, int volume, int speed, int pitch) {
         if (baiduTTSHelper != null) {
             baiduTTSHelper.setPitch(pitch);
             baiduTTSHelper.setSpeed(speed);

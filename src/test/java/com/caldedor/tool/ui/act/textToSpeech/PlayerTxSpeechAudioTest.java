@@ -8,12 +8,11 @@ import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.playFilesAsTheirLen
 import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.seconds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.SeekBar;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.ui.main.MainActivity;
@@ -25,10 +24,8 @@ import com.mp.common.utils.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 
 /** The text-to-speech player: plays the result; back asks first; save keeps it and goes to the File tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +47,10 @@ public class PlayerTxSpeechAudioTest {
         host.tap("取消");
         assertTrue("stays unless the user agrees", host.top() == player && !player.isFinishing());
 
-        host.find("saveAudio").performClick();
-        // MainActivity is singleTask: the host would start a second one, so read the request.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        host.tap("saveAudio");
+        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 3000));
         assertTrue(player.isFinishing());
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("the File tab", 1, main.getIntExtra("index", -1));
+        assertEquals("the File tab", 1, ((ViewPager2) host.find("act_vp_main")).getCurrentItem());
         assertEquals(1, ofType(FileType.AUDIO_TYPE_TTS).size());
     }
 }

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The rules text to speech rests on: only a phone login opens it, an empty text is refused at no
@@ -35,7 +34,6 @@ public class TextToSpeechRulesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.CHANGE_WIFI_STATE);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Host host = new Host().start();
         host.tap("btn_confirm");
         assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 15000));
@@ -48,7 +46,7 @@ public class TextToSpeechRulesTest {
 
         host.type("id_et", "   ");
         host.tap("id_btn_act");
-        assertTrue(ShadowToast.getTextOfLatestToast() + "\n" + host.screen(), host.waitFor(() -> "转换文字为空，请输入文字".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(TtsSteps.toast() + "\n" + host.screen(), host.waitFor(() -> "转换文字为空，请输入文字".equals(TtsSteps.toast()), 3000));
         assertTrue(host.top() instanceof TextToSpeechActivity);
 
         host.type("id_et", "One free use");
@@ -62,7 +60,7 @@ public class TextToSpeechRulesTest {
         host.type("id_et", "No uses left");
         host.tap("id_btn_act");
         assertTrue(host.waitFor(() -> host.top() instanceof BuyVipActivity, 5000));
-        assertEquals("免费次数已用完", ShadowToast.getTextOfLatestToast());
+        assertEquals("免费次数已用完", TtsSteps.toast());
         assertEquals(0, ofType(FileType.AUDIO_TYPE_TTS).size());
     }
 }

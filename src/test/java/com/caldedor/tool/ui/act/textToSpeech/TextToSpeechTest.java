@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lb.recordIdentify.Host;
@@ -26,7 +27,7 @@ import java.io.File;
 /**
  * Tools tab → text to speech, as a user logged in by phone: typed text is synthesized sentence by
  * sentence, joined into one WAV or MP3 in the library (type 4) and opened in the player; left
- * unsaved, the player asks and the record goes.
+ * unsaved, the player asks and the record goes; the voice settings' speed is the speed spoken at.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextToSpeechTest {
@@ -62,5 +63,18 @@ public class TextToSpeechTest {
         assertEquals("mp3", format(second));
         double b = seconds(second);
         assertTrue(a + " s then " + b + " s", a > 1 && b > 1.7 * a && b < 2.3 * a);
+
+        // The speed chosen in the voice settings is the speed spoken at.
+        host.back();
+        host.tap("确定");
+        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 3000));
+        host.tap("id_tv_text_to_speech");
+        assertTrue(host.waitFor(() -> host.top() instanceof TextToSpeechActivity, 5000));
+        host.type("id_et", TEXT);
+        host.tap("id_ll_sysz");
+        ((SeekBar) host.find("sb2")).setProgress(15);
+        host.tap("id_tv_ok");
+        double c = seconds(new File(FileUtils.getAudioFilePath(), convert(host, "WAV").getFilePath()));
+        assertTrue(a + " s then, faster, " + c + " s", c < 0.75 * a);
     }
 }
