@@ -4,6 +4,7 @@ package com.mp.common.bean;
  * App-wide settings from the server: the newest app version and its release notes.
  */
 public class SysConfigBean {
+    @com.google.gson.annotations.SerializedName(value = "version_code", alternate = "versionCode")
     private int versionCode;
     private String description;
 

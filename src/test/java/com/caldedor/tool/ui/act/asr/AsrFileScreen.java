@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The device's and the user's part for the audio file screen: a WAV the test writes and saves into
@@ -243,10 +242,6 @@ final class AsrFileScreen {
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(out, p.waitFor() == 0);
         return out.trim();
-    }
-
-    static boolean eventually(Host host, BooleanSupplier condition, long millis) {
-        return host.waitFor(condition, millis);
     }
 
     /**

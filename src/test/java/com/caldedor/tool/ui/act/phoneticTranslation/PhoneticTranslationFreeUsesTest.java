@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldedor.tool.TestMicrophone;
 import com.google.gson.JsonParser;
@@ -34,7 +33,7 @@ public class PhoneticTranslationFreeUsesTest {
     @Test
     public void whenTheFreeUsesRunOutStartingOpensTheVipPageUntilTheUserIsVip() throws Exception {
         BackendServer.setFreeUses("16", 1);
-        TestMicrophone.tone(440, 1).plugIn();
+        TestMicrophone mic = TestMicrophone.tone(440, 1).plugIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsHelper.GROUP_RECORD_AUDIO);
         Host host = new Host().startToMain();
         host.tap("act_main_tab_tool");
@@ -58,9 +57,12 @@ public class PhoneticTranslationFreeUsesTest {
         assertTrue(host.waitFor(() -> UserBiz.get().isVip(), 10000));
         host.back();
         assertTrue(host.waitFor(() -> host.top() instanceof PhoneticTranslationActivity, 5000));
+        double heard = mic.heardSeconds();
+        host.waitFor(() -> false, 600);
+        assertEquals("stopped: the microphone is not read", heard, mic.heardSeconds(), 0.0);
         host.tap("id_ll_left_no");
-        assertTrue("a VIP starts with no free use left", host.waitFor(() -> host.find("id_ll_left_act") != null
-                || host.find("tv_tranfer_srctx") != null && ((RecyclerView) host.find("id_rv_tr_file")).getAdapter().getItemCount() > 1, 30000));
+        assertTrue("a VIP starts with no free use left: the microphone is read again",
+                host.waitFor(() -> mic.heardSeconds() > heard + 1, 30000));
         assertTrue(host.top() instanceof PhoneticTranslationActivity);
     }
 

@@ -17,6 +17,7 @@ import com.lb.recordIdentify.ui.main.MainActivity;
 import com.mp.common.db.bean.AudioFile;
 import com.mp.common.db.bean.FileType;
 import com.mp.common.utils.FileUtils;
+import com.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ public class TextToSpeechTest {
 
     @Test
     public void typedTextBecomesAudioInTheLibraryWhoseLengthGrowsWithTheText() throws Exception {
+        BackendServer.setFreeUses("18", 3);
         Host host = openTextToSpeech("13800000001");
         host.type("id_et", TEXT);
         host.tap("id_ll_sysz");
