@@ -58,6 +58,7 @@ public final class Host {
             last.closeAll();
         }
         last = this;
+        clearFileProviderCache();
         resetRouter();
         registerRoutes();
     }
@@ -71,6 +72,17 @@ public final class Host {
             } catch (RuntimeException e) {
                 // Already paused, stopped or destroyed.
             }
+        }
+    }
+
+    /** FileProvider keeps the folders of the first app it served; each test's app has its own. */
+    private static void clearFileProviderCache() {
+        try {
+            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
