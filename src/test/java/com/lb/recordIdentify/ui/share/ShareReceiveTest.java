@@ -1,7 +1,6 @@
 package com.lb.recordIdentify.ui.share;
 
 import static com.lb.recordIdentify.ui.TabSteps.app;
-import static com.lb.recordIdentify.ui.TabSteps.freshTabs;
 import static com.lb.recordIdentify.ui.TabSteps.mainScreen;
 import static com.lb.recordIdentify.ui.TabSteps.run;
 import static org.junit.Assert.assertEquals;
@@ -75,12 +74,8 @@ public class ShareReceiveTest {
         return host;
     }
 
-    /**
-     * Another app hands the audio over: Android starts the share screen with the intent. The main
-     * screen is singleTask, which the test host doesn't keep: its new instance takes new tabs.
-     */
+    /** Another app hands the audio over: Android starts the share screen with the intent. */
     private static void share(Host host, Intent intent) throws Exception {
-        freshTabs();
         Method launch = Host.class.getDeclaredMethod("launch", Intent.class);
         launch.setAccessible(true);
         launch.invoke(host, intent.setClassName(app(), ShareReceiveActivity.class.getName()));
