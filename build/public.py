@@ -14,7 +14,7 @@ for f in glob.glob('src/main/java/**/R.java', recursive=True):
         m = re.match(r'\s*public static final class (\w+)', line)
         if m:
             cls = m.group(1)
-        m = re.match(r'\s*public (?:static final|final static) int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
+        m = re.match(r'\s*public (?:static final|final static) int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', line)
         if m and cls != 'styleable':
             value = int(m.group(2), 0)
             if cls in ('anim', 'attr'):

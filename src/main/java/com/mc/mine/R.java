@@ -451,7 +451,7 @@ public final class R {
 
         public final static int phone_login = 2131427733;
 
-        public final static int pop_ontria = 2131427734;
+        public final static int pop_ontria  = 2131427734;
         public final static int pop_retention = 2131427736;
 
         public final static int wx_login = 2131427794;
@@ -485,10 +485,10 @@ public final class R {
 
         public final static int act_refund = 2131427408;
         public final static int frag_mine = 2131427480;
-        public final static int act_buy_apikey_success = 2131427386;
-        public final static int act_buy_apikey = 2131427385;
+        public final static int act_buy_apikey_success  = 2131427386;
+        public final static int act_buy_apikey  = 2131427385;
         public final static int act_pay_webview2 = 2131427404;
-        public final static int act_buy_vip2 = 2131427388;
+        public final static int act_buy_vip2  = 2131427388;
         public final static int item_buy_vip = 2131427494;
         public final static int act_cusomer_web = 2131427390;
         public final static int act_bind_phone = 2131427383;
