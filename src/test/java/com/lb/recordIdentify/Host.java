@@ -101,6 +101,9 @@ public final class Host {
 
     /** Starts the launcher as the home screen would, and runs until the screen is still. */
     public Host start() {
+        // The program's bound services, whose binders Android hands to the screens that bind them.
+        serve(com.caldedor.tool.ali.AliASRService.class);
+        serve(com.caldedor.tool.loc.LocASRService.class);
         launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, "com.lb.recordIdentify.ui.launcher.LauncherActivity"));
         settle();

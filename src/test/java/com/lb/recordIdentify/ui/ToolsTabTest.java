@@ -1,5 +1,7 @@
 package com.lb.recordIdentify.ui;
 
+import com.lb.recordIdentify.R;
+
 import static com.lb.recordIdentify.ui.TabSteps.RECORD;
 import static com.lb.recordIdentify.ui.TabSteps.grant;
 import static com.lb.recordIdentify.ui.TabSteps.mainScreen;
@@ -56,6 +58,7 @@ public class ToolsTabTest {
             }
             check(host, kinds[2 * k] + "1", kinds[2 * k + 1], "BuyVipActivity");
         }
+        scrollTo(host, host.top().findViewById(R.id.id_iv_top));
         host.tap("id_iv_top");
         assertTrue(host.screen(), opens(host, "BuyVipActivity"));
     }
