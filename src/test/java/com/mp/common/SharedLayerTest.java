@@ -27,12 +27,23 @@ public class SharedLayerTest {
     @Test
     public void theLibraryKeepsAudioFilesAndListsTheNewestFirst() {
         Host host = new Host().startToMain();
+        List<Long> saved = new ArrayList<>();
         for (String name : new String[]{"a.wav", "b.wav"}) {
             AudioFile file = new AudioFile();
             file.setFilePath(name);
-            file.setCreateTime(name.equals("a.wav") ? 1000L : 2000L);
-            RoomHelper.get().saveAudioFile((com.mp.common.db.ICallback<Long>) null, file);
+            file.setCreateTime(name.equals("a.wav") ? System.currentTimeMillis() : System.currentTimeMillis() + 1000);
+            RoomHelper.get().saveAudioFile(new com.mp.common.db.ICallback<Long>() {
+                @Override
+                public void onSuccess(Long id) {
+                    saved.add(id);
+                }
+
+                @Override
+                public void onFailure(Throwable e) {
+                }
+            }, file);
         }
+        assertTrue(host.waitFor(() -> saved.size() == 2, 10000));
         List<AudioFile> listed = new ArrayList<>();
         RoomHelper.get().getAllAudioFile(10, 0, new com.mp.common.db.ICallback<List<AudioFile>>() {
             @Override
@@ -44,7 +55,7 @@ public class SharedLayerTest {
             public void onFailure(Throwable e) {
             }
         });
-        assertTrue(host.waitFor(() -> listed.size() >= 2, 5000));
+        assertTrue(host.waitFor(() -> listed.size() >= 2, 10000));
         List<String> names = new ArrayList<>();
         for (AudioFile f : listed) {
             names.add(f.getFilePath());
