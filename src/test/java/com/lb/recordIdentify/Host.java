@@ -60,6 +60,8 @@ public final class Host {
         last = this;
         clearFileProviderCache();
         resetRouter();
+        // AndroidUtilCode tracks the screens of the first app it saw; each test's app is new.
+        com.blankj.utilcode.util.Utils.init(app);
         registerRoutes();
     }
 
