@@ -106,8 +106,12 @@ public final class Host {
         // The program's bound services, whose binders Android hands to the screens that bind them.
         serve(com.caldedor.tool.ali.AliASRService.class);
         serve(com.caldedor.tool.loc.LocASRService.class);
-        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, "com.lb.recordIdentify.ui.launcher.LauncherActivity"));
+        return start("com.lb.recordIdentify.ui.launcher.LauncherActivity");
+    }
+
+    /** Starts the given activity as the home screen starts a launcher (the older generation has its own). */
+    public Host start(String launcher) {
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher));
         settle();
         return this;
     }
@@ -157,6 +161,14 @@ public final class Host {
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
+        if (intent.getComponent() == null) {
+            // An implicit intent goes to the activity of this app that the manifest gives for it.
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                return;
+            }
+            intent = new Intent(intent).setClassName(app, info.activityInfo.name);
+        }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
