@@ -26,6 +26,8 @@ import com.umeng.commonsdk.UMConfigure;
 import com.lb.recordIdentify.VerifyInitCallback;
 import com.lb.recordIdentify.util.SpUtil;
 import com.lb.recordIdentify.util.AppContextUtils;
+import com.mp.common.base.BaseInit;
+import com.mp.common.utils.AppUtils;
 import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.NetworkUtil;
 
@@ -72,10 +74,30 @@ public class IApplication extends Application
 	// looper.
 	mainHandler = new Handler();
 	mainThreadId = android.os.Process.myTid();
+	// Consent given at an earlier start: the shared parts start with the process, as a screen
+	// opened straight from another app (a share) needs the router before any launcher runs.
+	if (!AppUtils.getPrivacy()) {
+	  BaseInit.get().init();
+	}
 
 	//非首次启动时才初始化友盟统计、三方登录等
 	boolean isFirst = (boolean)SpUtil.get(this, "firstLaunch",true);
 	if (!isFirst){
+	  initAfterPrivacy();
+	}
+	else { //若是第一次则初始化友盟渠道
+	  String channelName = getChannel();
+	  UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", channelName);
+	}
+  }
+
+  /**
+   * The start-up that waits for the privacy consent: run by onCreate once it was given at an
+   * earlier start, else by the launcher when its privacy dialog is agreed to.
+   */
+  public void initAfterPrivacy() {
+	  // The older screens reach the shared parts (the router, the program's account screens).
+	  BaseInit.get().init();
 	  //三方登录初始化
 	  JVerificationInterface.setDebugMode(false);
 	  JVerificationInterface.init(this, new VerifyInitCallback(this));
@@ -111,11 +133,6 @@ public class IApplication extends Application
 	  }
 
 	  NetworkUtil.init();
-	}
-	else { //若是第一次则初始化友盟渠道
-	  String channelName = getChannel();
-	  UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", channelName);
-	}
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.lb.home;
 
+import static com.caldedor.tool.ui.act.asr.AsrFileScreen.becomeVip;
 import static com.lb.recordIdentify.ui.TabSteps.RECORD;
 import static com.lb.recordIdentify.ui.TabSteps.answerPermissions;
 import static com.lb.recordIdentify.ui.TabSteps.grant;
@@ -89,7 +90,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void bannersAndTheVipStripSendAGuestToTheVipPage() {
+    public void bannersAndTheVipStripSendAGuestToTheVipPageAndTheBannerAVipToTheRecorder() throws Exception {
         Host host = mainScreen("act_main_tab_home");
         ImageView page = firstShownImage((ViewGroup) host.find("idHomeTopBanner"));
         page.performClick();
@@ -103,6 +104,12 @@ public class HomeTabTest {
         host.tap("id_iv_home_bottom_vip_hide");
         assertTrue(host.find("id_ll_home_bottom_vip") == null);
         assertFalse(host.find("tv_last_time") != null);
+
+        grant(RECORD);
+        becomeVip(host);
+        firstShownImage((ViewGroup) host.find("idHomeTopBanner")).performClick();
+        host.settle();
+        assertTrue(host.screen(), opens(host, "RecorderActivity"));
     }
 
     private static ImageView firstShownImage(ViewGroup group) {

@@ -2,6 +2,7 @@ package com.lb.recordIdentify.ui;
 
 import com.lb.recordIdentify.R;
 
+import static com.caldedor.tool.ui.act.asr.AsrFileScreen.becomeVip;
 import static com.lb.recordIdentify.ui.TabSteps.RECORD;
 import static com.lb.recordIdentify.ui.TabSteps.grant;
 import static com.lb.recordIdentify.ui.TabSteps.mainScreen;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.lb.recordIdentify.Host;
+import com.mp.common.biz.UserBiz;
 import com.stub.server.BackendServer;
 
 import org.junit.Before;
@@ -61,6 +63,20 @@ public class ToolsTabTest {
         scrollTo(host, host.top().findViewById(R.id.id_iv_top));
         host.tap("id_iv_top");
         assertTrue(host.screen(), opens(host, "BuyVipActivity"));
+    }
+
+    @Test
+    public void aVipsShortcutsOpenTheirTools() throws Exception {
+        grant(RECORD);
+        Host host = mainScreen("act_main_tab_tool");
+        assertTrue(host.waitFor(() -> UserBiz.get().isLogin(), 5000));
+        becomeVip(host);
+        check(host, "id_tv11", "录音转文字", "RecorderToTextActivity");
+        check(host, "id_tv21", "录音机", "RecorderActivity");
+        check(host, "id_tv31", "格式转换", "FormatConversionActivity");
+        scrollTo(host, host.top().findViewById(R.id.id_iv_top));
+        host.tap("id_iv_top");
+        assertEquals("the VIP page is not offered", "MainActivity", topName(host));
     }
 
     private static void check(Host host, String id, String label, String screen) {

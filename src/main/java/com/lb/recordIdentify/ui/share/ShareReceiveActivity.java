@@ -108,7 +108,7 @@ public class ShareReceiveActivity extends AppCompatActivity {
                 log("scheme="+scheme+" host="+host+" port="+port+" path="+path+" query="+query);
                 // For fileprovider hosts the URI path is used as-is instead of resolving it
                 // through FileUtils.getPath.
-                if (host.endsWith("fileprovider")){
+                if (host != null && host.endsWith("fileprovider")){
                     receiveAudio(path,data,null);
                 }else {
                     String audioPath = FileUtils.getPath(this, data);

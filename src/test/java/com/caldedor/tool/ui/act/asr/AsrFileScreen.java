@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the library as the app does, the screen opened from the File tab, the player and its visualizer
  * as a device has them, a VIP purchase paid by the test, and the system share sheet.
  */
-final class AsrFileScreen {
+public final class AsrFileScreen {
 
     static final int RATE = 16000;
 
@@ -160,7 +160,7 @@ final class AsrFileScreen {
     }
 
     /** Pays for one month of VIP as the VIP page's order would be paid, and the app reloads its user. */
-    static void becomeVip(Host host) throws Exception {
+    public static void becomeVip(Host host) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "api/v1/buy_vip_blue").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
