@@ -3,6 +3,7 @@ package com.caldedor.tool.ui.act.textToSpeech;
 import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.convert;
 import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.logIn;
 import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.ofType;
+import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.reopen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +52,7 @@ public class TextToSpeechRulesTest {
 
         host.type("id_et", "One free use");
         convert(host, "WAV");
-        host.back();
-        host.tap("确定");
-        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 3000));
-
-        host.tap("id_tv_text_to_speech");
-        assertTrue(host.waitFor(() -> host.top() instanceof TextToSpeechActivity, 5000));
+        reopen(host);
         host.type("id_et", "No uses left");
         host.tap("id_btn_act");
         assertTrue(host.waitFor(() -> host.top() instanceof BuyVipActivity, 5000));

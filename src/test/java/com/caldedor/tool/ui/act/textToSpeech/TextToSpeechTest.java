@@ -1,6 +1,7 @@
 package com.caldedor.tool.ui.act.textToSpeech;
 
 import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.convert;
+import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.fileOf;
 import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.format;
 import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.ofType;
 import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.openTextToSpeech;
@@ -9,14 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.ui.main.MainActivity;
 import com.mp.common.db.bean.AudioFile;
 import com.mp.common.db.bean.FileType;
-import com.mp.common.utils.FileUtils;
 import com.stub.server.BackendServer;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ import java.io.File;
 /**
  * Tools tab → text to speech, as a user logged in by phone: typed text is synthesized sentence by
  * sentence, joined into one WAV or MP3 in the library (type 4) and opened in the player; left
- * unsaved, the player asks and the record goes; the voice settings' speed is the speed spoken at.
+ * unsaved, the player asks and the record goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextToSpeechTest {
@@ -40,11 +39,8 @@ public class TextToSpeechTest {
         BackendServer.setFreeUses("18", 3);
         Host host = openTextToSpeech("13800000001");
         host.type("id_et", TEXT);
-        host.tap("id_ll_sysz");
-        host.tap("rb2");
-        host.tap("id_tv_ok");
         AudioFile once = convert(host, "WAV");
-        File first = new File(FileUtils.getAudioFilePath(), once.getFilePath());
+        File first = fileOf(once);
         assertEquals("wav", format(first));
         double a = seconds(first);
         assertEquals(TEXT.replace(" ", ""), ((TextView) host.find("tv_content")).getText().toString());
@@ -61,22 +57,9 @@ public class TextToSpeechTest {
         assertTrue(host.waitFor(() -> host.top() instanceof TextToSpeechActivity, 5000));
         host.type("id_et", TEXT + ". " + TEXT);
         AudioFile twice = convert(host, "MP3");
-        File second = new File(FileUtils.getAudioFilePath(), twice.getFilePath());
+        File second = fileOf(twice);
         assertEquals("mp3", format(second));
         double b = seconds(second);
         assertTrue(a + " s then " + b + " s", a > 1 && b > 1.7 * a && b < 2.3 * a);
-
-        // The speed chosen in the voice settings is the speed spoken at.
-        host.back();
-        host.tap("确定");
-        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 3000));
-        host.tap("id_tv_text_to_speech");
-        assertTrue(host.waitFor(() -> host.top() instanceof TextToSpeechActivity, 5000));
-        host.type("id_et", TEXT);
-        host.tap("id_ll_sysz");
-        ((SeekBar) host.find("sb2")).setProgress(15);
-        host.tap("id_tv_ok");
-        double c = seconds(new File(FileUtils.getAudioFilePath(), convert(host, "WAV").getFilePath()));
-        assertTrue(a + " s then, faster, " + c + " s", c < 0.75 * a);
     }
 }

@@ -24,7 +24,10 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -78,13 +81,26 @@ final class TtsSteps {
         host.tap(format);
         assertEquals(format, ((TextView) host.find("id_tv_out")).getText().toString());
         host.tap("id_btn_act");
-        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof PlayerTxSpeechAudioActivity, 30000));
+        assertTrue(host.screen() + " " + toast(), host.waitFor(() -> host.top() instanceof PlayerTxSpeechAudioActivity, 30000));
         List<AudioFile> rows = ofType(FileType.AUDIO_TYPE_TTS);
         assertEquals(before + 1, rows.size());
         AudioFile row = rows.get(rows.size() - 1);
         assertTrue(row.getFilePath(), row.getFilePath().toLowerCase().endsWith("." + format.toLowerCase()));
         assertTrue(new File(FileUtils.getAudioFilePath(), row.getFilePath()).isFile());
         return row;
+    }
+
+    /** Leaves the player without saving, agreeing to lose the result, and opens text to speech again. */
+    static void reopen(Host host) {
+        host.back();
+        host.tap("确定");
+        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 3000));
+        host.tap("id_tv_text_to_speech");
+        assertTrue(host.waitFor(() -> host.top() instanceof TextToSpeechActivity, 5000));
+    }
+
+    static File fileOf(AudioFile row) {
+        return new File(FileUtils.getAudioFilePath(), row.getFilePath());
     }
 
     /**
@@ -141,6 +157,18 @@ final class TtsSteps {
 
     static double seconds(File f) throws Exception {
         return Double.parseDouble(ffprobe("format=duration", f));
+    }
+
+    /** The mean size of a 16-bit WAV's samples. */
+    static double loudness(File wav) throws IOException {
+        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(wav.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        b.position(44);
+        long sum = 0;
+        int n = b.remaining() / 2;
+        for (int i = 0; i < n; i++) {
+            sum += Math.abs(b.getShort());
+        }
+        return (double) sum / n;
     }
 
     static String format(File f) throws Exception {

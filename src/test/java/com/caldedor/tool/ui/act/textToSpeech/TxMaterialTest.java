@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Text to speech → materials: the backend's categories as tabs, their texts, and a pick fills the text box. */
+/**
+ * Text to speech → materials: the backend's categories as tabs, their texts; a pick, or taking a
+ * material from its detail page, fills the text box.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TxMaterialTest {
 
@@ -35,5 +38,16 @@ public class TxMaterialTest {
         assertTrue(host.top() instanceof TextToSpeechActivity);
         assertEquals("An owl sat on the old oak.", ((TextView) host.find("id_et")).getText().toString());
         assertEquals("Owl", ((TextView) host.find("id_tv_wasc_title")).getText().toString());
+
+        // Or a material's detail page, taken from there.
+        host.tap("id_ll_wasc");
+        assertTrue(host.waitFor(() -> host.find("Rain comes in the evening.") != null, 5000));
+        host.tap("Rain comes in the evening.");
+        assertTrue(host.waitFor(() -> host.top() instanceof TxMaterialDetailActivity, 5000));
+        assertEquals("weather,rain", ((TextView) host.find("tv_tags")).getText().toString());
+        returningResults(host, () -> host.tap("bt_confirm"));
+        assertTrue(host.top() instanceof TextToSpeechActivity);
+        assertEquals("Rain comes in the evening.", ((TextView) host.find("id_et")).getText().toString());
+        assertEquals("Weather", ((TextView) host.find("id_tv_wasc_title")).getText().toString());
     }
 }
