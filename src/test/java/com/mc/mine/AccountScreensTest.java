@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.lb.recordIdentify.Host;
+import com.lxj.xpopup.XPopup;
+import com.mc.mine.ui.MineDebugActivity;
 import com.mc.mine.ui.act.AboutActivity;
 import com.mc.mine.ui.act.DeviceActivity;
 import com.mc.mine.ui.act.MineActivity;
 import com.mc.mine.ui.act.SelfHelpActivity;
 import com.mc.mine.ui.act.SettingActivity;
 import com.mc.mine.ui.act.unbinddev.UnbindDeviceActivity;
+import com.mc.mine.ui.dialog.VIPRetentionDialog;
+import com.mp.common.dialog.OnDialogClickListener;
 import com.stub.server.BackendServer;
 
 import org.junit.Test;
@@ -70,5 +74,35 @@ public class AccountScreensTest {
         String answer = Mine.post("api/v1/login", "phone=13100131000&code=" + BackendServer.lastSmsCode("13100131000") + "&markId=second-device", null);
         assertTrue(answer, answer.contains("\"code\":200"));
         assertTrue(host.waitFor(() -> host.top() instanceof SelfHelpActivity, 6000));
+    }
+
+    @Test
+    public void debugScreenOpensAsDeclared() {
+        Host host = new Host().start("com.mc.mine.ui.MineDebugActivity");
+        assertTrue(host.screen(), host.top() instanceof MineDebugActivity && !host.top().isFinishing());
+    }
+
+    @Test
+    public void exitOfferShowsTheServersPlanAndTheChosenWayToPay() {
+        Host host = Mine.openMineTab();
+        boolean[] confirmed = {false};
+        // nothing in the program shows it: shown as a screen would, over the Mine tab
+        new XPopup.Builder(host.top()).asCustom(new VIPRetentionDialog(host.top(), 2, new OnDialogClickListener() {
+            @Override
+            public void onConfirm() {
+                confirmed[0] = true;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        })).show();
+        host.settle();
+        // the start config's exit offer is the first plan
+        assertEquals("1 month", Mine.text(host, "id_dialog_vip_title"));
+        assertTrue(((android.widget.RadioButton) host.find("id_dialog_vip_zfb")).isChecked());
+        host.tap("id_dialog_vip_confirm");
+        assertTrue(confirmed[0]);
+        assertEquals(null, host.find("id_dialog_vip_confirm"));
     }
 }

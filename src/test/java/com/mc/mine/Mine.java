@@ -149,4 +149,16 @@ final class Mine {
         host.tap("phone_login");
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof MainActivity && UserBiz.get().getLoginType() == 1, 10000));
     }
+
+    /** On a bind-phone screen: the number, an SMS code for it, submit; the screen shows the bound panel. */
+    static void bindPhone(Host host, String phone) {
+        String before = BackendServer.lastSmsCode(phone);
+        host.type("id_bind_et_phone", phone);
+        host.tap("id_bind_sent_code");
+        assertTrue(host.waitFor(() -> BackendServer.lastSmsCode(phone) != null && !BackendServer.lastSmsCode(phone).equals(before), 5000));
+        reveal(host, "id_bind_et_code");
+        host.type("id_bind_et_code", BackendServer.lastSmsCode(phone));
+        tapId(host, "id_bind_submit");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("id_bind_phone_info") != null, 5000));
+    }
 }

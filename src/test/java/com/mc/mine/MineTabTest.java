@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.lb.recordIdentify.Host;
+import com.mc.mine.ui.act.PrivacyActivity;
 import com.mc.mine.ui.act.SettingActivity;
 import com.mc.mine.ui.act.login.LoginActivity;
 import com.mp.common.biz.UserBiz;
@@ -57,6 +58,21 @@ public class MineTabTest {
             assertTrue(entry + "\n" + host.screen(), host.waitFor(() -> host.top() instanceof LoginActivity, 5000));
             host.back();
             assertTrue(host.waitFor(() -> !(host.top() instanceof LoginActivity), 5000));
+        }
+    }
+
+    @Test
+    public void privacyPagesOpenTheirTerms() {
+        Host host = Mine.openMineTab();
+        Mine.tapId(host, "id_mine_privacy");
+        assertTrue(host.waitFor(() -> host.top() instanceof PrivacyActivity, 5000));
+        String[][] pages = {{"id_set_service", "用户服务协议"}, {"id_set_privacy", "用户隐私政策"}, {"id_set_usage", "账号使用协议"}};
+        for (String[] page : pages) {
+            host.tap(page[0]);
+            assertTrue(page[0], host.waitFor(() -> host.top() instanceof WebViewActivity, 5000));
+            assertTrue(host.screen(), host.find(page[1]) != null);
+            host.back();
+            assertTrue(host.waitFor(() -> host.top() instanceof PrivacyActivity, 5000));
         }
     }
 }

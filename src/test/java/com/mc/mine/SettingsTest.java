@@ -1,8 +1,11 @@
 package com.mc.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.mb.widget.layout.SettingBar;
 
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.ui.main.MainActivity;
@@ -14,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings: logging out leaves a new guest session; the old token no longer works. */
+/** Settings: logging out leaves a new guest session; the old token no longer works; clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -46,5 +49,19 @@ public class SettingsTest {
         assertEquals(0, UserBiz.get().getLoginType());
         // the phone account is gone from the server; the guest of this device is there
         assertEquals(users - 1, BackendServer.userCount());
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+        java.io.File cached = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "page.bin");
+        java.nio.file.Files.write(cached.toPath(), new byte[3 * 1024 * 1024]);
+        Host host = Mine.openMineTab();
+        Mine.tapId(host, "id_mine_set");
+        assertTrue(host.waitFor(() -> host.top() instanceof SettingActivity, 5000));
+        SettingBar row = (SettingBar) host.find("id_set_clear_cache");
+        assertTrue(String.valueOf(row.getRightText()), row.getRightText().toString().endsWith("M"));
+        host.tap("id_set_clear_cache");
+        assertTrue(host.waitFor(() -> "0K".contentEquals(row.getRightText()), 5000));
+        assertFalse(cached.exists());
     }
 }

@@ -24,6 +24,8 @@ public class PayWebView2Activivty extends BaseActivity<ActPayWebview2Binding, Ba
 
     String title;
     String url;
+    /** Set once the page has followed a link (to the WeChat or Alipay app): coming back ends the page. */
+    private boolean followed;
 
 
     public static void startActivity(String title, String url) {
@@ -89,7 +91,7 @@ public class PayWebView2Activivty extends BaseActivity<ActPayWebview2Binding, Ba
                     extraHeaders.put("Referer", PayWebView2Activivty.this.url);
                     binding.idWv.loadUrl(url.toString(), extraHeaders);
                 }
-
+                followed = true;
                 return true;
             }
         });
@@ -143,6 +145,8 @@ public class PayWebView2Activivty extends BaseActivity<ActPayWebview2Binding, Ba
     @Override
     protected void onResume() {
         super.onResume();
-        finish();
+        if (followed) {
+            finish();
+        }
     }
 }
