@@ -263,6 +263,11 @@ public class AudioRecordHelper extends AudioRecorder implements IAudioRecord {
                 //记录本次录音的时长
                 lastRecordDuration = System.currentTimeMillis() - startTime + lastRecordDuration;
                 os.flush();
+                // A piece that read nothing is no recording: it leaves the list, so a stop with
+                // nothing recorded hands over no pieces.
+                if (file.length() == 0) {
+                    recordedList.remove(file.getPath());
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 setAudioRecordStatus(STATUS_AUDIO_RECORD_ERROR);

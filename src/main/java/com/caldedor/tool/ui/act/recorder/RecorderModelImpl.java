@@ -144,8 +144,8 @@ public class RecorderModelImpl implements IRecorderModel, AudioRecordListener {
 
     @Override
     public void recordFinish(List<String> pcmDataArray) {
-        // A finish before any name was set writes nothing.
-        if (TextUtils.isEmpty(saveFileName)) return;
+        // A finish before any name was set, or with nothing recorded, writes nothing.
+        if (TextUtils.isEmpty(saveFileName) || pcmDataArray == null || pcmDataArray.isEmpty()) return;
         // Merging and measuring run on a pool thread, so the listener is called from that thread.
         ThreadPoolManager.get().execute(() -> {
             String fileName = FileUtils.getAudioFilePath() + "/" + saveFileName;

@@ -125,6 +125,10 @@ public class RecorderToTextActivity extends BaseActivity<ActivityRecorderToTextB
             @Override
             public void afterTextChanged(Editable s) {
                 binding.tvRightFontSize.setText(s.toString().length() + "字");
+                // What the person types (the field has the focus) is the text that is saved.
+                if (binding.idSetContext.hasFocus() && recordBinder != null) {
+                    recordBinder.getService().editRecogContent(s.toString());
+                }
             }
         });
 
@@ -312,6 +316,8 @@ protected void onDestroy() {
                 if (result) {
                     binding.idWfvm.clearTimer();
                     binding.ivRecordAction.setImageResource(R.drawable.icon_pause_asr);
+                    binding.idSetContext.setFocusable(true);
+                    binding.idSetContext.setFocusableInTouchMode(true);
                     // Clearing the time keeps the silence hint hidden after a resume until new
                     // text arrives.
                     lastRecogFinalResultTime = 0l;

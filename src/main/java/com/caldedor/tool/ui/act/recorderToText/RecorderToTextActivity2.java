@@ -108,6 +108,10 @@ public class RecorderToTextActivity2 extends BaseActivity<ActivityRecorderToText
             public void afterTextChanged(Editable s) {
                 // The count is String.length(), which counts UTF-16 units, followed by "字".
                 binding.tvRightFontSize.setText(s.toString().length() + "字");
+                // What the person types (the field has the focus) is the text that is saved.
+                if (binding.idSetContext.hasFocus() && recordBinder != null) {
+                    recordBinder.getService().editRecogContent(s.toString());
+                }
 
             }
         });
@@ -308,6 +312,8 @@ public class RecorderToTextActivity2 extends BaseActivity<ActivityRecorderToText
                 if (isSuccess) {
                     binding.idWfvm.clearTimer();
                     binding.ivRecordAction.setImageResource(R.drawable.icon_pause_asr);
+                    binding.idSetContext.setFocusable(true);
+                    binding.idSetContext.setFocusableInTouchMode(true);
                     lastRecogFinalResultTime = 0;
                 } else {
                     showToast("语音识别服务异常");

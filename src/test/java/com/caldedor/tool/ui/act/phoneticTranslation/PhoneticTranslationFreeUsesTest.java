@@ -24,14 +24,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The free uses of voice translation: each start of a side uses one; when none is left, the VIP
- * page; a VIP starts without them.
+ * The free uses of voice translation, one counter a side (right 15, left 16): each start of a side
+ * uses one; when none is left, the VIP page; a VIP starts without them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneticTranslationFreeUsesTest {
 
     @Test
     public void whenTheFreeUsesRunOutStartingOpensTheVipPageUntilTheUserIsVip() throws Exception {
+        BackendServer.setFreeUses("15", 0);
         BackendServer.setFreeUses("16", 1);
         TestMicrophone mic = TestMicrophone.tone(440, 1).plugIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsHelper.GROUP_RECORD_AUDIO);
@@ -40,6 +41,10 @@ public class PhoneticTranslationFreeUsesTest {
         host.tap("id_tv_phometic_translation");
         assertTrue(host.top() instanceof PhoneticTranslationActivity);
 
+        host.tap("id_ll_right_no");
+        assertTrue("the right side (15) has none: the VIP page", host.waitFor(() -> host.top().getClass().getSimpleName().equals("BuyVipActivity"), 10000));
+        host.back();
+        assertTrue(host.waitFor(() -> host.top() instanceof PhoneticTranslationActivity, 5000));
         host.tap("id_ll_left_no");
         // the one free use starts the left side: it listens, and stops by itself after a quiet spell
         assertTrue("the left side started", host.waitFor(() -> host.find("id_ll_left_act") != null

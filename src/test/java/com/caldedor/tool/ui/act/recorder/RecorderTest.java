@@ -10,7 +10,6 @@ import com.caldedor.tool.TestMicrophone;
 import com.caldedor.tool.ui.act.asr.ASRFileActivity;
 import com.caldedor.tool.weight.ScrollRulerLayout;
 import com.lb.recordIdentify.Host;
-import com.lb.recordIdentify.ui.main.MainActivity;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
 import com.mp.common.utils.FileUtils;
@@ -27,7 +26,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The recorder: record, pause, resume and save one WAV into the library, opened in the file screen. */
+/**
+ * The recorder: record, pause, resume and save one WAV into the library, opened in the file screen;
+ * a save before anything was heard saves nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderTest {
 
@@ -35,9 +37,7 @@ public class RecorderTest {
     public void recordPauseResumeAndSaveMakesOneWavInTheLibrary() throws Exception {
         TestMicrophone mic = TestMicrophone.tone(440, 20).plugIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsHelper.GROUP_RECORD_AUDIO);
-        Host host = new Host().start();
-        host.tap("btn_confirm");
-        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 15000));
+        Host host = new Host().startToMain();
         host.tap("act_main_tab_tool");
         host.tap("id_tv_recorder");
         assertTrue(host.top() instanceof RecorderActivity);
@@ -58,17 +58,39 @@ public class RecorderTest {
         host.tap("id_record_save");
         assertTrue(host.waitFor(() -> host.top() instanceof ASRFileActivity, 15000));
 
-        List<AudioFile> rows = new ArrayList<>();
-        for (AudioFile f : RoomHelper.get().getAudioFileDao().getAll().subscribeOn(Schedulers.io()).blockingGet()) {
-            if (f.getAudioFileType() == 2) {
-                rows.add(f);
-            }
-        }
+        List<AudioFile> rows = recordings();
         assertEquals("one recording in the library", 1, rows.size());
         AudioFile row = rows.get(0);
         assertEquals((long) row.getId(), host.top().getIntent().getLongExtra("audioId", -1));
         File wav = new File(FileUtils.getAudioFilePath(), row.getFilePath());
         assertEquals("both pieces, and only them, are in one file",
                 "wav,16000,1," + Math.round(mic.heardSeconds() * 10) / 10.0, TestMicrophone.probe(wav));
+    }
+
+    @Test
+    public void savedBeforeAnythingIsHeardSavesNothing() throws Exception {
+        TestMicrophone mic = TestMicrophone.tone(440, 5).plugIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsHelper.GROUP_RECORD_AUDIO);
+        Host host = new Host().startToMain();
+        host.tap("act_main_tab_tool");
+        host.tap("id_tv_recorder");
+        int before = recordings().size();
+        host.tap("iv_record_action");
+        host.tap("id_record_save");
+        host.waitFor(() -> false, 2000);
+        assertEquals(0.0, mic.heardSeconds(), 0.0);
+        assertTrue(host.top() instanceof RecorderActivity);
+        assertEquals("nothing was saved", before, recordings().size());
+    }
+
+    /** The recordings (type 2) in the library. */
+    private static List<AudioFile> recordings() {
+        List<AudioFile> rows = new ArrayList<>();
+        for (AudioFile f : RoomHelper.get().getAudioFileDao().getAll().subscribeOn(Schedulers.io()).blockingGet()) {
+            if (f.getAudioFileType() == 2) {
+                rows.add(f);
+            }
+        }
+        return rows;
     }
 }

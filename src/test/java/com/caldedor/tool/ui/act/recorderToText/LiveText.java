@@ -16,28 +16,48 @@ import java.io.File;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** What a person does on a live speech-to-text screen: speak, watch the text, save. */
+/** What a person does on a live speech-to-text screen: speak, watch the text, correct it, save. */
 final class LiveText {
 
     private LiveText() {
     }
 
-    /** Records what the microphone hears until its words show as text, then saves; the saved row. */
+    /**
+     * Taps record until the microphone is read: a tap before the recognizer has its token is
+     * ignored, and a person taps again.
+     */
+    static void startRecording(Host host, TestMicrophone mic) {
+        for (int tap = 0; tap < 3 && mic.heardSeconds() == 0; tap++) {
+            host.tap("iv_record_action");
+            host.waitFor(() -> mic.heardSeconds() > 0, 3000);
+        }
+        assertTrue("recording\n" + host.screen(), mic.heardSeconds() > 0);
+    }
+
+    /**
+     * Records what the microphone hears until its words show as text, pauses, corrects the text
+     * and saves; the saved row, which holds the corrected text.
+     */
     static AudioFile speakAndSave(Host host, TestMicrophone mic) throws Exception {
-        host.tap("iv_record_action");
+        startRecording(host, mic);
         TextView text = (TextView) host.find("id_set_context");
-        assertTrue("the words show as text\n" + host.screen(), host.waitFor(() -> mic.heardSeconds() > mic.lengthSeconds()
+        assertTrue("the words show as text\n" + host.screen(), host.waitFor(() -> mic.heardSeconds() > mic.lengthSeconds() + 1
                 && text.getText().toString().startsWith("第1段语音"), 20000));
-        String shown = text.getText().toString();
-        assertEquals(shown.length() + "字", ((TextView) host.find("tv_right_font_size")).getText().toString());
         assertTrue(((TextView) host.find("id_tv_rec_time")).getText().toString().matches("00:00:0[1-9]"));
+
+        host.tap("iv_record_action");
+        host.waitFor(() -> false, 500);
+        assertTrue("paused, the text can be edited", text.requestFocus());
+        String edited = text.getText() + "（已校对）";
+        host.type("id_set_context", edited);
+        assertEquals(edited.length() + "字", ((TextView) host.find("tv_right_font_size")).getText().toString());
 
         host.tap("id_tv_save");
         assertTrue(host.waitFor(() -> host.top() instanceof ASRFileActivity, 15000));
         long id = host.top().getIntent().getLongExtra("audioId", -1);
         AudioFile row = RoomHelper.get().getAudioFileDao().getAudioFile(id).subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(1, row.getAudioFileType());
-        assertTrue(row.getRecogTx(), row.getRecogTx().startsWith(shown));
+        assertEquals(edited, row.getRecogTx());
         File wav = new File(FileUtils.getAudioFilePath(), row.getFilePath());
         assertEquals("wav,16000,1," + Math.round(mic.heardSeconds() * 10) / 10.0, TestMicrophone.probe(wav));
         return row;

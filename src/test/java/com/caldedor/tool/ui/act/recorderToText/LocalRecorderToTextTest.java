@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.caldedor.tool.TestMicrophone;
-import com.caldedor.tool.loc.LocASRService;
 import com.lb.recordIdentify.Host;
 import com.mp.common.utils.PermissionsHelper;
 import com.stub.server.BackendServer;
@@ -24,7 +23,6 @@ public class LocalRecorderToTextTest {
         TestMicrophone mic = TestMicrophone.speech("Hello there. The engine on this phone listens.", 1.5).plugIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsHelper.GROUP_RECORD_AUDIO);
         Host host = new Host().startToMain();
-        host.serve(LocASRService.class);
         host.tap("id_iv_r_t_t");
         assertTrue(host.waitFor(() -> host.top() instanceof RecorderToTextActivity2, 10000));
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import com.caldedor.tool.TestMicrophone;
-import com.caldedor.tool.ali.AliASRService;
 import com.lb.recordIdentify.Host;
 import com.mp.common.utils.PermissionsHelper;
 
@@ -24,7 +23,6 @@ public class RecorderToTextTest {
         TestMicrophone mic = TestMicrophone.speech("Good morning. This is a short test of live speech to text.", 1.5).plugIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsHelper.GROUP_RECORD_AUDIO);
         Host host = new Host().startToMain();
-        host.serve(AliASRService.class);
         host.tap("act_main_tab_tool");
         host.tap("id_tv_recorder_2");
         assertTrue(host.top() instanceof RecorderToTextActivity);
