@@ -34,13 +34,13 @@ import java.util.concurrent.TimeUnit;
  * The device's part for the audio tools: audio made with ffmpeg, media lengths read as a
  * device's decoder would (ffprobe), the user's grants, and a look at the library.
  */
-final class AudioHost {
+public final class AudioHost {
 
     private AudioHost() {
     }
 
     /** A tone of the given length, in the format the file name's extension names. */
-    static File tone(File out, double seconds) throws Exception {
+    public static File tone(File out, double seconds) throws Exception {
         out.getParentFile().mkdirs();
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i",
                 "sine=frequency=440:sample_rate=16000:duration=" + seconds, out.getPath());
@@ -56,7 +56,7 @@ final class AudioHost {
     }
 
     /** The mean volume in dB of the stretch [from, from + length) seconds of the file. */
-    static double meanVolume(File f, double from, double length) throws Exception {
+    public static double meanVolume(File f, double from, double length) throws Exception {
         Process p = new ProcessBuilder("ffmpeg", "-v", "info", "-ss", String.valueOf(from), "-t",
                 String.valueOf(length), "-i", f.getPath(), "-af", "volumedetect", "-f", "null", "-")
                 .redirectErrorStream(true).start();
@@ -70,7 +70,7 @@ final class AudioHost {
     }
 
     /** The length in seconds ffprobe reads from the file. */
-    static double seconds(File f) throws Exception {
+    public static double seconds(File f) throws Exception {
         return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
                 "-of", "csv=p=0", f.getPath()).trim());
     }
@@ -88,7 +88,7 @@ final class AudioHost {
     }
 
     /** The media player learns a file's length from the file itself, as a device's would. */
-    static void decodeOnHost() {
+    public static void decodeOnHost() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             try {
                 return new ShadowMediaPlayer.MediaInfo((int) Math.round(seconds(new File(path(source))) * 1000), 0);
@@ -126,6 +126,16 @@ final class AudioHost {
         @Override
         protected void setDataSource(String path, Map<String, String> headers) {
             setDataSource(path);
+        }
+
+        @Implementation
+        @Override
+        protected void setDataSource(android.content.Context context, android.net.Uri uri) {
+            if ("file".equals(uri.getScheme())) {
+                setDataSource(uri.getPath());
+            } else {
+                super.setDataSource(context, uri);
+            }
         }
 
         @Implementation
@@ -220,7 +230,7 @@ final class AudioHost {
     }
 
     /** A finger put down at fromX on the view, moved to toX and lifted (y in the view's middle). */
-    static void drag(android.view.View v, float fromX, float toX) {
+    public static void drag(android.view.View v, float fromX, float toX) {
         float y = v.getHeight() / 4f;
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, fromX, y, 0));
         for (int i = 1; i <= 10; i++) {

@@ -11,7 +11,9 @@ import com.caldedor.tool.ui.act.asr.ASRFileActivity;
 import com.caldedor.tool.ui.act.merge.AudioMergeActivity;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.ui.main.MainActivity;
+import com.mp.common.biz.UserBiz;
 import com.mp.common.db.bean.AudioFile;
+import com.stub.server.BackendServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,6 +73,8 @@ public class AudioMergeTest {
         assertEquals(5000, merged.get(0).getDuration(), 300);
         assertTrue("the first picked (the tone) comes first", AudioHost.meanVolume(out, 0.5, 2) > -40);
         assertTrue("the second picked (silence) comes last", AudioHost.meanVolume(out, 3.5, 1) < -60);
+        assertTrue("each start takes one of the 3 free merges (counter 14), the refused one too", host.waitFor(
+                () -> BackendServer.freeUsesLeftOfToken(UserBiz.get().getToken(), "14") == 1, 5000));
     }
 
     /** Taps the row that shows the file's name. */

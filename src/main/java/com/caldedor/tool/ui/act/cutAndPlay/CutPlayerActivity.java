@@ -110,7 +110,7 @@ public class CutPlayerActivity extends BaseActivity<ActCutPlayerBinding, ICutPla
             showToast("请滑动选择裁剪时间");
             return;
         }
-        String[] nameAndType = AudioUtil.getAudioNameAndType(audioFile.getFilePath());
+        String[] nameAndType = AudioUtil.getAudioNameAndType(FileUtils.getAudioFilePath() + "/" + audioFile.getFilePath());
         if (nameAndType == null || nameAndType.length != 2) {
             showToast("音频资源异常");
             return;

@@ -15,6 +15,7 @@ import com.caldedor.tool.ui.act.cut.AudioCutActivity;
 import com.caldedor.tool.ui.dialog.NoiseDialog;
 import com.caldedor.tool.utils.AudioUtil;
 import com.caldedor.tool.utils.FileSizeUtil;
+import com.galrolor.libwebrtc.WebRtcNsUtils;
 import com.lb.tool.R;
 import com.lb.tool.databinding.FragImpAudioFileBinding;
 import com.lxj.xpopup.XPopup;
@@ -366,6 +367,9 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
         mThreadExecutor.execute(() -> {
             FileInputStream fis = null;
             FileOutputStream fos = null;
+            long nsx = WebRtcNsUtils.WebRtcNsx_Create();
+            WebRtcNsUtils.WebRtcNsx_Init(nsx, 16000);
+            WebRtcNsUtils.nsxSetPolicy(nsx, 2);
             try {
                 File file = new File(delpath1);
                 fis = new FileInputStream(file);
@@ -378,6 +382,7 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
                 short[] buf4 = new short[160 * num_bands];
                 while (fis.read(buf) != -1) {
                     ByteBuffer.wrap(buf).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(buf2);
+                    WebRtcNsUtils.WebRtcNsx_Process(nsx, buf2, num_bands, buf4);
                     fos.write(shortsToBytes(buf4));
                 }
                 Log.e("LOGTAG:::", "AudioKindFragment.process: pcm-pcm success");
@@ -389,6 +394,7 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                WebRtcNsUtils.WebRtcNsx_Free(nsx);
                 if (fos != null) {
                     try {
                         fos.close();
