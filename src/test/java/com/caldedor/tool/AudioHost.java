@@ -76,7 +76,7 @@ public final class AudioHost {
     }
 
     /** The container ffprobe finds (e.g. "mp3", "wav", "mov,mp4,m4a,3gp,3g2,mj2", "asf"). */
-    static String format(File f) throws Exception {
+    public static String format(File f) throws Exception {
         return run("ffprobe", "-v", "error", "-show_entries", "format=format_name",
                 "-of", "csv=p=0", f.getPath()).trim();
     }

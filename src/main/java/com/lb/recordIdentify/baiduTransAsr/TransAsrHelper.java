@@ -141,6 +141,9 @@ public class TransAsrHelper {
                 if (transAsrListener != null) {
                     transAsrListener.tranAsrSuccess(transResult);
                 }
+                if (isTTS && transAsrListener != null) {
+                    transAsrListener.tranAsrTTs(transResult);
+                }
                 if (queryList.size() == 0) {
                     if (transAsrListener != null) {
                         transAsrListener.tranAsrFinish();

@@ -34,6 +34,7 @@ public class OlderDataBinderMapper extends DataBinderMapper {
 
   static {
     add("activity_a_s_r", R.layout.activity_a_s_r, ActivityASRBindingImpl::new);
+    add("activity_asr", R.layout.activity_asr, ActivityAsrBindingImpl::new);
     add("activity_about", R.layout.activity_about, ActivityAboutBindingImpl::new);
     add("activity_audio_cut", R.layout.activity_audio_cut, ActivityAudioCutBindingImpl::new);
     add("activity_audio_cut_kind", R.layout.activity_audio_cut_kind, ActivityAudioCutKindBindingImpl::new);
@@ -66,7 +67,7 @@ public class OlderDataBinderMapper extends DataBinderMapper {
     add("activity_launch_v2", R.layout.activity_launch_v2, (component, view) -> LaunchV2Binding.bind(view));
     add("activity_login", R.layout.activity_login, ActivityLoginBindingImpl::new);
     add("activity_login_v2", R.layout.activity_login_v2, (component, view) -> LoginV2Binding.bind(view));
-    add("activity_main", R.layout.activity_main, (component, view) -> ActivityMainBinding.bind(view));
+    add("activity_main", R.layout.activity_main, ActivityMainBindingImpl::new);
     add("activity_more_functions", R.layout.activity_more_functions, (component, view) -> MoreFunctionsBinding.bind(view));
     add("activity_nr", R.layout.activity_nr, ActivityNrBindingImpl::new);
     add("activity_open_vip", R.layout.activity_open_vip, (component, view) -> OpenVipBinding.bind(view));
@@ -87,6 +88,10 @@ public class OlderDataBinderMapper extends DataBinderMapper {
     add("activity_video_audio", R.layout.activity_video_audio, VideoAudioBindingImpl::new);
     add("activity_voice_translator", R.layout.activity_voice_translator, ActivityVoiceTranslatorBindingImpl::new);
     add("activity_voice_translator_v2", R.layout.activity_voice_translator_v2, ActivityVoiceTranslatorV2BindingImpl::new);
+    add("voice_translator_02", R.layout.voice_translator_02, VoiceTranslatorBindingImpl::new);
+    add("tx_to_speech", R.layout.tx_to_speech, TxToSpeechBindingImpl::new);
+    add("speech_bg_audio", R.layout.speech_bg_audio, SpeechBgAudioBindingImpl::new);
+    add("speech_setting", R.layout.speech_setting, SpeechSettingBindingImpl::new);
     add("audio_join", R.layout.audio_join, AudioJoinBindingImpl::new);
     add("dialog_simple_hint", R.layout.dialog_simple_hint, DialogSimpleHintBindingImpl::new);
     add("dialog_simple_sigle_hint", R.layout.dialog_simple_sigle_hint, DialogSimpleSigleHintBindingImpl::new);

@@ -41,7 +41,7 @@ public class CouponDialog extends AppDialog implements CountdownTimer.CountdownL
         // Price defaults to 69 when unset. The original-price text adds 100, so 69 shows as "69.0"
         // and "169.0".
         float price = (float) PreferenceUtil.get(AppContextUtils.getContext(), "forever_price", 69f);
-        findViewById(2131231124).setOnClickListener(new CouponCloseClickListener(this));
+        findViewById(R.id.iv_close).setOnClickListener(new CouponCloseClickListener(this));
         ((TextView) findViewById(R.id.bt_price9)).setText(""+price);
         ((TextView) findViewById(R.id.bt_qpay1)).setText("券后仅需"+price+"元(原价"+(price+100)+")");
         mTv_time = findViewById(R.id.tv_time);
@@ -53,7 +53,7 @@ public class CouponDialog extends AppDialog implements CountdownTimer.CountdownL
                 CountdownTimer.register(CouponDialog.this);
             }
         });
-        findViewById(2131231119).setOnClickListener(v -> {
+        findViewById(R.id.bt_qpay1).setOnClickListener(v -> {
             Analytics.getInstance().trackEvent("get");
             CouponPrefs.setCouponReceived(true);
             CouponPrefs.setCouponStatus(1);

@@ -46,7 +46,7 @@ public class StorageUtil {
 
     /** The audio directory: every file name in an AudioFileEntity is relative to it. */
     public static String getStorageDir() {
-        return dir("audio");
+        return com.lb.recordIdentify.audio.AudioUtil.getAudioFilePath();
     }
 
     public static String getAudioDir() {

@@ -1,18 +1,20 @@
 package com.lb.recordIdentify.app.audio;
 
+import com.lb.recordIdentify.R;
+
 /**
  * Tabs for the audio picker. idx is the number each tab stores, and getInstance maps it back, so
  * idx values must stay unique and match the switch there. resName is passed to getString and
  * resIcon to a drawable lookup.
  */
 public enum AudioFileTabQ {
-    LOCAL(0, 2131689583, 2131165704), // 本机音频
-    SYSLY(1, 2131689587, 2131165708), // 系统录音
-    OTHER(2, 2131689584, 2131165705), // 其它音频
-    DINGDING(3, 2131689582, 2131165703), // 钉钉
-    QIYEWX(4, 2131689585, 2131165707), // 企业微信
-    BAIDU(5, 2131689581, 2131165702), // 百度网盘
-    TENCENT(6, 2131689588, 2131165709); // 腾讯会议
+    LOCAL(0, R.string.audio_tab_local, R.drawable.icon_sys_file), // 本机音频
+    SYSLY(1, R.string.import_sys_recorder, R.drawable.icon_sys_file), // 系统录音
+    OTHER(2, R.string.import_other, R.drawable.icon_other), // 其它音频
+    DINGDING(3, R.string.import_dingingding, R.drawable.icon_dindingding), // 钉钉
+    QIYEWX(4, R.string.import_weixin_qiye, R.drawable.icon_qiyeweixin), // 企业微信
+    BAIDU(5, R.string.import_BaiduCloud, R.drawable.icon_baidu), // 百度网盘
+    TENCENT(6, R.string.import_TencentCloud, R.drawable.icon_tengxun); // 腾讯会议
     public final int idx;
     public final int resName;
     public final int resIcon;

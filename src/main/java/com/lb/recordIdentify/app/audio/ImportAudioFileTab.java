@@ -1,20 +1,22 @@
 package com.lb.recordIdentify.app.audio;
 
+import com.lb.recordIdentify.R;
+
 /**
  * Tabs for importing audio. The idx numbers do not line up with AudioFileTabQ: SYSLY is 2 here but
  * 1 there, and OTHER is 3 here but 2 there. A stored index must only be mapped back through the
  * enum it came from.
  */
 public enum ImportAudioFileTab {
-    WEIXIN(0, 2131689589, 2131165710), // 微信
-    QQ(1, 2131689586, 2131165706), // qq
-    SYSLY(2, 2131689587, 2131165708), // 系统录音
-    OTHER(3, 2131689584, 2131165705), // 其它音频
-    DINGDING(4, 2131689582, 2131165703), // 钉钉
-    QIYEWX(5, 2131689585, 2131165707), // 企业微信
-    BAIDU(6, 2131689581, 2131165702), // 百度网盘
-    TENCENT(7, 2131689588, 2131165709), // 腾讯会议
-    XIMALAYA(8, 2131689590, 2131165711); // 喜马拉雅
+    WEIXIN(0, R.string.import_weixin, R.drawable.icon_weixin), // 微信
+    QQ(1, R.string.import_qq, R.drawable.icon_qq), // qq
+    SYSLY(2, R.string.import_sys_recorder, R.drawable.icon_sys_file), // 系统录音
+    OTHER(3, R.string.import_other, R.drawable.icon_other), // 其它音频
+    DINGDING(4, R.string.import_dingingding, R.drawable.icon_dindingding), // 钉钉
+    QIYEWX(5, R.string.import_weixin_qiye, R.drawable.icon_qiyeweixin), // 企业微信
+    BAIDU(6, R.string.import_BaiduCloud, R.drawable.icon_baidu), // 百度网盘
+    TENCENT(7, R.string.import_TencentCloud, R.drawable.icon_tengxun), // 腾讯会议
+    XIMALAYA(8, R.string.import_ximalaya, R.drawable.icon_ximala); // 喜马拉雅
     public final int idx;
     public final int resName;
     public final int resIcon;

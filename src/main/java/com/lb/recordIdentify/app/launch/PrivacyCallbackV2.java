@@ -1,5 +1,6 @@
 package com.lb.recordIdentify.app.launch;
 
+import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.util.SpUtils;
 import com.mp.common.dialog.OnDialogClickListener;
 
@@ -17,6 +18,7 @@ public class PrivacyCallbackV2 implements OnDialogClickListener {
     @Override
     public void onConfirm() {
         SpUtils.put(activity, "firstLaunch", false);
+        IApplication.getInstance().initAfterPrivacy();
         LaunchActivityV2.setStartTime(activity, System.currentTimeMillis());
         LaunchActivityV2.callStartInit(activity);
     }

@@ -231,6 +231,7 @@ public class CompoundTask implements BaiduTTSHelper.BaiduTTSHelperListener {
 
     @Override
     public void saveAudioFileSuccess(String utteranceId) {
+        pieces.getLast().setFilePath(com.caldedor.tool.utils.AudioUtil.getTTSAudioFilePath() + "/tts-" + utteranceId + ".pcm");
         synthesizeNext();
     }
 }

@@ -53,9 +53,12 @@ public class WaveformLoadTask implements Runnable {
                 gains = new int[]{0};
                 n = 1;
             }
-            WaveFormForCutView.applySamples(view, n, gains);
+            // Handed over on the view's thread, once it is laid out (the waveform is cut to its width).
+            final int count = n;
+            final int[] values = gains;
+            view.post(() -> WaveFormForCutView.applySamples(view, count, values));
         } catch (Exception e) {
-            WaveFormForCutView.applySamples(view, 1, new int[]{0});
+            view.post(() -> WaveFormForCutView.applySamples(view, 1, new int[]{0}));
         } finally {
             if (tempPcm != null) {
                 tempPcm.delete();

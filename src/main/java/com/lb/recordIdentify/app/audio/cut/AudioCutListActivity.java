@@ -62,7 +62,7 @@ public class AudioCutListActivity extends BaseActivity implements PlayerCallback
 
 	@Override
 	public int getLayoutId() {
-		return 2131427377;
+		return com.lb.recordIdentify.R.layout.activity_audio_cut_list;
 	}
 
 	@Override

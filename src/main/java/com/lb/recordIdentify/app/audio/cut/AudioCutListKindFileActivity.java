@@ -55,7 +55,7 @@ public class AudioCutListKindFileActivity extends BaseActivity implements Player
 
 	@Override
 	public int getLayoutId() {
-		return 2131427378;
+		return R.layout.activity_audio_cut_kind;
 	}
 
 	@Override

@@ -93,7 +93,7 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
         binding8.setViewBean(createTitleConfig());
 
         ViewGroup.LayoutParams layoutParams = binding8.clBar.rlTitleBar.getLayoutParams();
-        layoutParams.height = ScreenUtil.getScreenHeight();
+        layoutParams.height = ScreenUtil.getStatusBarHeight();
         binding8.clBar.rlTitleBar.setLayoutParams(layoutParams);
 
         presenter = new SplitPresenter(this);

@@ -89,7 +89,7 @@ public class AudioSplitListKindFileActivity extends BaseActivity implements Play
         binding10.setHeaderConfig(createHeaderConfig());
 
         ViewGroup.LayoutParams layoutParams = binding10.titleBar.titleBarContent.getLayoutParams();
-        layoutParams.height = ScreenUtil.getScreenHeight();
+        layoutParams.height = ScreenUtil.getStatusBarHeight();
         binding10.titleBar.titleBarContent.setLayoutParams(layoutParams);
 
         setupTabs();

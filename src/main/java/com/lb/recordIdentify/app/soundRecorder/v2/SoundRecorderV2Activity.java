@@ -225,7 +225,7 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
                 isShow = true;
                 binding.getViewModel().stateText().set("录音中...");
                 binding.getViewModel().actionText().set("暂停");
-                binding.getViewModel().actionIcon().set(2131165691);
+                binding.getViewModel().actionIcon().set(R.drawable.pause_record_cp);
                 binding.getViewModel().hasRecord().set(true);
                 binding.tsv.start();
                 isRecording = true;

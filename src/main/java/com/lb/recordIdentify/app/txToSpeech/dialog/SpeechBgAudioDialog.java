@@ -31,8 +31,8 @@ public class SpeechBgAudioDialog extends Dialog implements SpeechBgAudioActions,
     public final SpeechBgAudioBinding binding;
 
     public SpeechBgAudioDialog(Context context) {
-        super(context, 2131755690);
-        binding = (SpeechBgAudioBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131427488, null, false);
+        super(context, com.lb.recordIdentify.R.style.App_Dialog_Bottom);
+        binding = (SpeechBgAudioBinding) DataBindingUtil.inflate(LayoutInflater.from(context), com.lb.recordIdentify.R.layout.speech_bg_audio, null, false);
         setContentView(binding.getRoot());
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

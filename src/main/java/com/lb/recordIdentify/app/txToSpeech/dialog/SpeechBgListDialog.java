@@ -71,8 +71,8 @@ public class SpeechBgListDialog extends Dialog implements BgAudioAdapter.OnItemA
     public final ProgressBar progressBar;
 
     public SpeechBgListDialog(Context context) {
-        super(context, 2131755690);
-        setContentView(2131427489);
+        super(context, R.style.App_Dialog_Bottom);
+        setContentView(R.layout.speech_bg_list);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         findViewById(R.id.cancel).setOnClickListener(new DismissClickListener(this));
@@ -120,7 +120,6 @@ public class SpeechBgListDialog extends Dialog implements BgAudioAdapter.OnItemA
                         StorageUtil.getBgAudioDir(), adapter.getItem(position).getFile_name()
                 ).getAbsolutePath());
             }
-            adapter.setSelectedId(adapter.getItem(position).getId());
             adapter.notifyDataSetChanged();
         }
     }

@@ -24,8 +24,8 @@ public class SpeechSettingDialog extends Dialog implements SpeechSettingActions,
     public final SpeechSettingBinding binding;
 
     public SpeechSettingDialog(Context context) {
-        super(context, 2131755690);
-        binding = (SpeechSettingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131427490, null, false);
+        super(context, com.lb.recordIdentify.R.style.App_Dialog_Bottom);
+        binding = (SpeechSettingBinding) DataBindingUtil.inflate(LayoutInflater.from(context), com.lb.recordIdentify.R.layout.speech_setting, null, false);
         setContentView(binding.getRoot());
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** The user's steps to text to speech from the Tools tab, and what a test reads of the results. */
-final class TtsSteps {
+public final class TtsSteps {
 
     private TtsSteps() {
     }
@@ -99,7 +99,7 @@ final class TtsSteps {
         assertTrue(host.waitFor(() -> host.top() instanceof TextToSpeechActivity, 5000));
     }
 
-    static File fileOf(AudioFile row) {
+    public static File fileOf(AudioFile row) {
         return new File(FileUtils.getAudioFilePath(), row.getFilePath());
     }
 
@@ -107,7 +107,7 @@ final class TtsSteps {
      * Runs the action; each screen that it closes with a result hands that result to the screen
      * below, as Android does for a screen started for a result.
      */
-    static void returningResults(Host host, Runnable action) {
+    public static void returningResults(Host host, Runnable action) {
         List<Activity> stack = new ArrayList<>();
         Activity top = host.top();
         action.run();
@@ -125,7 +125,7 @@ final class TtsSteps {
         }
     }
 
-    static List<AudioFile> ofType(int type) {
+    public static List<AudioFile> ofType(int type) {
         List<AudioFile> out = new ArrayList<>();
         for (AudioFile f : RoomHelper.get().getAudioFileDao().getAll().subscribeOn(Schedulers.io()).blockingGet()) {
             if (f.getAudioFileType() == type) {

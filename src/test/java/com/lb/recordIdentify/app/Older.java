@@ -1,0 +1,44 @@
+package com.lb.recordIdentify.app;
+
+import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.ui.TabSteps;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Steps of the older generation's tests: its own launcher, started as the host starts a launcher. */
+public final class Older {
+
+    private Older() {
+    }
+
+    /**
+     * Starts the older launcher, agrees to the privacy terms when asked, grants the storage the
+     * launcher asks for and waits for the older main screen.
+     */
+    public static Host mainScreen() {
+        Host host = new Host().start("com.lb.recordIdentify.app.launch.LaunchActivity");
+        if (host.find("btn_confirm") != null) {
+            host.tap("btn_confirm");
+        }
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(host.top()).getLastRequestedPermission();
+        if (asked != null) {
+            TabSteps.grant(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            host.top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        }
+        if (!host.waitFor(() -> host.top() instanceof com.lb.recordIdentify.app.main.MainActivity, 15000)) {
+            throw new AssertionError("the older main screen did not open\n" + host.screen());
+        }
+        return host;
+    }
+
+    /**
+     * Opens the main screen's tab of this name (录音, 文件, 我的). The test host's tab host keeps
+     * the tabs apart from their indicators, so the tab is chosen on the tab host, as a tap does.
+     */
+    public static void tab(Host host, String name) {
+        ((android.widget.TabHost) host.find("tabhost")).setCurrentTabByTag(name);
+        host.settle();
+    }
+}

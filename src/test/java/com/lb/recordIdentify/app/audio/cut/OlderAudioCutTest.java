@@ -1,0 +1,56 @@
+package com.lb.recordIdentify.app.audio.cut;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+
+import com.caldedor.tool.AudioHost;
+import com.caldedor.tool.TestMicrophone;
+import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.app.cutAndPlay.AudioCutActivity;
+import com.lb.recordIdentify.db.dao.AudioFileDao;
+import com.lb.recordIdentify.db.dao.UserDao;
+import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.db.entity.UserInfor;
+import com.lb.recordIdentify.storage.StorageUtil;
+import com.lb.recordIdentify.ui.TabSteps;
+import com.lb.recordIdentify.ui.v2.AudioCutWFView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** The older trim: the middle half of a recording of the library, cut into a new file. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderAudioCutTest {
+
+    @Test
+    public void cutsTheChosenRange() throws Exception {
+        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AudioHost.decodeOnHost();
+        UserInfor user = new UserInfor();
+        user.setId(13L);
+        UserDao.saveUserInfor(user);
+        File talk = AudioHost.tone(new File(StorageUtil.getStorageDir(), "talk.mp3"), 8);
+        StorageUtil.saveRecord("talk.mp3", false, 2, null, talk.length(), 8000);
+
+        Host host = new Host().start("com.lb.recordIdentify.app.audio.cut.AudioCutListKindFileActivity");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("立即裁剪") != null, 5000));
+        host.tap("立即裁剪");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof AudioCutActivity, 5000));
+        AudioCutWFView wave = (AudioCutWFView) host.find("wave_view");
+        AudioHost.drag(wave, wave.startX, wave.handleWidth + wave.mainWidth * 0.25f);
+        AudioHost.drag(wave, wave.rightEnd, wave.handleWidth + wave.mainWidth * 0.75f);
+        host.tap("confirm_button");
+
+        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == 2, 20000));
+        AudioFileEntity cut = AudioFileDao.findUserAllAudioFile().get(0);
+        assertTrue(cut.getFilePath(), cut.getFilePath().startsWith("裁剪-talk"));
+        String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), cut.getFilePath())).split(",");
+        assertEquals("mp3", probe[0]);
+        assertEquals(4.0, Double.parseDouble(probe[3]), 0.3);
+    }
+}

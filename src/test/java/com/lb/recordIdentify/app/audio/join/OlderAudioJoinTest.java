@@ -1,0 +1,57 @@
+package com.lb.recordIdentify.app.audio.join;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+
+import com.caldedor.tool.AudioHost;
+import com.caldedor.tool.TestMicrophone;
+import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.db.dao.AudioFileDao;
+import com.lb.recordIdentify.db.dao.UserDao;
+import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.db.entity.UserInfor;
+import com.lb.recordIdentify.storage.StorageUtil;
+import com.lb.recordIdentify.ui.TabSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+/** The older merge: two recordings of the library, picked in turn, joined into one file. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ProbingRetriever.class)
+public class OlderAudioJoinTest {
+
+    @Test
+    public void joinsThePickedRecordings() throws Exception {
+        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserInfor user = new UserInfor();
+        user.setId(13L);
+        UserDao.saveUserInfor(user);
+        for (String name : new String[]{"one.mp3", "two.mp3"}) {
+            File f = AudioHost.tone(new File(StorageUtil.getStorageDir(), name), name.equals("one.mp3") ? 2 : 3);
+            StorageUtil.saveRecord(name, false, 2, null, f.length(), Math.round(AudioHost.seconds(f) * 1000));
+        }
+
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(new android.content.pm.ActivityInfo() {{ name = "com.lb.recordIdentify.app.audio.join.AudioJoinActivity"; packageName = "com.lb.recordIdentify"; }}); // I13TEMP
+        Host host = new Host().start("com.lb.recordIdentify.app.audio.join.AudioJoinActivity");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("two.mp3") != null, 5000));
+        host.tap("two.mp3");
+        // The user scrolls down to the other one.
+        ((androidx.recyclerview.widget.RecyclerView) host.find("recycler_view")).scrollToPosition(1);
+        host.settle();
+        host.tap("one.mp3");
+        host.tap("join_button");
+
+        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == 3, 20000));
+        AudioFileEntity joined = AudioFileDao.findUserAllAudioFile().get(0);
+        String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), joined.getFilePath())).split(",");
+        assertEquals(joined.getFilePath(), "mp3", probe[0]);
+        assertEquals(5.0, Double.parseDouble(probe[3]), 0.3);
+    }
+}

@@ -1,0 +1,99 @@
+package com.lb.recordIdentify.app.importExternalAudio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import com.caldedor.tool.AudioHost;
+import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.IApplication;
+import com.lb.recordIdentify.app.Older;
+import com.lb.recordIdentify.app.main.MainActivity;
+import com.lb.recordIdentify.db.dao.AudioFileDao;
+import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.storage.StorageUtil;
+import com.lb.recordIdentify.ui.TabSteps;
+import com.lb.recordIdentify.util.SpUtil;
+import com.mp.common.utils.PermissionsHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The older import from the home: a file of an app's folder (DingTalk) is copied into the older
+ * library, using one of the three free imports; a non-VIP user can't import more than 2 h.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ProbingRetriever.class)
+public class OlderImportTest {
+
+    /** The older home, its device account loaded, with the import screen opened from it. */
+    private static Host importScreen() {
+        Host host = Older.mainScreen();
+        // The user has let the app use the microphone and the storage, which the home's tools ask for.
+        TabSteps.grant(PermissionsHelper.GROUP_RECORD_AUDIO);
+        assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor() != null, 5000));
+        // The home drops taps within half a second of the device's start, as of a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap("iv_import_audio");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ImportExternalAudioActivity, 5000));
+        return host;
+    }
+
+    private static int freeImportsLeft() {
+        return (Integer) SpUtil.get(RuntimeEnvironment.getApplication(),
+                IApplication.getInstance().getUserInfor().getId() + "importTime", 3);
+    }
+
+    @Test
+    public void aFileOfTheDingTalkFolderIsImportedAndUsesAFreeImport() throws Exception {
+        File voice = AudioHost.tone(new File(Environment.getExternalStorageDirectory(), "DingTalk/meeting.mp3"), 4);
+        Host host = importScreen();
+        host.tap("钉钉");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("meeting.mp3") != null, 5000));
+        host.tap("立即导入");
+
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof MainActivity, 10000));
+        List<AudioFileEntity> library = AudioFileDao.findUserAllAudioFile();
+        library.removeIf(f -> !f.getFilePath().startsWith("meeting"));
+        assertEquals(1, library.size());
+        AudioFileEntity row = library.get(0);
+        assertTrue(row.getIsImport());
+        File copy = new File(StorageUtil.getStorageDir(), row.getFilePath());
+        assertEquals("mp3", AudioHost.format(copy));
+        assertEquals(4, AudioHost.seconds(copy), 0.15);
+        assertEquals(voice.length(), row.getFileSize());
+        assertEquals(AudioHost.seconds(voice) * 1000, row.getDuration(), 50);
+        assertEquals("one of the three free imports is used", 2, freeImportsLeft());
+    }
+
+    @Test
+    public void aFileOfMoreThanTwoHoursIsRefusedToAUserWithoutVip() throws Exception {
+        File talk = new File(Environment.getExternalStorageDirectory(), "DingTalk/all day.mp3");
+        talk.getParentFile().mkdirs();
+        // 2 h 1 min of quiet at a low bit rate: 7 MB, below the size at which the file is split.
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "anullsrc=r=8000:cl=mono",
+                "-t", "7260", "-c:a", "libmp3lame", "-b:a", "8k", talk.getPath()).inheritIO().start();
+        assertEquals(0, p.waitFor());
+        Host host = importScreen();
+        host.tap("钉钉");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("all day.mp3") != null, 5000));
+        host.tap("立即导入");
+
+        assertEquals("导入失败！时间超出2小时", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof ImportExternalAudioActivity);
+        assertTrue(AudioFileDao.findUserAllAudioFile().stream().noneMatch(f -> f.getFilePath().startsWith("all")));
+        assertEquals(3, freeImportsLeft());
+    }
+}
