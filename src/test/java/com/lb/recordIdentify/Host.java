@@ -171,8 +171,10 @@ public final class Host {
         }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
-                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && bringToFront(cls, intent)) {
+            int clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+            if ((app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK || (intent.getFlags() & clearTop) == clearTop)
+                    && bringToFront(cls, intent)) {
                 return;
             }
             if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
@@ -186,7 +188,10 @@ public final class Host {
         }
     }
 
-    /** A single-task screen that is open already: what is over it closes, and it gets the new intent. */
+    /**
+     * A single-task screen, or one started with clear-top and single-top, that is open already: what
+     * is over it closes, and it gets the new intent.
+     */
     private boolean bringToFront(Class<? extends Activity> cls, Intent intent) {
         boolean open = false;
         for (ActivityController<? extends Activity> c : stack) {

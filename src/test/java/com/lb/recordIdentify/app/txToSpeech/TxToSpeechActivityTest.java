@@ -56,6 +56,7 @@ public class TxToSpeechActivityTest {
         host.tap("tv_bg_file");
         assertTrue(host.waitFor(() -> host.find("下载") != null, 5000));
         host.tap("rain.wav");
+        // the download runs in the service the list started, as Android would run it
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(DownloadIntentService.class, download).create().get().onHandleIntent(download);
         assertTrue(host.waitFor(() -> host.find("已下载") != null, 5000));

@@ -1,0 +1,80 @@
+package com.lb.recordIdentify.app.asr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.caldedor.tool.TestMicrophone;
+import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.app.SpeechScreens;
+import com.lb.recordIdentify.app.login.LoginActivityV2;
+import com.lb.recordIdentify.audio.AudioUtil;
+import com.lb.recordIdentify.db.dao.AudioFileDao;
+import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.util.TagStorageUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Older live speech to text: what is said shows as text; saving (as the device's account) keeps WAV,
+ * text and tag. Without VIP, recognition pauses after a minute and buying VIP begins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ASRActivityTest {
+
+    @Test
+    public void speechBecomesTextSavedAsWavWithItsTag() throws Exception {
+        TestMicrophone mic = SpeechScreens.microphone("Good morning. This is a short test of live speech to text.");
+        Host host = SpeechScreens.open("iv_real_time_tranfer");
+        assertEquals("非会员最多录制1分钟，VIP会员不受限制", ((TextView) host.find("tv_vip_hint")).getText().toString());
+        // the recognizer is ready a moment after the screen opens
+        ASRActivity screen = (ASRActivity) host.top();
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+
+        host.tap("iv_recog_action");
+        TextView text = (TextView) host.find("recog_text");
+        assertTrue(host.screen(), host.waitFor(() -> mic.heardSeconds() > mic.lengthSeconds()
+                && text.getText().toString().startsWith("第1段语音"), 20000));
+        String shown = text.getText().toString();
+        assertEquals(shown.length() + "字", ((TextView) host.find("tv_word_count")).getText().toString());
+        assertEquals("录音识别中...", ((TextView) host.find("tv_status")).getText().toString());
+        host.tap("tv_add_tag");
+
+        // The home has signed the device in, which is the account saving needs.
+        host.tap("tv_right");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof com.caldedor.tool.ui.act.asr.ASRFileActivity, 15000));
+
+        List<AudioFileEntity> files = AudioFileDao.getAll();
+        AudioFileEntity saved = files.get(files.size() - 1);
+        assertEquals(1, saved.getAudioFileType());
+        assertTrue(saved.getRecogTx(), saved.getRecogTx().startsWith(shown));
+        File wav = new File(AudioUtil.getAudioFilePath(), saved.getFilePath());
+        assertTrue(TestMicrophone.probe(wav).startsWith("wav,16000,1,"));
+        String name = saved.getFilePath().replace(".wav", "");
+        assertEquals("", TagStorageUtil.get(RuntimeEnvironment.getApplication(), name, "tagname0", null));
+        assertTrue(Long.parseLong((String) TagStorageUtil.get(RuntimeEnvironment.getApplication(), name, "tagtime0", null)) > 0);
+    }
+
+    @Test
+    public void aNonMemberIsPausedAfterOneMinuteToBuyVip() throws Exception {
+        SpeechScreens.microphone("The free minute runs out here.");
+        Host host = SpeechScreens.open("iv_real_time_tranfer");
+        ASRActivity screen = (ASRActivity) host.top();
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        host.tap("iv_recog_action");
+        assertTrue(host.waitFor(() -> "录音识别中...".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+
+        // A minute on (the recognizer times itself by the wall clock), recognition pauses and buying
+        // VIP begins; the home's device account is first asked to log in.
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof LoginActivityV2, 75000));
+        assertTrue(screen.binding2.getUiState().getRecordTime().get().startsWith("01:0"));
+        assertEquals("已暂停", screen.binding2.getUiState().getStatusText().get());
+    }
+}
