@@ -45,7 +45,7 @@ gen=$T/generated-sources/r
 python3 build/public.py $T/public-res src/main/res "${res_dirs[@]}"
 aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res -S $T/public-res "${res_args[@]}" \
-  -I $FRAMEWORK -J $gen -F $T/resources.ap_
+  -A src/main/assets -I $FRAMEWORK -J $gen -F $T/resources.ap_
 python3 build/swap_types.py $T/resources.ap_ $gen/com/lb/recordIdentify/R.java
 # The library R classes below extend the app's inner R classes, so those may not be final.
 sed -i 's/public static final class /public static class /' $gen/com/lb/recordIdentify/R.java

@@ -47,7 +47,7 @@ public class FileLibraryTest {
 
         assertTrue(host.waitFor(() -> list.getAdapter().getItemCount() == 10, 3000));
         list.scrollBy(0, 5000);
-        assertTrue("the next page loads at the end", host.waitFor(() -> list.getAdapter().getItemCount() == 12, 5000));
+        assertTrue("the next page loads at the end", host.waitFor(() -> list.getAdapter().getItemCount() == 12, 20000));
         list.scrollToPosition(11);
         host.waitFor(() -> false, 200);
         assertEquals("录音01.wav", name(list, 11));

@@ -68,7 +68,7 @@ public class OlderDataBinderMapper extends DataBinderMapper {
     add("activity_login", R.layout.activity_login, ActivityLoginBindingImpl::new);
     add("activity_login_v2", R.layout.activity_login_v2, (component, view) -> LoginV2Binding.bind(view));
     add("activity_main", R.layout.activity_main, ActivityMainBindingImpl::new);
-    add("activity_more_functions", R.layout.activity_more_functions, (component, view) -> MoreFunctionsBinding.bind(view));
+    add("activity_more_functions", R.layout.activity_more_functions, ActivityMoreFunctionsBindingImpl::new);
     add("activity_nr", R.layout.activity_nr, ActivityNrBindingImpl::new);
     add("activity_open_vip", R.layout.activity_open_vip, (component, view) -> OpenVipBinding.bind(view));
     add("activity_pay_success", R.layout.activity_pay_success, (component, view) -> com.lb.recordIdentify.databinding.legacy.ActivityPaySuccessBinding.bind(view));

@@ -24,6 +24,7 @@ import com.lb.recordIdentify.app.voiceTranslator.VoiceTranslatorActivity;
 import com.lb.recordIdentify.common.NetMonitorBroadcast;
 
 import com.lb.recordIdentify.analytics.Analytics;
+import com.lb.recordIdentify.databinding.ActivityMoreFunctionsBinding;
 import com.lb.recordIdentify.databinding.MoreFunctionsBinding;
 import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
 import com.lb.recordIdentify.app.moreFunctions.AudioCutCallback;
@@ -37,6 +38,7 @@ import com.lb.recordIdentify.app.moreFunctions.TxToSpeechCallback;
 import com.lb.recordIdentify.app.moreFunctions.VideoToAudioCallback;
 import com.lb.recordIdentify.app.moreFunctions.VoiceTranslationCallback;
 import com.lb.recordIdentify.app.moreFunctions.MoreFunctionsView;
+import com.lb.recordIdentify.app.moreFunctions.vm.MoreFunctionsEventListener;
 import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.LoginUtil;
 import com.lb.recordIdentify.util.ToastUtils;
@@ -44,7 +46,7 @@ import com.lb.recordIdentify.util.ToastUtils;
 /**
  * 更多功能页面
  */
-public class MoreFunctionsActivity extends BaseActivity implements MoreFunctionsView, PlayerCallback {
+public class MoreFunctionsActivity extends BaseActivity implements MoreFunctionsView, PlayerCallback, MoreFunctionsEventListener {
 
     /**
      * Request codes for this screen must fall strictly between requestRangeStart and
@@ -86,7 +88,8 @@ public class MoreFunctionsActivity extends BaseActivity implements MoreFunctions
 
     @Override
     public void initView() {
-
+        binding = MoreFunctionsBinding.bind(dataBinding.getRoot());
+        ((ActivityMoreFunctionsBinding) dataBinding).setEvent(this);
     }
 
     @Override

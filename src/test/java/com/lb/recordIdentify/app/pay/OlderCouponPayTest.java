@@ -10,6 +10,7 @@ import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
 import com.lb.recordIdentify.app.h5.H5Activity;
+import com.lb.recordIdentify.app.main.MainActivity;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.stub.server.BackendServer;
 
@@ -27,18 +28,10 @@ public class OlderCouponPayTest {
     private static String orderOnThePage(Host host) {
         H5Activity page = (H5Activity) host.top();
         assertTrue(host.waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null, 5000));
+        int before = BackendServer.orderNumbers().size();
         page.jsBridge.createPayOrder("{\"plan_id\":1,\"pay_type\":2}");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("DBG windows=" + host.windows().size() + " users=" + BackendServer.userCount() + " token=" + IApplication.getInstance().getUserInfor().getToken() + " pending=" + shadowOf(android.os.Looper.getMainLooper()).isIdle());
-        host.waitFor(() -> false, 1000);
-        System.out.println("DBG2 windows=" + host.windows().size() + " orders=" + BackendServer.orderNumbers() + " toast=" + TabSteps.toast());
-        assertTrue(host.screen() + TabSteps.toast() + page.webView.isAttachedToWindow() + page.webView.getContext() + " " + page.webView.getHandler(), host.waitFor(() -> !BackendServer.orderNumbers().isEmpty(), 8000));
-        return BackendServer.orderNumbers().get(0);
-    }
-
-    @org.junit.After
-    public void endTheApp() {
-        com.lb.recordIdentify.app.h5.WebViewPool.release();
+        assertTrue(host.screen() + TabSteps.toast(), host.waitFor(() -> BackendServer.orderNumbers().size() > before, 8000));
+        return BackendServer.orderNumbers().get(before);
     }
 
     @Test
@@ -47,23 +40,24 @@ public class OlderCouponPayTest {
         Host host = Older.mainScreen();
         String take = "券后仅需69.0元(原价169.0)";
         assertTrue(host.waitFor(() -> host.find(take) != null, 5000));
-        host.tap("券后仅需69.0元(原价169.0)");
+        host.tap(take);
         assertTrue(host.screen(), host.top() instanceof H5Activity);
         // the page asks whether the user has a coupon: taken and chosen
         assertEquals(2, ((H5Activity) host.top()).jsBridge.getCoupon());
         String order = orderOnThePage(host);
         assertTrue(BackendServer.orderUsedCoupon(order));
+        // no Alipay on the phone: the payment is called off
+        assertTrue(host.waitFor(() -> "支付取消".equals(TabSteps.toast()), 3000));
         assertFalse(BackendServer.isPaid(order));
         assertFalse(IApplication.isUserVip());
     }
 
     @Test
     public void anOrderPaidOutsideTheAppOpensTheSuccessPageAndTheUserIsVip() {
-        BackendServer.reset();
         Host host = Older.mainScreen();
-        assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor() != null, 5000));
-        Older.tab(host, "我的");
-        host.tap("开通会员");
+        // the coupon declined: its close still goes to the VIP page
+        assertTrue(host.waitFor(() -> host.find("iv_close") != null, 5000));
+        host.tap("iv_close");
         String order = orderOnThePage(host);
         H5Activity page = (H5Activity) host.top();
         // the page reports the order: unpaid, so the page stays
@@ -73,9 +67,12 @@ public class OlderCouponPayTest {
         BackendServer.markPaid(order);
         page.jsBridge.setOrderId(order);
         assertTrue(host.waitFor(() -> host.top() instanceof PaySuccessActivity, 5000));
-        assertTrue(host.waitFor(IApplication::isUserVip, 5000));
-        System.out.println(host.screen());
+        assertNotNull(host.screen(), host.find("支付成功"));
+        assertNotNull(host.screen(), host.find("30.0元"));
         host.tap("返回首页");
-        assertTrue(host.screen(), host.top() instanceof com.lb.recordIdentify.app.main.MainActivity);
+        assertTrue(host.screen(), host.top() instanceof MainActivity);
+        // the Me tab reads the account again from the server: VIP now
+        Older.tab(host, "我的");
+        assertTrue(host.waitFor(IApplication::isUserVip, 5000));
     }
 }

@@ -12,10 +12,9 @@ import android.view.SurfaceView;
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.app.Older;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
-import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.lb.recordIdentify.ui.v2.WaveFormForCutView;
@@ -33,18 +32,17 @@ public class OlderVideoAudioTest {
 
     @Test
     public void extractsTheChosenRangeOfAVideo() throws Exception {
-        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
         AudioHost.decodeOnHost();
-        UserInfor user = new UserInfor();
-        user.setId(13L);
-        UserDao.saveUserInfor(user);
+        Host host = Older.mainScreen();
         File video = new File(StorageUtil.getTempDir(), "clip.mp4");
         assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=8",
                 "-f", "lavfi", "-i", "sine=frequency=440:sample_rate=16000:duration=8", "-shortest", video.getPath())
                 .inheritIO().start().waitFor());
 
+        int before = AudioFileDao.findUserAllAudioFile().size();
         // What the More Functions hub starts once the picker gave it the video.
-        Host host = new Host();
         RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), VideoAudioActivity.class)
                 .putExtra("path", video.getPath()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();
@@ -58,7 +56,7 @@ public class OlderVideoAudioTest {
         AudioHost.drag(wave, wave.leftX, wave.handleWidth + wave.wfWidth * 0.5f);
         host.tap("video_confirm");
 
-        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == 1, 20000));
+        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == before + 1, 20000));
         AudioFileEntity audio = AudioFileDao.findUserAllAudioFile().get(0);
         String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), audio.getFilePath())).split(",");
         assertEquals("mp3", probe[0]);

@@ -157,7 +157,10 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
+        // The view is built again when the tab comes back; the fragment stays registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRecordFragmentModel = new RecordFragmentModel(this);
         fragmentRecordBinding = (FragmentRecordBinding) viewDataBinding;
         fragmentRecordBinding.setEvent(this);

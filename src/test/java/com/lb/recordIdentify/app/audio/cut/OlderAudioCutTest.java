@@ -2,12 +2,15 @@ package com.lb.recordIdentify.app.audio.cut;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.app.Older;
 import com.lb.recordIdentify.app.cutAndPlay.AudioCutActivity;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.dao.UserDao;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.time.Duration;
 
 /** The older trim: the middle half of a recording of the library, cut into a new file. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,15 +33,17 @@ public class OlderAudioCutTest {
 
     @Test
     public void cutsTheChosenRange() throws Exception {
-        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
         AudioHost.decodeOnHost();
-        UserInfor user = new UserInfor();
-        user.setId(13L);
-        UserDao.saveUserInfor(user);
+        Host host = Older.mainScreen();
         File talk = AudioHost.tone(new File(StorageUtil.getStorageDir(), "talk.mp3"), 8);
         StorageUtil.saveRecord("talk.mp3", false, 2, null, talk.length(), 8000);
 
-        Host host = new Host().start("com.lb.recordIdentify.app.audio.cut.AudioCutListKindFileActivity");
+        int before = AudioFileDao.findUserAllAudioFile().size();
+        // The home drops taps within half a second of the device's start, as of a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap("音频裁剪");
         assertTrue(host.screen(), host.waitFor(() -> host.find("立即裁剪") != null, 5000));
         host.tap("立即裁剪");
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof AudioCutActivity, 5000));
@@ -46,7 +52,7 @@ public class OlderAudioCutTest {
         AudioHost.drag(wave, wave.rightEnd, wave.handleWidth + wave.mainWidth * 0.75f);
         host.tap("confirm_button");
 
-        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == 2, 20000));
+        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == before + 1, 20000));
         AudioFileEntity cut = AudioFileDao.findUserAllAudioFile().get(0);
         assertTrue(cut.getFilePath(), cut.getFilePath().startsWith("裁剪-talk"));
         String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), cut.getFilePath())).split(",");

@@ -2,16 +2,17 @@ package com.lb.recordIdentify.app.audio.join;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.app.Older;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
-import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
 
 /** The older merge: two recordings of the library, picked in turn, joined into one file. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,17 +31,18 @@ public class OlderAudioJoinTest {
 
     @Test
     public void joinsThePickedRecordings() throws Exception {
-        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        UserInfor user = new UserInfor();
-        user.setId(13L);
-        UserDao.saveUserInfor(user);
+        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        Host host = Older.mainScreen();
         for (String name : new String[]{"one.mp3", "two.mp3"}) {
             File f = AudioHost.tone(new File(StorageUtil.getStorageDir(), name), name.equals("one.mp3") ? 2 : 3);
             StorageUtil.saveRecord(name, false, 2, null, f.length(), Math.round(AudioHost.seconds(f) * 1000));
         }
 
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(new android.content.pm.ActivityInfo() {{ name = "com.lb.recordIdentify.app.audio.join.AudioJoinActivity"; packageName = "com.lb.recordIdentify"; }}); // I13TEMP
-        Host host = new Host().start("com.lb.recordIdentify.app.audio.join.AudioJoinActivity");
+        int before = AudioFileDao.findUserAllAudioFile().size();
+        // The home drops taps within half a second of the device's start, as of a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap("音频合并");
         assertTrue(host.screen(), host.waitFor(() -> host.find("two.mp3") != null, 5000));
         host.tap("two.mp3");
         // The user scrolls down to the other one.
@@ -48,7 +51,7 @@ public class OlderAudioJoinTest {
         host.tap("one.mp3");
         host.tap("join_button");
 
-        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == 3, 20000));
+        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == before + 1, 20000));
         AudioFileEntity joined = AudioFileDao.findUserAllAudioFile().get(0);
         String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), joined.getFilePath())).split(",");
         assertEquals(joined.getFilePath(), "mp3", probe[0]);

@@ -7,10 +7,9 @@ import android.Manifest;
 
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.app.Older;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
-import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
 
@@ -26,20 +25,21 @@ public class OlderNoiseReductionTest {
 
     @Test
     public void denoisesARecordingOfTheLibrary() throws Exception {
-        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        UserInfor user = new UserInfor();
-        user.setId(13L);
-        UserDao.saveUserInfor(user);
+        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        Host host = Older.mainScreen();
         File noisy = new File(StorageUtil.getStorageDir(), "noisy.wav");
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:sample_rate=16000:duration=2",
                 "-f", "lavfi", "-i", "anoisesrc=r=16000:a=0.05:d=2", "-filter_complex", "amix=inputs=2", "-ac", "1",
                 noisy.getPath());
         StorageUtil.saveRecord("noisy.wav", false, 2, null, noisy.length(), 2000);
 
-        Host host = new Host().start("com.lb.recordIdentify.app.audio.noisereduction.NoiseReductionActivity");
+        int before = AudioFileDao.findUserAllAudioFile().size();
+        // Nothing in the older program opens this screen: it is started as the host starts a screen.
+        host.start("com.lb.recordIdentify.app.audio.noisereduction.NoiseReductionActivity");
         assertTrue(host.screen(), host.waitFor(() -> host.find("iv_format_conversion") != null, 5000));
         host.tap("iv_format_conversion");
-        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == 2, 20000));
+        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == before + 1, 20000));
 
         AudioFileEntity denoised = AudioFileDao.findUserAllAudioFile().get(0);
         assertEquals("降噪-noisy.wav", denoised.getFilePath());

@@ -2,16 +2,17 @@ package com.lb.recordIdentify.app.audio.split;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.app.Older;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
-import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
-import com.lb.recordIdentify.db.entity.UserInfor;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 /** The older split: a recording of the library split at its middle into two files. */
@@ -30,22 +32,26 @@ public class OlderAudioSplitTest {
 
     @Test
     public void splitsARecordingInTwo() throws Exception {
-        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
         AudioHost.decodeOnHost();
-        UserInfor user = new UserInfor();
-        user.setId(13L);
-        UserDao.saveUserInfor(user);
+        Host host = Older.mainScreen();
         File talk = AudioHost.tone(new File(StorageUtil.getStorageDir(), "talk.mp3"), 6);
         StorageUtil.saveRecord("talk.mp3", false, 2, null, talk.length(), 6000);
 
-        for (String a : new String[]{"AudioSplitListKindFileActivity", "AudioSplitActivity"}) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(new android.content.pm.ActivityInfo() {{ name = "com.lb.recordIdentify.app.audio.split." + a; packageName = "com.lb.recordIdentify"; }}); // I13TEMP
-        Host host = new Host().start("com.lb.recordIdentify.app.audio.split.AudioSplitListKindFileActivity");
+        int before = AudioFileDao.findUserAllAudioFile().size();
+        // The home drops taps within half a second of the device's start, as of a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap("音频分割");
         assertTrue(host.screen(), host.waitFor(() -> host.find("去分割") != null, 5000));
         host.tap("去分割");
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof AudioSplitActivity, 5000));
+        // The split point starts at the middle; the save button, too, drops a tap within half a second.
+        assertTrue(host.waitFor(() -> host.find("00:00:03") != null, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.tap("保存");
 
-        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == 3, 20000));
+        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == before + 2, 20000));
         List<AudioFileEntity> all = AudioFileDao.findUserAllAudioFile();
         for (AudioFileEntity part : all.subList(0, 2)) {
             String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), part.getFilePath())).split(",");
