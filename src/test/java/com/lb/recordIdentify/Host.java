@@ -355,6 +355,12 @@ public final class Host {
         settle();
     }
 
+    /** The user presses the home key: the top screen is paused and stopped, not finished, as Android does. */
+    public void home() {
+        stack.peek().pause().stop();
+        settle();
+    }
+
     /** What the screen shows, a line a view with text or an id, indented by depth. */
     public String screen() {
         StringBuilder out = new StringBuilder(top() == null ? "(no screen)\n" : "[" + top().getClass().getSimpleName() + "]\n");

@@ -15,7 +15,7 @@ import com.lb.recordIdentify.db.entity.UserInfor;
 
 import com.github.gzuliyujiang.oaid.IGetter;
 import com.lb.recordIdentify.util.DeviceInfo;
-import com.lb.recordIdentify.event.AudioEvent;
+import com.lb.recordIdentify.eventBus.EventMessage;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.util.PreferenceUtil;
 import com.lb.recordIdentify.util.SpUtil;
@@ -428,7 +428,7 @@ public class UserNetHelper {
 
 
         SpUtil.put(AppContextUtils.getContext(), userInfor.getId() + shareSpName, System.currentTimeMillis());
-        AudioEvent event = new AudioEvent(3);
+        EventMessage event = new EventMessage(EventMessage.REFRESH_USER_STATUS);
         EventBus.getDefault().post(event);
         ShareRequest mShareRequest = new ShareRequest(shareType);
         NetworkManager.getInstance().request(ApiUrl.share, mShareRequest, new VolleyListenerInterface() {
@@ -498,7 +498,7 @@ public class UserNetHelper {
                     loginResonse.getData().setToken(IApplication.getInstance().getUserInfor().getToken());
                     UserDao.saveUserInfor(loginResonse.getData());
                     IApplication.getInstance().setUserInfor(loginResonse.getData());
-                    AudioEvent event = new AudioEvent(3);
+                    EventMessage event = new EventMessage(EventMessage.REFRESH_USER_STATUS);
                     EventBus.getDefault().post(event);
                 }
             }

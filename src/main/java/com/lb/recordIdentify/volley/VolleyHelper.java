@@ -13,7 +13,7 @@ import com.android.volley.toolbox.Volley;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.UserInfor;
-import com.lb.recordIdentify.eventBus.EventMessage;
+import com.lb.recordIdentify.event.AudioEvent;
 import com.lb.recordIdentify.json.JsonHelper;
 import com.lb.recordIdentify.util.PackageUtils;
 import com.lb.recordIdentify.util.Utils;
@@ -102,7 +102,7 @@ public class VolleyHelper {
                         try {
                             int code = jsonObject.getInt("code");
                             if (code == 10001) {
-                                EventBus.getDefault().post(new EventMessage(23));
+                                EventBus.getDefault().post(new AudioEvent(23));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -163,7 +163,7 @@ public class VolleyHelper {
                         try {
                             int code = jsonObject.getInt("code");
                             if (code == 10001) {
-                                EventBus.getDefault().post(new EventMessage(23));
+                                EventBus.getDefault().post(new AudioEvent(23));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

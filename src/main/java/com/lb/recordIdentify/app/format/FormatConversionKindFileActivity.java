@@ -87,7 +87,7 @@ public class FormatConversionKindFileActivity extends BaseActivity implements Pl
         viewBinding.setToolbarConfig(buildToolbarConfig());
         // 设置页头高度
         ViewGroup.LayoutParams params = viewBinding.toolbarLayout.statusBar.getLayoutParams();
-        params.height = ScreenUtil.getScreenHeight();
+        params.height = ScreenUtil.getStatusBarHeight();
         viewBinding.toolbarLayout.statusBar.setLayoutParams(params);
         setupViewPager();
     }

@@ -30,6 +30,7 @@ import com.lb.recordIdentify.app.pay.OppoCallback;
 import com.lb.recordIdentify.app.pay.VivoCallback;
 import com.lb.recordIdentify.databinding.legacy.ActivityPaySuccessBinding;
 import com.lb.recordIdentify.event.AudioEvent;
+import com.lb.recordIdentify.eventBus.EventMessage;
 import com.lb.recordIdentify.app.pay.PayStatistics;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.util.AppContextUtils;
@@ -172,7 +173,7 @@ public class PaySuccessActivity extends BaseActivity implements PayViewCallback,
                 IApplication.getInstance().setUserInfor(user);
                 // Events 3 and 21 are posted only after the new user is saved and set, so
                 // listeners see the updated user.
-                EventBus.getDefault().post(new AudioEvent(3));
+                EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_USER_STATUS));
 
                 EventBus.getDefault().post(new AudioEvent(21));
 

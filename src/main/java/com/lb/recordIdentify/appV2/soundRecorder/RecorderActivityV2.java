@@ -127,7 +127,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
 
         // 设置布局高度为屏幕高度
         ViewGroup.LayoutParams layoutParams = binding42.titleBar.topSpace.getLayoutParams();
-        layoutParams.height = ScreenUtil.getScreenHeight();
+        layoutParams.height = ScreenUtil.getStatusBarHeight();
         binding42.titleBar.topSpace.setLayoutParams(layoutParams);
 
 

@@ -1,18 +1,22 @@
 package com.lb.recordIdentify.app.asr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.IApplication;
+import com.lb.recordIdentify.api.UserNetHelper;
 import com.lb.recordIdentify.app.SpeechScreens;
 import com.lb.recordIdentify.app.login.LoginActivityV2;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.util.TagStorageUtil;
+import com.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +80,47 @@ public class ASRActivityTest {
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof LoginActivityV2, 75000));
         assertTrue(screen.binding2.getUiState().getRecordTime().get().startsWith("01:0"));
         assertEquals("已暂停", screen.binding2.getUiState().getStatusText().get());
+    }
+
+    @Test
+    public void theDeviceAccountLogsInByPhoneAndCodeBeforeBuyingVip() throws Exception {
+        SpeechScreens.microphone("");
+        Host host = SpeechScreens.open("iv_real_time_tranfer");
+        ASRActivity screen = (ASRActivity) host.top();
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        // the VIP hint leads to buying, which asks the device's account to log in first
+        host.tap("tv_vip_hint");
+        assertTrue(host.screen(), host.top() instanceof LoginActivityV2);
+        SpeechScreens.logIn(host, "13600136000");
+        assertTrue(host.screen(), host.waitFor(() -> !(host.top() instanceof LoginActivityV2), 8000));
+        // the device's VIP moves over and the account is read again
+        host.waitFor(() -> false, 1500);
+        assertEquals("13600136000", BackendServer.phoneOfToken(IApplication.getInstance().getUserInfor().getToken()));
+        assertFalse(UserNetHelper.getDeviceLogin());
+    }
+
+    @Test
+    public void leavingMidRecognitionFloatsABubble() throws Exception {
+        SpeechScreens.microphone("The bubble floats while this sentence is still being recognized in the background.");
+        // The user lets the app float over other apps.
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        Host host = SpeechScreens.open("iv_real_time_tranfer");
+        ASRActivity screen = (ASRActivity) host.top();
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        host.tap("iv_recog_action");
+        assertTrue(host.waitFor(() -> "录音识别中...".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        host.home();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FloatingImageDisplayService.class.getName(), started.getComponent().getClassName());
+        // Android runs the started service: its bubble shows over other apps.
+        FloatingImageDisplayService bubble = org.robolectric.Robolectric.buildService(FloatingImageDisplayService.class, started)
+                .create().startCommand(0, 1).get();
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(bubble.windowManager);
+        assertTrue(windows.getViews().contains(bubble.displayView));
+        // The recognition would run on into the next test: it is stopped as leaving the screen does.
+        screen.serviceBinder.getService().setRecogMode(4);
+        assertTrue(host.waitFor(() -> !screen.serviceBinder.getService().getRecogStatus(), 5000));
     }
 }

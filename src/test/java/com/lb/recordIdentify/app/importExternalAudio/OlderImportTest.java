@@ -8,10 +8,10 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.caldedor.tool.AudioHost;
+import com.caldedor.tool.ui.act.asr.ASRFileActivity;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
-import com.lb.recordIdentify.app.main.MainActivity;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.storage.StorageUtil;
@@ -64,7 +64,8 @@ public class OlderImportTest {
         assertTrue(host.screen(), host.waitFor(() -> host.find("meeting.mp3") != null, 5000));
         host.tap("立即导入");
 
-        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof MainActivity, 10000));
+        // The main screen comes forward and opens the imported file on the file screen.
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ASRFileActivity, 10000));
         List<AudioFileEntity> library = AudioFileDao.findUserAllAudioFile();
         library.removeIf(f -> !f.getFilePath().startsWith("meeting"));
         assertEquals(1, library.size());

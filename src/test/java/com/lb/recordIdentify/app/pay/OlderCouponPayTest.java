@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
@@ -74,5 +76,8 @@ public class OlderCouponPayTest {
         // the Me tab reads the account again from the server: VIP now
         Older.tab(host, "我的");
         assertTrue(host.waitFor(IApplication::isUserVip, 5000));
+        // and shows the VIP's expiry
+        TextView end = (TextView) host.find("tv_vip_end_time");
+        assertTrue(host.screen(), host.waitFor(() -> end.getText().toString().startsWith("到期时间:"), 5000));
     }
 }

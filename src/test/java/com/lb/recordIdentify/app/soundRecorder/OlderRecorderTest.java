@@ -1,15 +1,23 @@
 package com.lb.recordIdentify.app.soundRecorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.media.audiofx.AudioEffect;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.Older;
+import com.lb.recordIdentify.app.soundRecorder.presenter.RecorderPresenter;
+import com.lb.recordIdentify.app.soundRecorder.v2.FloatingSoundService;
 import com.lb.recordIdentify.app.soundRecorder.v2.SoundRecorderV2Activity;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
@@ -18,29 +26,31 @@ import com.lb.recordIdentify.ui.TabSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioEffect;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** The older recorder: a tone recorded from the home's entry and saved as a WAV of its length in the library. */
+/**
+ * The older recorder: a tone recorded from the home's entry and saved as a WAV of its length in the
+ * library; noise reduction switched off and on again for the recording; leaving the app while
+ * recording floats the recorder's window over other apps.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OlderRecorderTest {
 
     @Test
     public void recordsAndSaves() throws Exception {
-        TabSteps.grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestMicrophone mic = TestMicrophone.tone(440, 3).plugIn();
-        // The user lets the recorder float over other apps.
-        ShadowSettings.setCanDrawOverlays(true);
-        Host host = Older.mainScreen();
-        host.serve(com.lb.recordIdentify.app.service.SoundRecordService.class);
-        // The home drops taps within half a second of the device's start, as of a double tap.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        host.tap("录音机");
-        assertTrue(host.screen(), host.top() instanceof SoundRecorderV2Activity);
+        Host host = openRecorder();
 
         host.tap("record_action");
         assertTrue(host.waitFor(() -> mic.heardSeconds() >= 3.2, 10000));
@@ -50,5 +60,76 @@ public class OlderRecorderTest {
         String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), saved.getFilePath())).split(",");
         assertEquals("wav,16000,1", probe[0] + "," + probe[1] + "," + probe[2]);
         assertEquals(3.2, Double.parseDouble(probe[3]), 0.3);
+    }
+
+    @Test
+    public void noiseReductionSwitchesOffAndOnForTheRecording() throws Exception {
+        Host host = openRecorder();
+        SoundRecorderV2Activity screen = (SoundRecorderV2Activity) host.top();
+        // A device without a noise suppressor: the switch does nothing.
+        host.tap("bar_tv_right");
+        assertFalse(screen.flag);
+        assertNull(ShadowToast.getLatestToast());
+
+        ShadowAudioEffect.addEffect(new AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_NS.toString(),
+                "58b4b260-8e06-11e0-aa8e-0002a5d5c51b", AudioEffect.EFFECT_INSERT, "Noise Suppression", "device"));
+        host.tap("bar_tv_right");
+        assertEquals("智能降噪已关闭", toast());
+        assertTrue(screen.flag);
+        assertFalse(denoises(screen));
+        host.tap("bar_tv_right");
+        assertEquals("智能降噪已开启", toast());
+        assertFalse(screen.flag);
+        assertTrue(denoises(screen));
+    }
+
+    @Test
+    public void leavingWhileRecordingFloatsTheRecorderWindow() throws Exception {
+        TestMicrophone mic = TestMicrophone.tone(440, 5).plugIn();
+        Host host = openRecorder();
+        SoundRecorderV2Activity screen = (SoundRecorderV2Activity) host.top();
+        host.tap("record_action");
+        assertTrue(host.waitFor(() -> screen.recorder.isRecording() && mic.heardSeconds() > 1, 10000));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        host.home();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FloatingSoundService.class.getName(), started.getComponent().getClassName());
+        // Android runs the started service: its window shows over other apps.
+        FloatingSoundService service = Robolectric.buildService(FloatingSoundService.class, started).create().startCommand(0, 1).get();
+        ShadowWindowManagerImpl windows = Shadow.extract(service.windowManager);
+        assertTrue(windows.getViews().contains(service.displayView));
+        assertTrue(service.displayView.findViewById(R.id.lav_sound).isShown());
+        // The recording would run on into the next test: it is paused as the user would on coming back.
+        screen.recorder.pauseRecord();
+        assertTrue(host.waitFor(() -> !screen.recorder.isRecording(), 5000));
+    }
+
+    /** The home's entry "录音机", with the recording permission, storage and the overlay allowed. */
+    private static Host openRecorder() {
+        TabSteps.grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The user lets the recorder float over other apps.
+        ShadowSettings.setCanDrawOverlays(true);
+        Host host = Older.mainScreen();
+        host.serve(com.lb.recordIdentify.app.service.SoundRecordService.class);
+        // The home drops taps within half a second of the device's start, as of a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap("录音机");
+        assertTrue(host.screen(), host.top() instanceof SoundRecorderV2Activity);
+        return host;
+    }
+
+    /** The recorder's toast carries an icon and its text. */
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_hint)).getText().toString();
+    }
+
+    /** Whether the recording is saved noise-reduced. */
+    private static boolean denoises(SoundRecorderV2Activity screen) throws Exception {
+        Field on = RecorderPresenter.class.getDeclaredField("noiseReduction");
+        on.setAccessible(true);
+        return on.getBoolean(screen.recorder);
     }
 }

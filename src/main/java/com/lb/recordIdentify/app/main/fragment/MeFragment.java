@@ -89,9 +89,10 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
 
     @Override
     public void initView() {
-        // Paired with the unregister in onDestroy. Registering the same instance twice makes
-        // EventBus throw, so initView must run only once per instance.
-        EventBus.getDefault().register(this);
+        // Paired with the unregister in onDestroy; the view is built again when the tab comes back.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = (FragmentMeBinding) viewDataBinding;
         binding.setEvent(this);
         // The view bean must exist before refreshLoginStatus, because the logged-in branch writes
