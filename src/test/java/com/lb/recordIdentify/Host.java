@@ -56,6 +56,7 @@ public final class Host {
     public Host() {
         if (last != null) {
             last.closeAll();
+            cancelOlderRequests();
         }
         last = this;
         clearFileProviderCache();
@@ -63,6 +64,20 @@ public final class Host {
         // AndroidUtilCode tracks the screens of the first app it saw; each test's app is new.
         com.blankj.utilcode.util.Utils.init(app);
         registerRoutes();
+    }
+
+    /** The older network layer's requests of the test before are dropped: the process that sent them has ended. */
+    private static void cancelOlderRequests() {
+        try {
+            Field field = com.lb.recordIdentify.volley.VolleyHelper.class.getDeclaredField("volleyHelper");
+            field.setAccessible(true);
+            com.lb.recordIdentify.volley.VolleyHelper helper = (com.lb.recordIdentify.volley.VolleyHelper) field.get(null);
+            if (helper != null) {
+                helper.getRequestQueue().cancelAll(request -> true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Closes what an earlier test left open, as Android ends a task: the app's fragments are kept by singletons. */
