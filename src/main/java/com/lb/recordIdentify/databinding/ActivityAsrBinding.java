@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.lb.recordIdentify.app.asr.ASRActivity;
 import com.lb.recordIdentify.app.asr.AsrUiState;
@@ -16,7 +15,7 @@ import com.lb.recordIdentify.ui.v2.WaveFormViewMiddle;
  * Binding of activity_asr (live recognition): the included title bar, the recognised text, the
  * volume wave, the recording panel and the permission hint; variables "handler" and "uiState".
  */
-public abstract class ActivityAsrBinding extends ViewDataBinding {
+public abstract class ActivityAsrBinding extends SimpleViewBinding {
   @NonNull
   public final LayoutTitleBarBinding titleBar;
 
@@ -38,10 +37,10 @@ public abstract class ActivityAsrBinding extends ViewDataBinding {
   @Bindable
   protected AsrUiState mUiState;
 
-  protected ActivityAsrBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAsrBinding(Object _bindingComponent, View _root,
       LayoutTitleBarBinding titleBar, SlideEditText recogText, WaveFormViewMiddle waveFormView,
       View recogPanel, View permissionHint) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.titleBar = titleBar;
     this.recogText = recogText;
     this.waveFormView = waveFormView;

@@ -46,7 +46,7 @@ public class ActivityAsrBindingImpl extends ActivityAsrBinding {
     }
 
     private ActivityAsrBindingImpl(Object bindingComponent, View root, LayoutTitleBarBindingImpl bar) {
-        super(bindingComponent, root, 0, bar, root.findViewById(R.id.recog_text),
+        super(bindingComponent, root, bar, root.findViewById(R.id.recog_text),
                 root.findViewById(R.id.wave_form_view), root.findViewById(R.id.recog_panel),
                 root.findViewById(R.id.permission_hint));
         this.bar = bar;
@@ -107,7 +107,8 @@ public class ActivityAsrBindingImpl extends ActivityAsrBinding {
         render();
     }
 
-    private void render() {
+    @Override
+    protected void render() {
         AsrUiState s = mUiState;
         if (s == null) {
             return;
@@ -125,30 +126,5 @@ public class ActivityAsrBindingImpl extends ActivityAsrBinding {
         tvStatus.setText(s.getStatusText().get());
         tvWordCount.setText(s.getWordCount().get());
         tvLanguage.setText(s.getLanguageText().get());
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        render();
-    }
-
-    @Override
-    public void invalidateAll() {
-        render();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

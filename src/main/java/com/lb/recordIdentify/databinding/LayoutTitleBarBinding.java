@@ -3,13 +3,12 @@ package com.lb.recordIdentify.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout_title_bar (the title bar included in activity_asr, tx_to_speech and voice_translator_02): the status bar
  * spacer, the title row and the whole bar.
  */
-public abstract class LayoutTitleBarBinding extends ViewDataBinding {
+public abstract class LayoutTitleBarBinding extends SimpleViewBinding {
   @NonNull
   public final View statusBarView;
 
@@ -19,9 +18,9 @@ public abstract class LayoutTitleBarBinding extends ViewDataBinding {
   @NonNull
   public final View toolbar;
 
-  protected LayoutTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutTitleBarBinding(Object _bindingComponent, View _root,
       View statusBarView, View titleContent, View toolbar) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.statusBarView = statusBarView;
     this.titleContent = titleContent;
     this.toolbar = toolbar;

@@ -22,33 +22,10 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
     public final TextView tvRight;
 
     public LayoutTitleBarBindingImpl(@Nullable Object bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, root.findViewById(R.id.status_bar_view),
+        super(bindingComponent, root, root.findViewById(R.id.status_bar_view),
                 root.findViewById(R.id.title_content), root);
         ivBack = root.findViewById(R.id.iv_back);
         tvTitle = root.findViewById(R.id.tv_title);
         tvRight = root.findViewById(R.id.tv_right);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

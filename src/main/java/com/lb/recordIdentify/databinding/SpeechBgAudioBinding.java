@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechBgAudioActions;
 import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechBgAudioHandler;
@@ -17,7 +16,7 @@ import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechBgAudioHandler;
  * the volume bar; variables "listener" (the dialog) and "handler" (its state, also read as the
  * view model).
  */
-public abstract class SpeechBgAudioBinding extends ViewDataBinding {
+public abstract class SpeechBgAudioBinding extends SimpleViewBinding {
   @NonNull
   public final SwitchCompat enableCheckBox;
 
@@ -33,9 +32,9 @@ public abstract class SpeechBgAudioBinding extends ViewDataBinding {
   @Bindable
   protected SpeechBgAudioHandler mHandler;
 
-  protected SpeechBgAudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SpeechBgAudioBinding(Object _bindingComponent, View _root,
       SwitchCompat enableCheckBox, SwitchCompat customCheckBox, SeekBar volumeSeekBar) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.enableCheckBox = enableCheckBox;
     this.customCheckBox = customCheckBox;
     this.volumeSeekBar = volumeSeekBar;

@@ -37,7 +37,7 @@ public class SpeechBgAudioBindingImpl extends SpeechBgAudioBinding {
     };
 
     public SpeechBgAudioBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, root.findViewById(R.id.enable_check_box),
+        super(bindingComponent, root, root.findViewById(R.id.enable_check_box),
                 root.findViewById(R.id.custom_check_box), root.findViewById(R.id.volume_seek_bar));
         tvBgFile = root.findViewById(R.id.tv_bg_file);
         tvLeft = root.findViewWithTag("binding_3");
@@ -97,7 +97,8 @@ public class SpeechBgAudioBindingImpl extends SpeechBgAudioBinding {
         render();
     }
 
-    private void render() {
+    @Override
+    protected void render() {
         SpeechBgAudioHandler h = mHandler;
         if (h == null) {
             return;
@@ -108,30 +109,5 @@ public class SpeechBgAudioBindingImpl extends SpeechBgAudioBinding {
         if (volumeSeekBar.getProgress() != h.getVolume().get()) {
             volumeSeekBar.setProgress(h.getVolume().get());
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        render();
-    }
-
-    @Override
-    public void invalidateAll() {
-        render();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechSettingActions;
 import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechSettingHandler;
@@ -17,7 +16,7 @@ import com.lb.recordIdentify.app.txToSpeech.dialog.SpeechSettingHandler;
  * volume bars; variables "listener" (the dialog) and "handler" (its state, also read as the
  * view model).
  */
-public abstract class SpeechSettingBinding extends ViewDataBinding {
+public abstract class SpeechSettingBinding extends SimpleViewBinding {
   @NonNull
   public final RadioButton rb1;
 
@@ -45,10 +44,10 @@ public abstract class SpeechSettingBinding extends ViewDataBinding {
   @Bindable
   protected SpeechSettingHandler mHandler;
 
-  protected SpeechSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SpeechSettingBinding(Object _bindingComponent, View _root,
       RadioButton rb1, RadioButton rb2, RadioButton rb3, RadioButton rb4, SeekBar sb1, SeekBar sb2,
       SeekBar sb3) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.rb1 = rb1;
     this.rb2 = rb2;
     this.rb3 = rb3;

@@ -29,7 +29,7 @@ public class SpeechSettingBindingImpl extends SpeechSettingBinding {
     };
 
     public SpeechSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, root.findViewById(R.id.rb1), root.findViewById(R.id.rb2),
+        super(bindingComponent, root, root.findViewById(R.id.rb1), root.findViewById(R.id.rb2),
                 root.findViewById(R.id.rb3), root.findViewById(R.id.rb4), root.findViewById(R.id.sb1),
                 root.findViewById(R.id.sb2), root.findViewById(R.id.sb3));
         root.findViewById(R.id.btn_reset).setOnClickListener(v -> {
@@ -61,7 +61,8 @@ public class SpeechSettingBindingImpl extends SpeechSettingBinding {
         render();
     }
 
-    private void render() {
+    @Override
+    protected void render() {
         SpeechSettingHandler h = mHandler;
         if (h == null) {
             return;
@@ -75,30 +76,5 @@ public class SpeechSettingBindingImpl extends SpeechSettingBinding {
         if (sb3.getProgress() != h.getVolume().get()) {
             sb3.setProgress(h.getVolume().get());
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        render();
-    }
-
-    @Override
-    public void invalidateAll() {
-        render();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
 import com.lb.recordIdentify.app.base.toolbar.PlayerConfig;
@@ -17,7 +16,7 @@ import com.lb.recordIdentify.app.txToSpeech.SpeechViewListener;
  * Binding of tx_to_speech (text to speech): the included title bar and the text field; variables
  * "speechViewListener", "compoundModel", "playerCallback" and "playerConfig".
  */
-public abstract class TxToSpeechBinding extends ViewDataBinding {
+public abstract class TxToSpeechBinding extends SimpleViewBinding {
   @NonNull
   public final LayoutTitleBarBinding toolbar;
 
@@ -36,9 +35,9 @@ public abstract class TxToSpeechBinding extends ViewDataBinding {
   @Bindable
   protected PlayerConfig mPlayerConfig;
 
-  protected TxToSpeechBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TxToSpeechBinding(Object _bindingComponent, View _root,
       LayoutTitleBarBinding toolbar, EditText etInput) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.toolbar = toolbar;
     this.etInput = etInput;
   }

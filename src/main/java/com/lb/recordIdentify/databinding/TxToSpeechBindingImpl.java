@@ -44,7 +44,7 @@ public class TxToSpeechBindingImpl extends TxToSpeechBinding {
     }
 
     private TxToSpeechBindingImpl(Object bindingComponent, View root, LayoutTitleBarBindingImpl bar) {
-        super(bindingComponent, root, 0, bar, root.findViewById(R.id.et_input));
+        super(bindingComponent, root, bar, root.findViewById(R.id.et_input));
         this.bar = bar;
         tvBgAudio = root.findViewById(R.id.tv_bg_audio);
         tvExportType = root.findViewById(R.id.tv_export_type);
@@ -109,7 +109,8 @@ public class TxToSpeechBindingImpl extends TxToSpeechBinding {
         render();
     }
 
-    private void render() {
+    @Override
+    protected void render() {
         if (mPlayerConfig != null) {
             bar.tvTitle.setText(mPlayerConfig.getTitle().get());
         }
@@ -120,30 +121,5 @@ public class TxToSpeechBindingImpl extends TxToSpeechBinding {
         tvExportType.setText(m.getExportType().get());
         String music = m.getBgAudioName().get();
         tvBgAudio.setText(TextUtils.isEmpty(music) ? getRoot().getResources().getString(R.string.old2_tts_bg_audio) : music);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        render();
-    }
-
-    @Override
-    public void invalidateAll() {
-        render();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lb.recordIdentify.app.base.toolbar.PlayerCallback;
@@ -23,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * button; variables "translatorListener", "uiState" (read back as the view state),
  * "playerCallback" and "playerConfig".
  */
-public abstract class VoiceTranslatorBinding extends ViewDataBinding {
+public abstract class VoiceTranslatorBinding extends SimpleViewBinding {
   @NonNull
   public final LayoutTitleBarBinding titleBar;
 
@@ -72,12 +71,12 @@ public abstract class VoiceTranslatorBinding extends ViewDataBinding {
   @Bindable
   protected PlayerConfig mPlayerConfig;
 
-  protected VoiceTranslatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected VoiceTranslatorBinding(Object _bindingComponent, View _root,
       LayoutTitleBarBinding titleBar, TextView leftLanguageText, TextView rightLanguageText,
       ImageView leftFlagView, ImageView rightFlagView, SmartRefreshLayout refreshLayout,
       RecyclerView recyclerView, TextView hintText, TextView resultText, WaveFormView waveFormView,
       View talkButton, View permissionHint) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.titleBar = titleBar;
     this.leftLanguageText = leftLanguageText;
     this.rightLanguageText = rightLanguageText;

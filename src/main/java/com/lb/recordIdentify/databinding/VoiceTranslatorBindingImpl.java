@@ -45,7 +45,7 @@ public class VoiceTranslatorBindingImpl extends VoiceTranslatorBinding {
     }
 
     private VoiceTranslatorBindingImpl(Object bindingComponent, View root, LayoutTitleBarBindingImpl bar) {
-        super(bindingComponent, root, 0, bar, root.findViewById(R.id.left_language_text),
+        super(bindingComponent, root, bar, root.findViewById(R.id.left_language_text),
                 root.findViewById(R.id.right_language_text), root.findViewById(R.id.left_flag_view),
                 root.findViewById(R.id.right_flag_view), root.findViewById(R.id.refresh_layout),
                 root.findViewById(R.id.recycler_view), root.findViewById(R.id.hint_text),
@@ -117,7 +117,8 @@ public class VoiceTranslatorBindingImpl extends VoiceTranslatorBinding {
         render();
     }
 
-    private void render() {
+    @Override
+    protected void render() {
         PlayerConfig c = mPlayerConfig;
         if (c != null) {
             bar.tvTitle.setText(c.getTitle().get());
@@ -132,30 +133,5 @@ public class VoiceTranslatorBindingImpl extends VoiceTranslatorBinding {
         llVipHint.setVisibility(s.getVipHintVisible().get() ? View.VISIBLE : View.GONE);
         tvVipHint.setText(s.getVipHintText().get());
         btnOpenVip.setText(s.getVipButtonText().get());
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        render();
-    }
-
-    @Override
-    public void invalidateAll() {
-        render();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }
