@@ -129,9 +129,9 @@ public class VoiceTranslatorActivity extends BaseActivity implements View.OnClic
         binding.setPlayerCallback(this);
         binding.setPlayerConfig(buildToolbarConfig());
         translator = new Translator(binding, this);
-        ViewGroup.LayoutParams layoutParams = binding.titleBar.toolbar.getLayoutParams();
-        layoutParams.height = ScreenUtil.getScreenHeight();
-        binding.titleBar.toolbar.setLayoutParams(layoutParams);
+        ViewGroup.LayoutParams layoutParams = binding.titleBar.statusBarView.getLayoutParams();
+        layoutParams.height = ScreenUtil.getStatusBarHeight();
+        binding.titleBar.statusBarView.setLayoutParams(layoutParams);
         uiState.getMicIcon().set(R.drawable.jz_01);
         uiState.getMicIconActive().set(R.drawable.jz02);
 

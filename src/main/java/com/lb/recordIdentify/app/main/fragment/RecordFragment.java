@@ -164,6 +164,8 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
         mRecordFragmentModel = new RecordFragmentModel(this);
         fragmentRecordBinding = (FragmentRecordBinding) viewDataBinding;
         fragmentRecordBinding.setEvent(this);
+        // The binding ties no view to toMoreFunctions; the label row opens the hub.
+        fragmentRecordBinding.tv.setOnClickListener(this::toMoreFunctions);
         initViewPage();
 
         homeFileAdpater = new HomeFileAdpater();
