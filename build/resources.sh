@@ -45,8 +45,15 @@ gen=$T/generated-sources/r
 python3 build/public.py $T/public-res src/main/res "${res_dirs[@]}"
 aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res -S $T/public-res "${res_args[@]}" \
-  -A src/main/assets -I $FRAMEWORK -J $gen -F $T/resources.ap_
+  -I $FRAMEWORK -J $gen -F $T/resources.ap_
 python3 build/swap_types.py $T/resources.ap_ $gen/com/lb/recordIdentify/R.java
+# aapt 1 refuses asset names that aren't ASCII (the sample recording's), so the assets go in afterwards.
+python3 -c 'import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[1], "a") as z:
+    for r, _, fs in os.walk("src/main/assets"):
+        for f in fs:
+            p = os.path.join(r, f)
+            z.write(p, "assets/" + os.path.relpath(p, "src/main/assets"), zipfile.ZIP_STORED)' $T/resources.ap_
 # The library R classes below extend the app's inner R classes, so those may not be final.
 sed -i 's/public static final class /public static class /' $gen/com/lb/recordIdentify/R.java
 inner=$(grep -o 'public static class [a-z]*' $gen/com/lb/recordIdentify/R.java | awk '{print $4}')

@@ -81,6 +81,23 @@ public final class AudioHost {
                 "-of", "csv=p=0", f.getPath()).trim();
     }
 
+    /** Taps the action (its text or id) in the list row of the file of this name. */
+    static void tapInRow(com.lb.recordIdentify.Host host, String name, String action) {
+        android.view.View row = host.find(name);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        for (android.view.View v : row.getTouchables()) {
+            boolean named = v.getId() > 0 && action.equals(v.getResources().getResourceEntryName(v.getId()));
+            if (named || v instanceof android.widget.TextView && action.contentEquals(((android.widget.TextView) v).getText())) {
+                v.performClick();
+                host.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + action + " in the row of " + name + "\n" + host.screen());
+    }
+
     /** Grants the storage and microphone permissions, as the user would when asked. */
     static void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldedor.tool.ui.act.asr.ASRFileActivity;
 import com.caldedor.tool.ui.act.merge.AudioMergeActivity;
@@ -36,11 +35,6 @@ public class AudioMergeTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static int rows(Host host) {
-        RecyclerView list = (RecyclerView) host.find("id_rv_audio_file");
-        return list == null ? -1 : list.getChildCount();
-    }
-
     @Test
     public void twoPickedFilesAreJoinedInOrderAndOneAloneIsRefused() throws Exception {
         Host host = new Host().start();
@@ -52,7 +46,7 @@ public class AudioMergeTest {
 
         host.tap("act_main_tab_tool");
         host.tap("id_tv_home_merge");
-        boolean listed = host.waitFor(() -> host.top() instanceof AudioMergeActivity && rows(host) == 2, 5000);
+        boolean listed = host.waitFor(() -> host.top() instanceof AudioMergeActivity && host.find("a.wav") != null && host.find("b.m4a") != null, 5000);
         assertTrue(host.screen(), listed);
 
         pick(host, "b.m4a");

@@ -41,8 +41,8 @@ public class AudioNoiseTest {
         AudioFile source = AudioHost.addToLibrary(AudioHost.tone(tmp.newFile("hum.wav"), 3), "hum.wav");
 
         PageHelper.showAudioKindActivity(AudioKindAdapter.OPERATE_NOISE);
-        assertTrue(host.waitFor(() -> host.top() instanceof AudioKindActivity && host.find("去降噪") != null, 5000));
-        host.tap("去降噪");
+        assertTrue(host.waitFor(() -> host.top() instanceof AudioKindActivity && host.find("hum.wav") != null, 5000));
+        AudioHost.tapInRow(host, "hum.wav", "去降噪");
 
         assertTrue(host.screen(), host.waitFor(() -> host.find("降噪完成") != null, 20000));
         List<AudioFile> rows = AudioHost.ofType(0);

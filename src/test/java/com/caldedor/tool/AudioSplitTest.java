@@ -39,8 +39,8 @@ public class AudioSplitTest {
         AudioHost.addToLibrary(AudioHost.tone(tmp.newFile("lesson.wav"), 10), "lesson.wav");
 
         host.tap("id_tv_home_segmentation");
-        assertTrue(host.waitFor(() -> host.top() instanceof AudioKindActivity && host.find("去分割") != null, 5000));
-        host.tap("去分割");
+        assertTrue(host.waitFor(() -> host.top() instanceof AudioKindActivity && host.find("lesson.wav") != null, 5000));
+        AudioHost.tapInRow(host, "lesson.wav", "去分割");
         assertTrue(host.waitFor(() -> host.top() instanceof AudioCutActivity
                 && "00:00:10".equals(AudioHost.text(host, "audioDuration")), 5000));
 

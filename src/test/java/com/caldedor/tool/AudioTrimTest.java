@@ -45,8 +45,8 @@ public class AudioTrimTest {
 
         host.tap("act_main_tab_tool");
         host.tap("id_tv_home_cut");
-        assertTrue(host.waitFor(() -> host.top() instanceof AudioKindActivity && host.find("立即裁剪") != null, 5000));
-        host.tap("立即裁剪");
+        assertTrue(host.waitFor(() -> host.top() instanceof AudioKindActivity && host.find("talk.mp3") != null, 5000));
+        AudioHost.tapInRow(host, "talk.mp3", "立即裁剪");
         assertTrue(host.waitFor(() -> host.top() instanceof AudioCropNowActivity
                 && "00:00:10".equals(AudioHost.text(host, "endTime")), 5000));
 

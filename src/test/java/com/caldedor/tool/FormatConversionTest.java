@@ -3,7 +3,6 @@ package com.caldedor.tool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldedor.tool.ui.act.asr.ASRFileActivity;
 import com.caldedor.tool.ui.act.formatConversion.FormatConversionActivity;
@@ -31,11 +30,6 @@ public class FormatConversionTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static int rows(Host host) {
-        RecyclerView list = (RecyclerView) host.find("id_rv_audio_file");
-        return list == null ? -1 : list.getChildCount();
-    }
-
     @Test
     public void aLibraryFileIsConvertedToMp3AndOpened() throws Exception {
         Host host = new Host().start();
@@ -47,8 +41,8 @@ public class FormatConversionTest {
         host.tap("act_main_tab_tool");
         host.tap("id_tv_audio_segmentation");
         assertTrue(host.waitFor(() -> host.top() instanceof FormatConversionActivity
-                && rows(host) == 1, 5000));
-        host.tap("iv_format_conversion");
+                && host.find("memo.wav") != null, 5000));
+        AudioHost.tapInRow(host, "memo.wav", "iv_format_conversion");
         host.tap("转格式");
         host.tap("MP3");
         host.tap("id_ctf_cancel");

@@ -1,6 +1,8 @@
 package com.lb.recordIdentify.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.api.ApiUrl;
+import com.lb.recordIdentify.api.UserNetHelper;
 import com.lb.recordIdentify.app.h5.H5Activity;
+import com.lb.recordIdentify.app.main.MainActivity;
+import com.lb.recordIdentify.app.login.LoginActivityV2;
+import com.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +57,18 @@ public class OlderMeTest {
         Older.tab(host, "我的");
         host.tap("问题反馈");
         assertEquals(ApiUrl.PROBLEMFEEDBACK, pageOf(host));
+    }
+
+    @Test
+    public void bindingThePhoneFromTheMeTabShowsThePhoneAccountThere() {
+        BackendServer.reset();
+        Host host = meTab();
+        host.tap("账号绑定");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof LoginActivityV2, 5000));
+        SpeechScreens.logIn(host, "13700137000");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof MainActivity, 10000));
+        assertEquals(1, UserNetHelper.getLoginType());
+        assertFalse(UserNetHelper.getDeviceLogin());
+        assertNull(host.screen(), host.find("绑定手机号"));
     }
 }

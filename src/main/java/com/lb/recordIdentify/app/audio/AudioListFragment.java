@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.caldedor.tool.ui.act.audioImp.ScanMusicUtils;
 import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.base.fragment.BaseFragment;
+import com.lb.recordIdentify.app.format.FormatConversionKindFileActivity;
 import com.lb.recordIdentify.app.importExternalAudio.ImportExternalAudioActivity;
 import com.lb.recordIdentify.app.importExternalAudio.SelectAudioKindFileActivity;
 import com.lb.recordIdentify.app.main.adapter.ListViewUnLastDecoration;
@@ -137,7 +138,7 @@ public class AudioListFragment extends BaseFragment {
             return q ? ImportAudioFileTabQ.getInstance(tabIdx).name()
                     : ImportAudioFileTab.getInstance(tabIdx).name();
         }
-        if (host instanceof SelectAudioKindFileActivity) {
+        if (host instanceof SelectAudioKindFileActivity || host instanceof FormatConversionKindFileActivity) {
             return AudioFileTab.getInstance(tabIdx).name();
         }
         return q ? AudioFileTabQ.getInstance(tabIdx).name() : AudioFileTab.getInstance(tabIdx).name();

@@ -9,16 +9,23 @@ import com.lb.recordIdentify.web.WebPreloader;
 
 /**
  * The one WebView the VIP / person web pages share (made with the application context, so it can
- * move between pages). The page the launch screen preloaded is used when there is one.
+ * move between pages). The page the launch screen preloaded is used when there is one. A page opened
+ * over one that shows it gets a WebView of its own; when that page goes, the one beneath is current again.
  */
 public final class WebViewPool {
     private static WebView webView;
+    /** The views of the pages beneath, each kept by its page while a page opened over it has its own. */
+    private static final java.util.ArrayDeque<WebView> beneath = new java.util.ArrayDeque<>();
 
     private WebViewPool() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     public static synchronized WebView getWebView() {
+        if (webView != null && webView.getParent() != null) {
+            beneath.push(webView);
+            webView = null;
+        }
         if (webView == null) {
             WebView preloaded = WebPreloader.getInstance().takeWebView(WebPreloader.getInstance().getLoadedUrl());
             webView = preloaded != null ? preloaded : new WebView(Utils.getContext());
@@ -48,16 +55,18 @@ public final class WebViewPool {
         return goBack(type);
     }
 
-    /** Empties the shared WebView (kept for the next page). */
+    /** Empties the shared WebView (kept for the next page); one over another page's is freed. */
     public static synchronized void recycle() {
-        if (webView != null) {
+        if (!beneath.isEmpty()) {
+            release();
+        } else if (webView != null) {
             webView.stopLoading();
             webView.loadUrl("about:blank");
             webView.clearHistory();
         }
     }
 
-    /** Frees the shared WebView; the next page makes a new one. */
+    /** Frees the current WebView; the page beneath's is current again, else the next page makes a new one. */
     public static synchronized void release() {
         if (webView != null) {
             webView.stopLoading();
@@ -65,5 +74,6 @@ public final class WebViewPool {
             webView.destroy();
             webView = null;
         }
+        webView = beneath.poll();
     }
 }

@@ -15,7 +15,6 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.api.ApiUrl;
 import com.lb.recordIdentify.api.UserNetHelper;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
-import com.mc.mine.ui.act.login.LoginActivity;
 import com.lb.recordIdentify.app.login.LoginActivityV2;
 import com.lb.recordIdentify.app.pay.plan.PricePackage;
 import com.lb.recordIdentify.bean.request.BuyVipResquest;
@@ -544,7 +543,7 @@ public class BuyActivityV3 extends BaseActivity implements CouponExpiryWatcher.C
         if (IApplication.getChannel().equals("4436")){
             if (UserNetHelper.getDeviceLogin()){
                 if (IApplication.getInstance().getUserInfor() != null){
-                    LoginActivity.startActivity();
+                    LoginActivityV2.startForResult(this, "no_jumpt", IApplication.getInstance().getUserInfor().getId(), 10002);
                 }else {
                     createOrder();
                 }

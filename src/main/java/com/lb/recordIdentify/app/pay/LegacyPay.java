@@ -113,8 +113,8 @@ public final class LegacyPay {
 
     /**
      * The pay-back JSON the success page reads ({code, data: {order, user}}) from a paid order's
-     * query answer and the signed-in account; the account's VIP state is refreshed from the
-     * server at the same time.
+     * query answer and the signed-in account as it was before paying; the success page reloads
+     * the account from the server after it has stored this one.
      */
     public static String payBackJson(JSONObject findOrderResult) {
         try {
@@ -125,7 +125,6 @@ public final class LegacyPay {
                     com.lb.recordIdentify.IApplication.getInstance().getUserInfor();
             if (user != null) {
                 data.put("user", new JSONObject(new com.google.gson.Gson().toJson(user)));
-                com.lb.recordIdentify.api.UserNetHelper.getInstance().updateUserInfor();
             }
             JSONObject out = new JSONObject();
             out.put("code", 200);

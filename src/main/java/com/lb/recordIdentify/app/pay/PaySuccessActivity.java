@@ -171,6 +171,7 @@ public class PaySuccessActivity extends BaseActivity implements PayViewCallback,
                 UserDao.saveUserInfor(user);
                 LogUtil2.log("支付成功后个人中心:" + AudioEntityCodec.toJson(user));
                 IApplication.getInstance().setUserInfor(user);
+                UserNetHelper.getInstance().updateUserInfor();
                 // Events 3 and 21 are posted only after the new user is saved and set, so
                 // listeners see the updated user.
                 EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_USER_STATUS));

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.hjq.permissions.XXPermissions;
 import com.lb.recordIdentify.IApplication;
+import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.analytics.Analytics;
 import com.lb.recordIdentify.app.base.activity.BaseActivity;
 import com.lb.recordIdentify.app.login.LoginActivityV2;
@@ -43,7 +44,7 @@ public class SoundRecorderActivity extends BaseActivity implements RecorderView,
 
     @Override
     public int getLayoutId() {
-        return 2131427405;
+        return R.layout.activity_recorder_getv2;
     }
 
     @Override
@@ -122,32 +123,32 @@ public class SoundRecorderActivity extends BaseActivity implements RecorderView,
         switch (state) {
             case 0://空闲
                 binding.getRecordModel().getActionText().set(null);
-                binding.getRecordModel().getActionIcon().set(2131166006);
+                binding.getRecordModel().getActionIcon().set(R.drawable.start_record_cp);
                 binding.getRecordModel().getHasRecord().set(false);
                 break;
             case 2://正在录音
                 binding.getRecordModel().getStateText().set("录音中...");
                 binding.getRecordModel().getActionText().set("暂停");
-                binding.getRecordModel().getActionIcon().set(2131165971);
+                binding.getRecordModel().getActionIcon().set(R.drawable.pause_record_cp);
                 binding.getRecordModel().getHasRecord().set(true);
                 Analytics.getInstance().logEvent("soundPlay");
                 break;
             case 3://暂停
                 binding.getRecordModel().getStateText().set("已暂停");
                 binding.getRecordModel().getActionText().set("继续");
-                binding.getRecordModel().getActionIcon().set(2131166196);
+                binding.getRecordModel().getActionIcon().set(R.drawable.start_recording);
                 binding.getRecordModel().getHasRecord().set(true);
                 Analytics.getInstance().logEvent("soundPause");
                 break;
             case 1:
                 binding.getRecordModel().getActionText().set("开始录音");
-                binding.getRecordModel().getActionIcon().set(2131166006);
+                binding.getRecordModel().getActionIcon().set(R.drawable.start_record_cp);
                 binding.getRecordModel().getHasRecord().set(false);
                 break;
             case 5:
                 binding.getRecordModel().getStateText().set("录音结束");
                 binding.getRecordModel().getActionText().set("开始录音");
-                binding.getRecordModel().getActionIcon().set(2131166006);
+                binding.getRecordModel().getActionIcon().set(R.drawable.start_record_cp);
                 binding.getRecordModel().getHasRecord().set(true);
                 break;
         }
@@ -266,7 +267,7 @@ public class SoundRecorderActivity extends BaseActivity implements RecorderView,
                 renameDialog.setListener(new RenameListener(this));
             }
             // The default name is the current formatted date with ".wav" appended.
-            renameDialog.setName(TimeUtil.formatDate(System.currentTimeMillis()) + ".wav");
+            renameDialog.setName(TimeUtil.formatFileName(System.currentTimeMillis()) + ".wav");
             renameDialog.show();
             Analytics.getInstance().logEvent("save");
         } else {

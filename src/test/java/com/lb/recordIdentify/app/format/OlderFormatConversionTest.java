@@ -7,29 +7,41 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.caldedor.tool.AudioHost;
+import com.caldedor.tool.ui.act.asr.ASRFileActivity;
 import com.caldedor.tool.ui.act.formatConversion.FormatConversionActivity;
 import com.caldedor.tool.ui.act.importExternalAudio.SelectAudioFileActivity;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
+import com.lb.recordIdentify.app.h5.H5Activity;
+import com.lb.recordIdentify.app.moreFunctions.MoreFunctionsActivity;
+import com.lb.recordIdentify.app.pay.PaySuccessActivity;
+import com.lb.recordIdentify.db.dao.AudioFileDao;
+import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.mp.common.utils.PermissionsHelper;
+import com.stub.server.BackendServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The older home's format conversion opens the program's conversion screen; its import takes the
  * file the user picks in the system picker into the audio folder the older library keeps its files in.
+ * The More Functions hub's format conversion converts a file for a VIP user into the library.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ProbingRetriever.class)
@@ -60,5 +72,56 @@ public class OlderFormatConversionTest {
         assertEquals(song.length(), copy.length());
         assertTrue(AudioHost.format(copy).contains("m4a"));
         assertEquals(2, AudioHost.seconds(copy), 0.1);
+    }
+
+    /** A VIP user converts a WeChat file to MP3 on the More Functions hub's format conversion. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aVipConvertsAFileOnTheMoreFunctionsHubAndTheMp3JoinsTheLibrary() throws Exception {
+        BackendServer.reset();
+        // a voice file the user got on WeChat, in WeChat's download folder
+        String apps = RuntimeEnvironment.getApplication().getExternalFilesDir(null).getPath();
+        AudioHost.tone(new File(apps.substring(0, apps.indexOf("com.lb.recordIdentify")), "com.tencent.mm/MicroMsg/Download/memo.wav"), 3);
+        Host host = Older.mainScreen();
+        // The user buys VIP on the page the main screen offers; the order is paid outside the app.
+        assertTrue(host.waitFor(() -> host.find("iv_close") != null, 5000));
+        host.tap("iv_close");
+        H5Activity page = (H5Activity) host.top();
+        page.jsBridge.createPayOrder("{\"plan_id\":1,\"pay_type\":2}");
+        assertTrue(host.waitFor(() -> !BackendServer.orderNumbers().isEmpty(), 8000));
+        BackendServer.markPaid(BackendServer.orderNumbers().get(0));
+        page.jsBridge.setOrderId(BackendServer.orderNumbers().get(0));
+        assertTrue(host.waitFor(() -> host.top() instanceof PaySuccessActivity, 5000));
+        host.tap("返回首页");
+        Older.tab(host, "我的");
+        assertTrue(host.waitFor(IApplication::isUserVip, 5000));
+        // the phone is not bound to the account: the user declines to bind it now
+        assertTrue(host.waitFor(() -> host.find("去绑定") != null, 5000));
+        host.tap("取消");
+
+        Older.tab(host, "录音");
+        host.tap("更多功能");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof MoreFunctionsActivity, 5000));
+        host.tap("格式转化");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof FormatConversionKindFileActivity, 5000));
+        host.tap("微信");
+        // The host draws no frames: the pager's scroll to the page is moved on as each frame would.
+        ViewPager pages = (ViewPager) host.find("viewpager");
+        assertTrue(host.screen(), host.waitFor(() -> {
+            pages.computeScroll();
+            return host.find("memo.wav") != null;
+        }, 5000));
+        host.tap("格式转换");
+        host.tap("转格式");
+        host.tap("MP3");
+        host.tap("确定");
+
+        assertTrue(host.screen() + TabSteps.toast(), host.waitFor(() -> host.top() instanceof ASRFileActivity, 20000));
+        List<AudioFileEntity> library = AudioFileDao.findUserAllAudioFile();
+        library.removeIf(f -> !f.getFilePath().endsWith(".mp3"));
+        assertEquals(1, library.size());
+        File mp3 = new File(StorageUtil.getStorageDir(), library.get(0).getFilePath());
+        assertEquals("mp3", AudioHost.format(mp3));
+        assertEquals(3, AudioHost.seconds(mp3), 0.15);
     }
 }

@@ -55,7 +55,8 @@ public class OlderWebPagesTest {
         Host host = meTab();
         host.tap("开通会员");
         H5Activity vip = (H5Activity) host.top();
-        assertTrue(host.waitFor(() -> pageOf(vip.webView) != null, 5000));
+        String vipPage = BackendServer.baseUrl() + "h5/pay.html";
+        assertTrue(host.waitFor(() -> vipPage.equals(pageOf(vip.webView)), 5000));
         // the page's 《隐私协议》 link
         vip.jsBridge.privacyAgreement("");
         host.settle();
@@ -64,6 +65,9 @@ public class OlderWebPagesTest {
         assertNotNull(host.screen(), host.find("隐私协议"));
         backKey(host);
         assertTrue(host.screen(), host.top() == vip);
+        // the VIP page still shows its own page, not an empty frame
+        assertTrue(vip.webView.isAttachedToWindow() && !shadowOf(vip.webView).wasDestroyCalled());
+        assertEquals(vipPage, pageOf(vip.webView));
     }
 
     @Test

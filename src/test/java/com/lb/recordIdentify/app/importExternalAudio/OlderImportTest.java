@@ -9,30 +9,39 @@ import android.os.Looper;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.ui.act.asr.ASRFileActivity;
+import com.google.gson.JsonParser;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.dialog.FileOutDialog;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.lb.recordIdentify.util.SpUtil;
 import com.mp.common.utils.PermissionsHelper;
+import com.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
 /**
  * The older import from the home: a file of an app's folder (DingTalk) is copied into the older
- * library, using one of the three free imports; a non-VIP user can't import more than 2 h.
+ * library, using one of the three free imports; a non-VIP user can't import more than 2 h; a VIP of
+ * level 6 is held by the file-count cap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ProbingRetriever.class)
@@ -40,10 +49,18 @@ public class OlderImportTest {
 
     /** The older home, its device account loaded, with the import screen opened from it. */
     private static Host importScreen() {
+        return importScreen(home());
+    }
+
+    private static Host home() {
         Host host = Older.mainScreen();
         // The user has let the app use the microphone and the storage, which the home's tools ask for.
         TabSteps.grant(PermissionsHelper.GROUP_RECORD_AUDIO);
         assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor() != null, 5000));
+        return host;
+    }
+
+    private static Host importScreen(Host host) {
         // The home drops taps within half a second of the device's start, as of a double tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.tap("iv_import_audio");
@@ -96,5 +113,37 @@ public class OlderImportTest {
         assertTrue(host.top() instanceof ImportExternalAudioActivity);
         assertTrue(AudioFileDao.findUserAllAudioFile().stream().noneMatch(f -> f.getFilePath().startsWith("all")));
         assertEquals(3, freeImportsLeft());
+    }
+
+    @Test
+    public void aVipOfLevelSixCanImportNoFileAsTheFileCapIsNeverSet() throws Exception {
+        AudioHost.tone(new File(Environment.getExternalStorageDirectory(), "DingTalk/memo.mp3"), 2);
+        // the server offers a level-6 package (the buy page's WeChat-only package)
+        BackendServer.addPlan(6, "level 6", "9.90", 30);
+        Host host = home();
+        // its order, as the buy page places it (pay type 2), paid outside the app (the test's own call)
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "api/legacy/buy_vip_with_coupon").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("token=" + IApplication.getInstance().getUserInfor().getToken() + "&vip_level=6&pay_type=2")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(BackendServer.markPaid(JsonParser.parseString(answer).getAsJsonObject()
+                .getAsJsonObject("data").get("order_no").getAsString()));
+        // the Me tab reads the account again
+        Older.tab(host, "我的");
+        assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor().getVip_level() == 6, 5000));
+        Older.tab(host, "录音");
+        importScreen(host).tap("钉钉");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("memo.mp3") != null, 5000));
+        host.tap("立即导入");
+
+        // the library is empty, yet the cap ("file_max_num_hide", stored by nothing) is 0
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FileOutDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(host.top() instanceof ImportExternalAudioActivity);
+        assertTrue(AudioFileDao.findUserAllAudioFile().stream().noneMatch(f -> f.getFilePath().startsWith("memo")));
     }
 }

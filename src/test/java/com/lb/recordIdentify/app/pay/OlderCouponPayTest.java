@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.lb.recordIdentify.Host;
@@ -15,6 +16,8 @@ import com.lb.recordIdentify.app.h5.H5Activity;
 import com.lb.recordIdentify.app.main.MainActivity;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.stub.server.BackendServer;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +58,7 @@ public class OlderCouponPayTest {
     }
 
     @Test
-    public void anOrderPaidOutsideTheAppOpensTheSuccessPageAndTheUserIsVip() {
+    public void anOrderPaidOutsideTheAppOpensTheSuccessPageAndTheUserIsVip() throws InterruptedException {
         Host host = Older.mainScreen();
         // the coupon declined: its close still goes to the VIP page
         assertTrue(host.waitFor(() -> host.find("iv_close") != null, 5000));
@@ -68,8 +71,15 @@ public class OlderCouponPayTest {
         assertTrue(host.screen(), host.top() == page);
         BackendServer.markPaid(order);
         page.jsBridge.setOrderId(order);
+        // the network answers before the success page is up (a phone slow to open a screen)
+        for (int i = 0; i < 40 && !IApplication.isUserVip(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
         assertTrue(host.waitFor(() -> host.top() instanceof PaySuccessActivity, 5000));
         assertNotNull(host.screen(), host.find("支付成功"));
+        // the success page leaves the account VIP, not as it was before the payment
+        assertTrue(host.waitFor(IApplication::isUserVip, 5000));
         assertNotNull(host.screen(), host.find("30.0元"));
         host.tap("返回首页");
         assertTrue(host.screen(), host.top() instanceof MainActivity);

@@ -25,7 +25,7 @@ import com.lb.recordIdentify.api.UserNetHelper;
 import com.lb.recordIdentify.app.base.fragment.BaseFragment;
 import com.lb.recordIdentify.app.h5.H5Activity;
 import com.lb.recordIdentify.app.h5.PersonH5Activity;
-import com.mc.mine.ui.act.login.LoginActivity;
+import com.lb.recordIdentify.app.login.LoginActivityV2;
 import com.lb.recordIdentify.app.main.MainActivity;
 import com.lb.recordIdentify.app.main.model.MeFragmentEventListener;
 import com.lb.recordIdentify.app.main.model.MeFragmentViewBean;
@@ -138,7 +138,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
         // A logged-out user goes to login tagged "mainOrMe". The H5 page and the analytics event
         // only happen for a logged-in user.
         if (IApplication.getiApplication().getUserInfor() == null) {
-            LoginActivity.startActivity();
+            LoginActivityV2.start(getActivity(), "mainOrMe");
         } else {
             H5Activity.launchWithPoint(context, 0, getClass().getSimpleName(), "个人中心1");
             UmengHelper.getInstance().registMeFragmentClickEvent("syt");
@@ -169,7 +169,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
             loge("调用跳转绑定界面，请求code 10002");
             // 10002 is the request code that onActivityResult checks to refresh the UI after
             // binding.
-            LoginActivity.startActivity();
+            LoginActivityV2.startForResult(activity, "account_bind", IApplication.getiApplication().getUserInfor().getId(), 10002);
         }
     }
 
@@ -213,7 +213,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
         if (IApplication.getiApplication().getUserInfor() != null) {
             PersonH5Activity.start(getActivity(), 6);
         } else {
-            LoginActivity.startActivity();
+            LoginActivityV2.start(getActivity(), "me");
         }
     }
 
@@ -488,7 +488,7 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
                 @Override
                 public void confirm(Object obj) {
                     // Assumes a user still exists when the button is tapped.
-                    LoginActivity.startActivity();
+                    LoginActivityV2.startForResult(getActivity(), "account_bind", IApplication.getiApplication().getUserInfor().getId(), 10002);
                 }
 
                 @Override

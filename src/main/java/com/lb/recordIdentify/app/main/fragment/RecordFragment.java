@@ -65,7 +65,7 @@ import com.lb.recordIdentify.app.cutAndPlay.AudioCutActivity;
 import com.caldedor.tool.ui.act.formatConversion.FormatConversionActivity;
 import com.lb.recordIdentify.app.h5.H5Activity;
 import com.lb.recordIdentify.app.importExternalAudio.ImportExternalAudioActivity;
-import com.mc.mine.ui.act.login.LoginActivity;
+import com.lb.recordIdentify.app.login.LoginActivityV2;
 import com.lb.recordIdentify.app.main.MainActivity;
 import com.lb.recordIdentify.app.main.adapter.HomeFileAdpater;
 import com.lb.recordIdentify.app.main.adapter.ImageAdapter;
@@ -414,7 +414,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                     TransferHistory data = response.getData();
                     if (data != null) {
                         //跳转至登录界面
-                        LoginActivity.startActivity();
+                        LoginActivityV2.startForResult(getActivity(), "history_login", data.getLogin_type(), 1006);
                     } else {
                         //更新一下价格,弹出优惠券对话框
                         updateCouponPrice();
@@ -863,7 +863,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
         // when the tap came from a banner, "首页2" otherwise. The flag is cleared after each use, so
         // taps from other entry points report "首页2".
         if (userInfor == null) {
-            LoginActivity.startActivity();
+            LoginActivityV2.start(getActivity(), "mainOrMe");
         } else {
             userInfor.getVip_level();
             H5Activity.launchWithPoint(getActivity(), 0, getClass().getSimpleName(), mClickBannerVIP ? "首页1" : "首页2");

@@ -1,0 +1,72 @@
+package com.lb.recordIdentify.app.soundRecorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+
+import com.caldedor.tool.TestMicrophone;
+import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.IApplication;
+import com.lb.recordIdentify.app.Older;
+import com.lb.recordIdentify.app.importExternalAudio.ImportExternalAudioActivity;
+import com.lb.recordIdentify.db.dao.AudioFileDao;
+import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.storage.StorageUtil;
+import com.lb.recordIdentify.ui.TabSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/**
+ * The older launcher's home-screen shortcuts: "录音机" opens the first recorder, which starts
+ * recording by itself and saves a WAV of the recorded length in the library; "导入音频" opens the
+ * import screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderShortcutRecorderTest {
+
+    @Test
+    public void theRecorderShortcutRecordsAndSavesAndTheImportShortcutOpensTheImport() throws Exception {
+        TestMicrophone mic = TestMicrophone.tone(440, 3).plugIn();
+        TabSteps.grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host host = Older.mainScreen();
+        host.serve(com.lb.recordIdentify.app.service.SoundRecordService.class);
+        assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor() != null, 5000));
+
+        pickShortcut(host, "录音机");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof SoundRecorderActivity, 10000));
+        // The recorder starts recording a moment after it opens.
+        assertTrue(host.waitFor(() -> mic.heardSeconds() >= 3.2, 15000));
+        host.tap("bar_tv_right");
+        // The proposed name is kept.
+        host.tap("tv_confirm");
+
+        AudioFileEntity saved = AudioFileDao.findUserAllAudioFile().get(0);
+        String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), saved.getFilePath())).split(",");
+        assertEquals("wav,16000,1", probe[0] + "," + probe[1] + "," + probe[2]);
+        assertEquals(3.2, Double.parseDouble(probe[3]), 0.3);
+
+        pickShortcut(host, "导入音频");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ImportExternalAudioActivity, 10000));
+    }
+
+    /** The user picks the app's shortcut of this label on the home screen: the launcher starts its intent. */
+    private static void pickShortcut(Host host, String label) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShortcutInfo shortcut = app.getSystemService(ShortcutManager.class).getDynamicShortcuts().stream()
+                .filter(s -> label.contentEquals(s.getShortLabel())).findFirst().get();
+        app.startActivity(new Intent(shortcut.getIntent())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        host.settle();
+    }
+}
