@@ -23,15 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 /**
  * The older launcher's home-screen shortcuts: "录音机" opens the first recorder, which starts
- * recording by itself and saves a WAV of the recorded length in the library; "导入音频" opens the
- * import screen.
+ * recording by itself, shows the time, pauses on its button and, through the title bar's "保存", saves
+ * a WAV of the recorded length in the library; "导入音频" opens the import screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class OlderShortcutRecorderTest {
 
     @Test
@@ -47,7 +49,11 @@ public class OlderShortcutRecorderTest {
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof SoundRecorderActivity, 10000));
         // The recorder starts recording a moment after it opens.
         assertTrue(host.waitFor(() -> mic.heardSeconds() >= 3.2, 15000));
-        host.tap("bar_tv_right");
+        assertTrue(host.screen(), host.find("00:03") != null || host.find("00:04") != null);
+        // The record button pauses.
+        host.tap("recorder_action");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("已暂停") != null, 3000));
+        host.tap("保存");
         // The proposed name is kept.
         host.tap("tv_confirm");
 
