@@ -41,4 +41,27 @@ public final class Older {
         ((android.widget.TabHost) host.find("tabhost")).setCurrentTabByTag(name);
         host.settle();
     }
+
+    /**
+     * Orders the VIP package of this level as the buy page places it (pay type 2), pays it outside
+     * the app (the test's own call) and opens the Me tab, which reads the account again.
+     */
+    public static void buyVipOutsideTheApp(Host host, int vipLevel) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                com.stub.server.BackendServer.baseUrl() + "api/legacy/buy_vip_with_coupon").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(("token=" + com.lb.recordIdentify.IApplication.getInstance().getUserInfor().getToken()
+                    + "&vip_level=" + vipLevel + "&pay_type=2").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String answer = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        String order = com.google.gson.JsonParser.parseString(answer).getAsJsonObject()
+                .getAsJsonObject("data").get("order_no").getAsString();
+        if (!com.stub.server.BackendServer.markPaid(order)) {
+            throw new AssertionError("no such order " + order);
+        }
+        tab(host, "我的");
+    }
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.ui.act.asr.ASRFileActivity;
-import com.google.gson.JsonParser;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
@@ -31,10 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -121,19 +116,8 @@ public class OlderImportTest {
         // the server offers a level-6 package (the buy page's WeChat-only package)
         BackendServer.addPlan(6, "level 6", "9.90", 30);
         Host host = home();
-        // its order, as the buy page places it (pay type 2), paid outside the app (the test's own call)
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "api/legacy/buy_vip_with_coupon").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("token=" + IApplication.getInstance().getUserInfor().getToken() + "&vip_level=6&pay_type=2")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(BackendServer.markPaid(JsonParser.parseString(answer).getAsJsonObject()
-                .getAsJsonObject("data").get("order_no").getAsString()));
-        // the Me tab reads the account again
-        Older.tab(host, "我的");
+        // its order, paid outside the app; the Me tab reads the account again
+        Older.buyVipOutsideTheApp(host, 6);
         assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor().getVip_level() == 6, 5000));
         Older.tab(host, "录音");
         importScreen(host).tap("钉钉");

@@ -3,7 +3,6 @@ package com.lb.recordIdentify.app.moreFunctions;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonParser;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
@@ -17,10 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 /** The older Record tab's "更多功能" hub: its member-only entries open for a VIP only. */
@@ -54,20 +49,8 @@ public class OlderMoreFunctionsTest {
     public void aVipUserOpensTheEntry() throws Exception {
         BackendServer.reset();
         Host host = Older.mainScreen();
-        // an order for plan 1, as the VIP page places it, paid outside the app (the test's own call)
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "api/legacy/buy_vip_with_coupon").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("token=" + IApplication.getInstance().getUserInfor().getToken() + "&vip_level=1&pay_type=2")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(BackendServer.markPaid(JsonParser.parseString(answer).getAsJsonObject()
-                .getAsJsonObject("data").get("order_no").getAsString()));
-        // the Me tab reads the account again
-        Older.tab(host, "我的");
+        // an order for plan 1, paid outside the app; the Me tab reads the account again
+        Older.buyVipOutsideTheApp(host, 1);
         assertTrue(host.waitFor(IApplication::isUserVip, 5000));
         hub(host).tap("音频剪切");
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof AudioCutListKindFileActivity, 5000));
