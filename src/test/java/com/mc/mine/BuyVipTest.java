@@ -35,6 +35,8 @@ public class BuyVipTest {
         host.settle();
         Mine.revealText(host, "3 months");
         host.tap("3 months");
+        // the pay button carries the chosen plan's label
+        assertEquals("立即开通", Mine.text(host, "id_vip_price_btn_tv"));
         Mine.tapId(host, "idWxCl");
         Mine.tapId(host, "id_vip_price_btn_tv");
         // the agreement box is unticked: the agreement pop asks first
