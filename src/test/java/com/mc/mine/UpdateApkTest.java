@@ -39,7 +39,11 @@ public class UpdateApkTest {
         BackendServer.publishApk(installed + 1, apk);
 
         Host host = Mine.openMineTab();
-        assertEquals(View.VISIBLE, Mine.reveal(host, "id_mine_update_dot").getVisibility());
+        View dot = Mine.reveal(host, "id_mine_update_dot");
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        // the dot stands in its row, beside 检查更新
+        assertTrue(dot.getLeft() >= Mine.reveal(host, "id_mine_update_tv").getRight()
+                && dot.getRight() <= ((View) dot.getParent()).getWidth());
         Mine.tapId(host, "id_mine_update");
         assertTrue(host.waitFor(() -> host.top() instanceof UpdateApkActivity, 5000));
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
