@@ -20,12 +20,15 @@ import com.lb.recordIdentify.Host;
 import com.mp.common.db.bean.AudioFile;
 import com.stub.server.BackendServer;
 
+import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -90,7 +93,9 @@ public class AsrFileVipTest {
         assertNotNull("the document made by transform_file is downloaded and shared", word);
         File doc = AsrFileScreen.sharedFile(word);
         assertTrue(doc.getName(), doc.getName().endsWith(".docx"));
-        assertTrue(new String(Files.readAllBytes(doc.toPath()), StandardCharsets.UTF_8).contains("第一段文字"));
+        try (XWPFDocument docx = new XWPFDocument(new FileInputStream(doc))) {
+            assertEquals("识别文字：\n第一段文字\n", new XWPFWordExtractor(docx).getText());
+        }
     }
 
     @Test
