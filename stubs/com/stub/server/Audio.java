@@ -2,12 +2,14 @@ package com.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.stub.speech.EnglishSpeech;
 
 import java.util.Locale;
 
 /**
  * Reads what can be read from posted audio (WAV header and 16-bit PCM samples) so recognizer
  * stand-ins answer from the audio itself: its duration and the level of each stretch of sound.
+ * English audio is recognized for real (pocketsphinx, see EnglishSpeech): one sentence with its words.
  * Compressed formats are not decoded; their answer names the format and byte length.
  */
 final class Audio {
@@ -66,13 +68,25 @@ final class Audio {
         return null;
     }
 
-    /** Ali FlashRecognizer "flash_result": one sentence per 5 s window that is not silent. */
-    static JsonObject flashResult(byte[] b, String format, int rate) {
+    /**
+     * Ali FlashRecognizer "flash_result": one sentence per 5 s window that is not silent; for English
+     * audio one sentence with the recognized words (the windows when pocketsphinx is not there).
+     */
+    static JsonObject flashResult(byte[] b, String format, int rate, boolean english) {
         JsonObject r = new JsonObject();
         JsonArray sentences = new JsonArray();
         Pcm p = pcm(b, format, rate);
+        String words = p != null && english ? recognize(b, p) : null;
         long duration;
-        if (p != null) {
+        if (words != null) {
+            duration = p.durationMs();
+            JsonObject s = new JsonObject();
+            s.addProperty("text", words);
+            s.addProperty("begin_time", 0);
+            s.addProperty("end_time", duration);
+            s.addProperty("channel_id", 0);
+            sentences.add(s);
+        } else if (p != null) {
             duration = p.durationMs();
             int frame = 2 * Math.max(1, p.channels);
             long bytesPerWindow = (long) p.rate * frame * WINDOW_MS / 1000L;
@@ -110,10 +124,10 @@ final class Audio {
     }
 
     /** Plain text for a finished transcription task: the sentences of {@link #flashResult} joined. */
-    static String describe(String fileName, byte[] b, int defaultRate) {
+    static String describe(String fileName, byte[] b, int defaultRate, boolean english) {
         int dot = fileName.lastIndexOf('.');
         String format = dot < 0 ? "PCM" : fileName.substring(dot + 1).toUpperCase(Locale.ROOT);
-        JsonArray s = flashResult(b, format, defaultRate).getAsJsonArray("sentences");
+        JsonArray s = flashResult(b, format, defaultRate, english).getAsJsonArray("sentences");
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < s.size(); i++) {
             if (out.length() > 0) {
@@ -122,6 +136,25 @@ final class Audio {
             out.append(s.get(i).getAsJsonObject().get("text").getAsString());
         }
         return out.toString();
+    }
+
+    /** The samples as 16 kHz mono (channels averaged, nearest sample), recognized as English. */
+    private static String recognize(byte[] b, Pcm p) {
+        int channels = Math.max(1, p.channels);
+        int frames = p.length / (2 * channels);
+        int outFrames = (int) ((long) frames * EnglishSpeech.SAMPLE_RATE / p.rate);
+        byte[] out = new byte[outFrames * 2];
+        for (int i = 0; i < outFrames; i++) {
+            int f = (int) ((long) i * p.rate / EnglishSpeech.SAMPLE_RATE);
+            int sum = 0;
+            for (int c = 0; c < channels; c++) {
+                int at = p.offset + (f * channels + c) * 2;
+                sum += (short) ((b[at] & 0xff) | (b[at + 1] << 8));
+            }
+            out[2 * i] = (byte) (sum / channels);
+            out[2 * i + 1] = (byte) ((sum / channels) >> 8);
+        }
+        return EnglishSpeech.recognize(out, out.length);
     }
 
     private static double dbfs(byte[] b, int from, int to) {

@@ -1,10 +1,14 @@
 // Stand-in helper for the Alibaba NLS/NUI SDK stand-ins (com.alibaba.idst): splits 16 kHz,
 // 16-bit mono PCM into "sentences" by loudness (a frame of 20 ms counts as voiced when it is
-// louder than -45 dBFS; 600 ms of quiet, or 15 s of speech, ends a sentence). There is no speech
-// recognizer here, so a sentence's text describes the audio it came from: its number, length and
-// mean loudness.
+// louder than -45 dBFS; 600 ms of quiet, or 15 s of speech, ends a sentence). In an English session
+// a finished sentence's text is what Debian's pocketsphinx recognizes in its audio (EnglishSpeech;
+// no partial texts then); for the other languages no served recognizer exists, so a sentence's text
+// describes the audio it came from: its number, length and mean loudness.
 package com.alibaba.idst.util;
 
+import com.stub.speech.EnglishSpeech;
+
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -24,16 +28,19 @@ public class SpeechSegmenter {
         public final long beginMs;
         public final long endMs;
         public final double meanDb;
+        private final byte[] audio;
 
-        Sentence(int index, long beginMs, long endMs, double meanDb) {
+        Sentence(int index, long beginMs, long endMs, double meanDb, byte[] audio) {
             this.index = index;
             this.beginMs = beginMs;
             this.endMs = endMs;
             this.meanDb = meanDb;
+            this.audio = audio;
         }
 
         public String text() {
-            return describe(index, endMs - beginMs, meanDb);
+            String words = audio == null ? null : EnglishSpeech.recognize(audio, audio.length);
+            return words != null ? words : describe(index, endMs - beginMs, meanDb);
         }
     }
 
@@ -47,6 +54,8 @@ public class SpeechSegmenter {
     }
 
     private final Listener listener;
+    /** Holds the audio of the sentence in progress in an English session, null otherwise. */
+    private final ByteArrayOutputStream sentenceAudio;
     private final byte[] pending = new byte[FRAME_BYTES];
     private int pendingLen;
     private long frames;
@@ -60,7 +69,12 @@ public class SpeechSegmenter {
     private double lastChunkDb = -100;
 
     public SpeechSegmenter(Listener listener) {
+        this(listener, false);
+    }
+
+    public SpeechSegmenter(Listener listener, boolean english) {
         this.listener = listener;
+        this.sentenceAudio = english ? new ByteArrayOutputStream() : null;
     }
 
     /** Milliseconds of audio fed so far. */
@@ -112,6 +126,7 @@ public class SpeechSegmenter {
                 lastPartialMs = startMs;
                 voicedDbSum = 0;
                 voicedFrames = 0;
+                if (sentenceAudio != null) sentenceAudio.reset();
                 listener.onSentenceBegin(sentenceCount, sentenceBeginMs);
             }
             voicedDbSum += db;
@@ -119,9 +134,10 @@ public class SpeechSegmenter {
             lastVoicedEndMs = endMs;
         }
         if (!inSentence) return;
+        if (sentenceAudio != null) sentenceAudio.write(buf, 0, len);
         if (endMs - lastVoicedEndMs >= END_SILENCE_MS || lastVoicedEndMs - sentenceBeginMs >= MAX_SENTENCE_MS) {
             endSentence();
-        } else if (endMs - lastPartialMs >= PARTIAL_EVERY_MS) {
+        } else if (sentenceAudio == null && endMs - lastPartialMs >= PARTIAL_EVERY_MS) {
             lastPartialMs = endMs;
             listener.onSentencePartial(sentenceCount, sentenceBeginMs, endMs,
                     describe(sentenceCount, lastVoicedEndMs - sentenceBeginMs, meanDb()));
@@ -130,7 +146,8 @@ public class SpeechSegmenter {
 
     private void endSentence() {
         inSentence = false;
-        listener.onSentenceEnd(new Sentence(sentenceCount, sentenceBeginMs, lastVoicedEndMs, meanDb()));
+        listener.onSentenceEnd(new Sentence(sentenceCount, sentenceBeginMs, lastVoicedEndMs, meanDb(),
+                sentenceAudio == null ? null : sentenceAudio.toByteArray()));
     }
 
     private double meanDb() {

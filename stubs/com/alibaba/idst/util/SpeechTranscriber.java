@@ -2,9 +2,11 @@
 // locally. Audio sent with sendAudio (16 kHz, 16-bit mono PCM) is split into sentences by
 // loudness (SpeechSegmenter); each sentence is reported with onSentenceBegin, intermediate
 // onTranscriptionResultChanged and onSentenceEnd, in the service's JSON shape
-// {"header":{...},"payload":{"index","time","begin_time","result"}}. The result text describes the
-// audio (sentence number, length, loudness): there is no recognizer behind it. Callbacks run on
-// the request's own thread.
+// {"header":{...},"payload":{"index","time","begin_time","result"}}. The appkey names the project's
+// language model: one whose name holds "en" or "english" as a word (e.g. "appkey-en-1a2b",
+// "YOUR_ENGLISH_APPKEY") is English, and each sentence's result is its recognized text (pocketsphinx,
+// see SpeechSegmenter); for any other appkey the result text describes the audio (sentence number,
+// length, loudness). Callbacks run on the request's own thread.
 package com.alibaba.idst.util;
 
 import org.json.JSONException;
@@ -72,6 +74,7 @@ public class SpeechTranscriber {
             return -1;
         }
         started = true;
+        boolean english = appkey != null && appkey.matches("(?i)(.*[^a-z])?(en|english)([^a-z].*)?");
         segmenter = new SpeechSegmenter(new SpeechSegmenter.Listener() {
             @Override
             public void onSentenceBegin(int index, long beginMs) {
@@ -90,7 +93,7 @@ public class SpeechTranscriber {
                 callback.onSentenceEnd(message("SentenceEnd", STATUS_OK, "Success",
                         payload(s.index, s.endMs, s.beginMs, s.text())), 0);
             }
-        });
+        }, english);
         worker.execute(() -> callback.onTranscriptionStarted(
                 message("TranscriptionStarted", STATUS_OK, "Success", null), 0));
         return 0;

@@ -6,9 +6,12 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
+import com.lb.recordIdentify.baiduRecog.common.BaiduRecogConstants;
 import com.lb.recordIdentify.baiduRecog.inputStream.InFileStream;
 import com.lb.recordIdentify.baiduRecog.listener.AppIRecogListener;
+import com.stub.speech.EnglishSpeech;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,8 +24,10 @@ import java.util.Map;
  * PCM from the "infile" stream or the microphone, copies it to "outfile" when given, reports the
  * volume when "accept-audio-volume" is true, and splits the audio into utterances by energy: an
  * utterance ends after "vad.endpoint-timeout" ms of silence (800 ms when the value is 0, the long
- * mode, which then runs until stop or the end of the input). Each utterance's text says how long
- * the spoken part was; it is derived from the audio, the engine recognises no words.
+ * mode, which then runs until stop or the end of the input). In an English session (pid 1737 or
+ * RECOG_ENGLISH_ID) each utterance's final text is what Debian's pocketsphinx recognizes in its audio
+ * (EnglishSpeech), with no partial texts; for the other models no served recognizer exists, and the
+ * text says how long the spoken part was, derived from the audio.
  */
 public class MyRecognizer {
 
@@ -101,6 +106,9 @@ public class MyRecognizer {
         boolean longMode = endpoint == 0;
         int silenceLimitMs = longMode ? 800 : endpoint;
         Object outfile = p.get("outfile");
+        int pid = intParam(p, "pid", BaiduRecogConstants.RECOG_PTH_ID);
+        ByteArrayOutputStream heard = pid == 1737 || pid == BaiduRecogConstants.RECOG_ENGLISH_ID
+                ? new ByteArrayOutputStream() : null;
 
         InputStream in = null;
         AudioRecord record = null;
@@ -151,16 +159,26 @@ public class MyRecognizer {
                     if (!inSpeech) {
                         inSpeech = true;
                         utterance++;
+                        if (heard != null) {
+                            heard.reset();
+                        }
                         listener.onAsrBegin();
                     }
                     speechMs += ms;
                     silenceMs = 0;
-                    listener.onAsrPartialResult(text(utterance, speechMs));
+                    if (heard != null) {
+                        heard.write(frame, 0, n);
+                    } else {
+                        listener.onAsrPartialResult(text(utterance, speechMs));
+                    }
                 } else if (inSpeech) {
                     silenceMs += ms;
+                    if (heard != null) {
+                        heard.write(frame, 0, n);
+                    }
                     if (silenceMs >= silenceLimitMs) {
                         listener.onAsrEnd();
-                        listener.onAsrFinalResult(text(utterance, speechMs));
+                        listener.onAsrFinalResult(text(utterance, speechMs, heard));
                         inSpeech = false;
                         speechMs = 0;
                         if (!longMode) {
@@ -175,7 +193,7 @@ public class MyRecognizer {
             }
             if (inSpeech) {
                 listener.onAsrEnd();
-                listener.onAsrFinalResult(text(utterance, speechMs));
+                listener.onAsrFinalResult(text(utterance, speechMs, heard));
             }
             if (longMode) {
                 listener.onAsrLongFinish();
@@ -196,6 +214,11 @@ public class MyRecognizer {
             closeQuietly(in);
             closeQuietly(out);
         }
+    }
+
+    private static String text(int utterance, long speechMs, ByteArrayOutputStream heard) {
+        String words = heard == null ? null : EnglishSpeech.recognize(heard.toByteArray(), heard.size());
+        return words != null ? words : text(utterance, speechMs);
     }
 
     private static String text(int utterance, long speechMs) {

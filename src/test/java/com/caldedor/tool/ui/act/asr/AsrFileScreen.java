@@ -80,7 +80,20 @@ public final class AsrFileScreen {
 
     /** The same, for a file whose text was recognised earlier (recogTx saved on its row). */
     static AudioFile addToLibrary(Host host, String name, int ms, int amplitude, String recogTx) throws Exception {
-        File f = wav(new File(FileUtils.getAudioFilePath(), name), ms, amplitude);
+        return save(host, name, wav(new File(FileUtils.getAudioFilePath(), name), ms, amplitude), ms, recogTx);
+    }
+
+    /** A recording of the words spoken by espeak-ng (16 kHz mono WAV), added as addToLibrary adds one. */
+    static AudioFile addSpeechToLibrary(Host host, String name, String words) throws Exception {
+        File f = new File(FileUtils.getAudioFilePath(), name);
+        File voice = File.createTempFile("voice", ".wav");
+        run("espeak-ng", "-v", "en", "-w", voice.getPath(), words);
+        run("ffmpeg", "-v", "error", "-y", "-i", voice.getPath(), "-ac", "1", "-ar", String.valueOf(RATE), f.getPath());
+        voice.delete();
+        return save(host, name, f, (int) ((f.length() - 44) * 1000 / (2 * RATE)), null);
+    }
+
+    private static AudioFile save(Host host, String name, File f, int ms, String recogTx) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(ms, 0));
         AudioFile row = new AudioFile();
         row.setFilePath(name);

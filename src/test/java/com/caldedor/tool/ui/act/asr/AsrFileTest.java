@@ -104,6 +104,22 @@ public class AsrFileTest {
     }
 
     @Test
+    public void aServerTaskInEnglishTranscribesTheWordsOfAnEnglishRecording() throws Exception {
+        BackendServer.setSwitch("task_switch", 1);
+        BackendServer.setSwitch("asr_language", "en");
+        Host host = new Host().startToMain();
+        AudioFile file = AsrFileScreen.addSpeechToLibrary(host, "english.wav", "The weather, is fine today, and we go to the market.");
+        open(host, "english.wav");
+
+        host.tap("transcriberFile");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("tv_recognition_tx") != null
+                && text(host, "tv_recognition_tx").contains("market"), 20000));
+        String shown = text(host, "tv_recognition_tx");
+        assertTrue(shown, shown.contains("weather"));
+        assertTrue(host.waitFor(() -> shown.equals(row(file.getId()).getRecogTx()), 5000));
+    }
+
+    @Test
     public void theAliFlashRecognizerTranscribesTheFileWhenTheSwitchSaysSo() throws Exception {
         BackendServer.setSwitch("task_switch", 0);
         Host host = new Host().startToMain();

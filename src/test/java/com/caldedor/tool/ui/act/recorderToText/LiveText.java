@@ -13,6 +13,7 @@ import com.mp.common.db.bean.AudioFile;
 import com.mp.common.utils.FileUtils;
 
 import java.io.File;
+import java.util.Arrays;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -35,14 +36,15 @@ final class LiveText {
     }
 
     /**
-     * Records what the microphone hears until its words show as text, pauses, corrects the text
-     * and saves; the saved row, which holds the corrected text.
+     * Records what the microphone hears until its words show as text (the text holds each of
+     * {@code shown}), pauses, corrects the text and saves; the saved row, which holds the corrected
+     * text.
      */
-    static AudioFile speakAndSave(Host host, TestMicrophone mic) throws Exception {
+    static AudioFile speakAndSave(Host host, TestMicrophone mic, String... shown) throws Exception {
         startRecording(host, mic);
         TextView text = (TextView) host.find("id_set_context");
         assertTrue("the words show as text\n" + host.screen(), host.waitFor(() -> mic.heardSeconds() > mic.lengthSeconds() + 1
-                && text.getText().toString().startsWith("第1段语音"), 20000));
+                && Arrays.stream(shown).allMatch(text.getText().toString()::contains), 20000));
         assertTrue(((TextView) host.find("id_tv_rec_time")).getText().toString().matches("00:00:0[1-9]"));
 
         host.tap("iv_record_action");

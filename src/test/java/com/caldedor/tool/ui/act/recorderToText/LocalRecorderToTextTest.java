@@ -26,6 +26,6 @@ public class LocalRecorderToTextTest {
         host.tap("id_iv_r_t_t");
         assertTrue(host.waitFor(() -> host.top() instanceof RecorderToTextActivity2, 10000));
 
-        LiveText.speakAndSave(host, mic);
+        LiveText.speakAndSave(host, mic, "第1段语音");
     }
 }

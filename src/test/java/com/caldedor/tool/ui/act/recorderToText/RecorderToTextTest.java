@@ -14,13 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Live speech to text with the cloud recognizer, opened from the Tools tab. */
+/** Live speech to text with the cloud recognizer, opened from the Tools tab, in English. */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderToTextTest {
 
     @Test
-    public void pickedLanguageThenSpeechBecomesTextSavedWithItsAudio() throws Exception {
-        TestMicrophone mic = TestMicrophone.speech("Good morning. This is a short test of live speech to text.", 1.5).plugIn();
+    public void englishSpeechBecomesItsWordsSavedWithItsAudio() throws Exception {
+        TestMicrophone mic = TestMicrophone.speech("The weather, is fine today, and we go to the market.", 1.5).plugIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsHelper.GROUP_RECORD_AUDIO);
         Host host = new Host().startToMain();
         host.tap("act_main_tab_tool");
@@ -33,6 +33,6 @@ public class RecorderToTextTest {
         host.tap("en");
         assertTrue(scene.getText().toString().endsWith("/en"));
 
-        LiveText.speakAndSave(host, mic);
+        LiveText.speakAndSave(host, mic, "weather", "market");
     }
 }
