@@ -11,6 +11,7 @@ import com.caldedor.tool.ui.act.importExternalAudio.SelectAudioFileActivity;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.lb.recordIdentify.ui.main.MainActivity;
+import com.mp.common.db.bean.AudioFile;
 import com.mp.common.utils.FileUtils;
 
 import org.junit.Rule;
@@ -22,10 +23,12 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 /**
  * Format conversion → import a file → the system picker: the file the user picks is copied into
- * the audio folder and the screen closes (this screen saves no library row).
+ * the audio folder and saved as an imported library row, which the conversion list and the File
+ * tab then show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ProbingRetriever.class)
@@ -35,7 +38,7 @@ public class SelectAudioFileTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void theFilePickedInTheSystemPickerIsCopiedIntoTheAudioFolder() throws Exception {
+    public void theFilePickedInTheSystemPickerJoinsTheConversionListAndTheFileTab() throws Exception {
         Host host = new Host().start();
         AudioHost.grant();
         host.tap("btn_confirm");
@@ -56,6 +59,16 @@ public class SelectAudioFileTest {
         assertEquals("导入成功", AudioHost.lastToast());
         File copy = new File(FileUtils.getAudioFilePath(), "song.m4a");
         assertArrayEquals(Files.readAllBytes(song.toPath()), Files.readAllBytes(copy.toPath()));
-        assertEquals(0, AudioHost.library().stream().filter(f -> f.getFilePath().equals("song.m4a")).count());
+        List<AudioFile> rows = AudioHost.library();
+        rows.removeIf(f -> !f.getFilePath().equals("song.m4a"));
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).isImport());
+        assertEquals(2000, rows.get(0).getDuration(), 100);
+        assertEquals(song.length(), rows.get(0).getFileSize());
+        assertTrue(host.screen(), host.waitFor(() -> host.find("song.m4a") != null, 5000));
+
+        host.back();
+        host.tap("act_main_tab_file");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("song.m4a") != null, 5000));
     }
 }

@@ -95,6 +95,13 @@ public class FormatConversionActivity extends BaseActivity<ActFormatConvetsionBi
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A file imported on the screen tv_imp opens joins the list on return.
+        mPresenter.findAudioFileData(page);
+    }
+
+    @Override
     public void initEvent() {
         // Only this view is registered for child clicks, so the id check in the listener always
         // matches.

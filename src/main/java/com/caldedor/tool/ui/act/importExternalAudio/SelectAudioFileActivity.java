@@ -19,6 +19,7 @@ import com.lb.recordIdentify.bean.common.LocalAudio;
 import com.lb.recordIdentify.app.main.adapter.ListViewUnLastDecoration;
 import com.caldedor.tool.ui.act.importExternalAudio.adapter.SelectAudioFileAdapter;
 import com.caldedor.tool.ui.act.importExternalAudio.model.SelectAudioFileEventListener;
+import com.caldedor.tool.ui.frag.audioimp.AudioImpModelImpl;
 import com.caldedor.tool.utils.AudioUtil;
 import com.caldedor.tool.utils.FileSizeUtil;
 import com.lb.tool.R;
@@ -27,6 +28,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.mp.common.action.FileCopyListener;
 import com.mp.common.base.BaseDataBindingActivity;
+import com.mp.common.db.ICallback;
 import com.mp.common.utils.FileUtils;
 import com.mp.common.utils.IPermissionCallBack;
 import com.mp.common.utils.PermissionsHelper;
@@ -38,7 +40,7 @@ import java.util.List;
 /**
  * Screen for importing an audio file, either from the local audio list or from the system file
  * picker. Only one list row is selected at a time, and a successful copy into the app's audio
- * folder closes the screen.
+ * folder saves the file's library row and closes the screen.
  */
 @Route(path = RoutePath.TOOL_FORMAT_SELECTAUDIO_FILE_ACTIVITY)
 public class SelectAudioFileActivity
@@ -327,13 +329,24 @@ public class SelectAudioFileActivity
     }
 
     /**
-     * Final step of every successful copy: dismiss the dialog, confirm, and close the screen.
+     * Final step of every successful copy: saves the imported file's library row as an import from
+     * an app folder does, then dismisses the dialog, confirms, and closes the screen.
      */
     private void saveNewAudioFile(String fileName, long duration, long size) {
+        new AudioImpModelImpl().saveNewAudioFile(fileName, size, duration, new ICallback<Long>() {
+            @Override
+            public void onSuccess(Long data) {
+                hideLoadingDialog();
+                ToastUtils.showShort("导入成功");
+                finish();
+            }
 
-        hideLoadingDialog();
-        ToastUtils.showShort("导入成功");
-        finish();
+            @Override
+            public void onFailure(Throwable e) {
+                hideLoadingDialog();
+                showImportError("保存失败");
+            }
+        });
     }
 
     /**
