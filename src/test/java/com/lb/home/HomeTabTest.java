@@ -3,6 +3,7 @@ package com.lb.home;
 import static com.caldedor.tool.ui.act.asr.AsrFileScreen.becomeVip;
 import static com.lb.recordIdentify.ui.TabSteps.RECORD;
 import static com.lb.recordIdentify.ui.TabSteps.answerPermissions;
+import static com.lb.recordIdentify.ui.TabSteps.awaitStarted;
 import static com.lb.recordIdentify.ui.TabSteps.grant;
 import static com.lb.recordIdentify.ui.TabSteps.mainScreen;
 import static com.lb.recordIdentify.ui.TabSteps.opens;
@@ -11,7 +12,9 @@ import static com.lb.recordIdentify.ui.TabSteps.topName;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The Home tab: its tiles, the live speech-to-text switch, the banners and the VIP strip. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +81,18 @@ public class HomeTabTest {
     }
 
     @Test
-    public void liveSpeechToTextOpensTheScreenTheServerSwitchNames() {
-        grant(RECORD);
+    public void liveSpeechToTextOpensTheScreenTheServerSwitchNames() throws InterruptedException {
         BackendServer.setSwitch("real_time_record_switch", 1);
         Host host = mainScreen("act_main_tab_home");
+        press(host, "id_iv_r_t_t");
+        // the system asks once the server has named the engine; the user grants at the prompt
+        assertNotNull(awaitStarted("android.content.pm.action.REQUEST_PERMISSIONS", 5000));
+        ShadowActivity.PermissionsRequest asked = shadowOf(host.top()).getLastRequestedPermission();
+        assertArrayEquals(RECORD, asked.requestedPermissions);
+        grant(RECORD);
+        host.top().onRequestPermissionsResult(asked.requestCode, RECORD, new int[RECORD.length]);
+        assertTrue(host.screen(), opens(host, "RecorderToTextActivity2"));
+        host.back();
         host.tap("id_iv_r_t_t");
         assertTrue(host.screen(), opens(host, "RecorderToTextActivity2"));
         host.back();

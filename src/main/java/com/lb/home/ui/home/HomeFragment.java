@@ -474,7 +474,7 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, IHomeView, HomeP
                     asrFlag = true;
                     // "is_local_task" must be present in the reply, or get() returns null and the
                     // call throws. A value of 0 opens RecorderToTextActivity, and any other value
-                    // opens RecorderToTextActivity2 when permission is already held.
+                    // opens RecorderToTextActivity2.
                     if(data.get("is_local_task").getAsInt()==0){
                         if (isGranted(PermissionsHelper.GROUP_RECORD_AUDIO)) {
                             PageHelper.showActivity("/tool/RecorderToTextActivity");
@@ -501,7 +501,7 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, IHomeView, HomeP
                                 @Override
                                 public void onGranted() {
                                     binding.linPermission.setVisibility(View.GONE);
-                                    PageHelper.showActivity("/tool/RecorderToTextActivity");
+                                    PageHelper.showActivity("/tool/RecorderToTextActivity2");
                                 }
 
                                 @Override
