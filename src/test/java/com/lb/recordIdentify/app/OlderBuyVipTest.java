@@ -27,7 +27,7 @@ public class OlderBuyVipTest {
         assertTrue(host.waitFor(() -> OlderMeTest.pageOf(host) != null, 5000));
         assertTrue(OlderMeTest.pageOf(host), OlderMeTest.pageOf(host).endsWith("h5/pay.html"));
         // the page's script asks for the order of plan 1, paid by Alipay
-        ((H5Activity) host.top()).jsBridge.createPayOrder("{\"plan_id\":1,\"pay_type\":2}");
+        ((H5Activity) host.top()).jsBridge.createPayOrder("{\"plan_id\":1,\"pay_type\":1}");
         assertTrue(host.waitFor(() -> !BackendServer.orderNumbers().isEmpty(), 20000));
         String order = BackendServer.orderNumbers().get(0);
         assertFalse(BackendServer.isPaid(order));

@@ -34,7 +34,7 @@ public class OlderCouponPayTest {
         H5Activity page = (H5Activity) host.top();
         assertTrue(host.waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null, 5000));
         int before = BackendServer.orderNumbers().size();
-        page.jsBridge.createPayOrder("{\"plan_id\":1,\"pay_type\":2}");
+        page.jsBridge.createPayOrder("{\"plan_id\":1,\"pay_type\":1}");
         assertTrue(host.screen() + TabSteps.toast(), host.waitFor(() -> BackendServer.orderNumbers().size() > before, 8000));
         return BackendServer.orderNumbers().get(before);
     }
