@@ -80,6 +80,14 @@ public class OlderVipPageTest {
         host.tap("3 months");
         assertNotNull(host.screen(), host.find("立即支付(¥68.0)"));
         assertNotEquals(color(host.find("ln_1")), color(host.find("ln_2")));
+        // the third plan's price is read as whole yuan
+        host.tap("12 months");
+        assertNotNull(host.screen(), host.find("立即支付(¥168)"));
+        // the device tab marks the tab row in its own colour
+        host.tap("rl_free");
+        int rights = color(host.find("tab_ly"));
+        host.tap("change_btn");
+        assertNotEquals(rights, color(host.find("tab_ly")));
     }
 
     /** The order asked for is paid as chosen on the page: WeChat first, then Alipay. */
