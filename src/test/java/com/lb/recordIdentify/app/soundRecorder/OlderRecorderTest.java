@@ -2,6 +2,7 @@ package com.lb.recordIdentify.app.soundRecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.media.audiofx.AudioEffect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.caldedor.tool.TestMicrophone;
@@ -40,8 +42,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * The older recorder: a tone recorded from the home's entry and saved as a WAV of its length in the
- * library; noise reduction switched off and on again for the recording; leaving the app while
+ * The older recorder: a tone recorded from the home's entry, its title, state and time shown, and
+ * saved as a WAV of its length in the library; its first record tap without the overlay allowed asks
+ * for it and opens the setting; noise reduction switched off and on again for the recording; leaving the app while
  * recording floats the recorder's window over other apps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +55,12 @@ public class OlderRecorderTest {
         TestMicrophone mic = TestMicrophone.tone(440, 3).plugIn();
         Host host = openRecorder();
 
+        assertNotNull(host.screen(), host.find("录音机"));
         host.tap("record_action");
         assertTrue(host.waitFor(() -> mic.heardSeconds() >= 3.2, 10000));
+        // The title bar, the recording's state and its time show.
+        assertTrue(host.screen(), host.find("录音机") != null && host.find("录音中...") != null);
+        assertTrue(host.screen(), host.find("00:03") != null || host.find("00:04") != null);
         host.tap("record_save");
 
         AudioFileEntity saved = AudioFileDao.findUserAllAudioFile().get(0);
@@ -105,12 +112,28 @@ public class OlderRecorderTest {
         assertTrue(host.waitFor(() -> !screen.recorder.isRecording(), 5000));
     }
 
-    /** The home's entry "录音机", with the recording permission, storage and the overlay allowed. */
+    @Test
+    public void theFirstRecordTapAsksToLetTheRecorderFloat() throws Exception {
+        Host host = openRecorder(false);
+        host.tap("record_action");
+        assertNotNull(host.screen(), host.find("开启悬浮窗权限"));
+        assertNotNull(host.screen(), host.find("取消"));
+        host.find("去开启").performClick();
+        Intent asked = TabSteps.awaitStarted(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, 3000);
+        assertEquals("package:" + host.top().getPackageName(), asked.getDataString());
+        assertNull(host.find("开启悬浮窗权限"));
+    }
+
     private static Host openRecorder() {
+        return openRecorder(true);
+    }
+
+    /** The home's entry "录音机", with the recording permission, storage and, if so, the overlay allowed. */
+    private static Host openRecorder(boolean floatAllowed) {
         TabSteps.grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The user lets the recorder float over other apps.
-        ShadowSettings.setCanDrawOverlays(true);
+        // The user lets the recorder float over other apps, or not yet.
+        ShadowSettings.setCanDrawOverlays(floatAllowed);
         Host host = Older.mainScreen();
         host.serve(com.lb.recordIdentify.app.service.SoundRecordService.class);
         // The home drops taps within half a second of the device's start, as of a double tap.
