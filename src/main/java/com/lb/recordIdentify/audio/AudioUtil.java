@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.lb.recordIdentify.IApplication;
+import com.lb.recordIdentify.app.asrFile.AsrFileEntry;
 import com.lb.recordIdentify.common.AppDataCommon;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
@@ -58,6 +59,9 @@ public class AudioUtil {
 
     public static void saveNewAudioFile(AudioFileEntity entity) {
         AudioFileDao.saveEntity(entity);
+        // The main screen's File tab lists the program's library: the file goes there too, before the
+        // caller moves on (a failure leaves it in this library alone).
+        AsrFileEntry.copy(entity).onErrorReturnItem(-1L).blockingGet();
         // Listeners get event 1 only after the row is saved.
         EventBus.getDefault().post(new EventMessage(1));
     }

@@ -1,6 +1,7 @@
 package com.lb.recordIdentify.app.cutAndPlay;
 
 import com.lb.recordIdentify.R;
+import com.lb.recordIdentify.app.asrFile.AsrFileEntry;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
@@ -169,8 +170,9 @@ public class AudioCutPresenter implements MediaPlayerHelper.MediaPlayerHelperLis
                     @Override
                     public void ffmpegSuccess(String path) {
                         File out = new File(outPath);
-                        StorageUtil.saveRecord(outName, false, 0, null, out.length(),
-                                StorageUtil.getAudioDuration(outPath));
+                        // As AudioUtil.saveNewAudioFile does, the file goes to the program's library too.
+                        AsrFileEntry.copy(StorageUtil.saveRecord(outName, false, 0, null, out.length(),
+                                StorageUtil.getAudioDuration(outPath))).onErrorReturnItem(-1L).blockingGet();
                         if (callback != null) {
                             callback.onCutFinished(true, outPath);
                         }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 
-/** The older trim: the middle half of a recording of the library, cut into a new file. */
+/** The older trim: the middle half of a recording of the library, cut into a new file that the File tab lists. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderAudioCutTest {
 
@@ -58,5 +58,8 @@ public class OlderAudioCutTest {
         String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), cut.getFilePath())).split(",");
         assertEquals("mp3", probe[0]);
         assertEquals(4.0, Double.parseDouble(probe[3]), 0.3);
+        // The main screen's File tab lists it.
+        Older.tab(host, "文件");
+        assertTrue(host.screen(), host.waitFor(() -> host.find(cut.getFilePath()) != null, 5000));
     }
 }

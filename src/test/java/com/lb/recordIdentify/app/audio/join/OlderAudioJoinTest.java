@@ -6,15 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
+import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.Older;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
+import com.mp.common.db.RoomHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +29,12 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.time.Duration;
 
-/** The older merge: two recordings of the library, picked in turn, joined into one file. */
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The older merge: two recordings of the library, picked in turn, joined into one file that the main
+ * screen's File tab lists, once, even after it is opened from the Record tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ProbingRetriever.class)
 public class OlderAudioJoinTest {
@@ -46,7 +56,7 @@ public class OlderAudioJoinTest {
         assertTrue(host.screen(), host.waitFor(() -> host.find("two.mp3") != null, 5000));
         host.tap("two.mp3");
         // The user scrolls down to the other one.
-        ((androidx.recyclerview.widget.RecyclerView) host.find("recycler_view")).scrollToPosition(1);
+        ((RecyclerView) host.find("recycler_view")).scrollToPosition(1);
         host.settle();
         host.tap("one.mp3");
         host.tap("join_button");
@@ -56,5 +66,18 @@ public class OlderAudioJoinTest {
         String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), joined.getFilePath())).split(",");
         assertEquals(joined.getFilePath(), "mp3", probe[0]);
         assertEquals(5.0, Double.parseDouble(probe[3]), 0.3);
+        // The main screen's File tab lists it.
+        Older.tab(host, "文件");
+        assertTrue(host.screen(), host.waitFor(() -> host.find(joined.getFilePath()) != null, 5000));
+        // Opened later from the Record tab's list of the library, it keeps its one row in the program's
+        // library. The list lies below the fold of the test's screen: its row is clicked as a tap would.
+        host.tap("取消");
+        Older.tab(host, "录音");
+        ListView home = host.top().findViewById(R.id.lv_for_sv);
+        assertTrue(host.waitFor(() -> home.getCount() > 0 && joined.getFilePath().equals(
+                ((AudioFileEntity) home.getItemAtPosition(0)).getFilePath()), 5000));
+        home.performItemClick(null, 0, 0);
+        assertTrue(host.screen(), TabSteps.opens(host, "ASRFileActivity"));
+        assertEquals(1, RoomHelper.get().getAudioFileDao().getAll().subscribeOn(Schedulers.io()).blockingGet().size());
     }
 }

@@ -25,7 +25,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** The older split: a recording of the library split at its middle into two files. */
+/** The older split: a recording of the library split at its middle into two files that the File tab lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ProbingRetriever.class)
 public class OlderAudioSplitTest {
@@ -58,5 +58,9 @@ public class OlderAudioSplitTest {
             assertEquals(part.getFilePath(), "mp3", probe[0]);
             assertEquals(part.getFilePath(), 3.0, Double.parseDouble(probe[3]), 0.3);
         }
+        // The main screen's File tab lists both.
+        Older.tab(host, "文件");
+        assertTrue(host.screen(), host.waitFor(() -> host.find(all.get(0).getFilePath()) != null
+                && host.find(all.get(1).getFilePath()) != null, 5000));
     }
 }
