@@ -35,6 +35,12 @@ public final class TestMicrophone {
                 "-f", "s16le", "-ac", "1", "-ar", String.valueOf(RATE), "-"));
     }
 
+    /** The audio of a file (any format ffmpeg reads), then silence. */
+    public static TestMicrophone file(File audio) throws Exception {
+        return new TestMicrophone(run("ffmpeg", "-v", "error", "-i", audio.getAbsolutePath(),
+                "-f", "s16le", "-ac", "1", "-ar", String.valueOf(RATE), "-"));
+    }
+
     /** The words spoken by espeak-ng, then the given seconds of silence. */
     public static TestMicrophone speech(String words, double silenceAfter) throws Exception {
         File wav = File.createTempFile("speech", ".wav");

@@ -1,54 +1,161 @@
 package com.lb.recordIdentify;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.caldedor.tool.AudioHost;
+import com.caldedor.tool.TestMicrophone;
+import com.caldedor.tool.ui.act.asr.AsrFileScreen;
+import com.lb.recordIdentify.ui.TabSteps;
+import com.stub.server.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * The start command (see the README): runs the program in its host from the launcher, then the
- * steps of -Dsteps, separated by ';': "tap:WORD" (a text or an id name), "type:ID=TEXT", "back",
- * "wait:MILLIS". After the start and after each step it prints the screen and saves a PNG under
- * target/screens/.
+ * The start command (see the README): runs the program in its host on a phone-sized screen from the
+ * launcher (or -Dlauncher), with the device parts the tests have (-Dmic: what the microphone hears),
+ * then the steps of -Dsteps, separated by ';'. After the start and after each step it prints the
+ * screen (and a new toast) and saves a PNG under target/screens/; -Dpull copies the audio folder out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp", shadows = {AudioHost.ProbingRetriever.class,
+        AsrFileScreen.DevicePlayer.class, AsrFileScreen.DeviceVisualizer.class})
 public class AppRunner {
+
+    /** The backend's operator methods a step may call (none marks an order paid). */
+    private static final List<String> SERVER = Arrays.asList("addMaterial", "addNotice", "addClub", "addPromo",
+            "addBackgroundMusic", "addPlan", "setSwitch", "setFreeUses", "setDefaultFreeUses", "setMonthlyQuota", "publishApk");
+
+    private Toast toast;
 
     @Test
     public void run() throws Exception {
-        Host host = new Host().start();
+        AudioHost.decodeOnHost();
+        if (System.getProperty("mic") != null) {
+            TestMicrophone.file(new File(System.getProperty("mic"))).plugIn();
+        }
+        String launcher = System.getProperty("launcher");
+        Host host = launcher == null ? new Host().start() : new Host().start(launcher);
         host.waitFor(() -> false, 500);
         show(host, 0, "start");
-        String steps = System.getProperty("steps", "");
         int n = 0;
-        for (String step : steps.split(";")) {
+        for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
-            if (step.isEmpty()) {
-                continue;
-            }
-            if (step.equals("back")) {
-                host.back();
-            } else if (step.startsWith("tap:")) {
-                host.tap(step.substring(4));
-            } else if (step.startsWith("type:")) {
-                String[] field = step.substring(5).split("=", 2);
-                host.type(field[0], field[1]);
-            } else if (step.startsWith("wait:")) {
-                host.waitFor(() -> false, Long.parseLong(step.substring(5)));
-            } else {
-                throw new IllegalArgumentException("unknown step " + step);
+            String kind = step.split(":", 2)[0];
+            String arg = step.substring(Math.min(step.length(), kind.length() + 1));
+            String[] kv = arg.split("=", 2);
+            switch (kind) {
+                case "": continue;
+                case "back": host.back(); break;
+                case "return": host.home(); host.comeBack(); break;
+                case "tap": host.tap(arg); break;
+                case "type": host.type(kv[0], kv[1]); break;
+                case "wait": host.waitFor(() -> false, Long.parseLong(arg)); break;
+                case "allow": case "deny":
+                    TabSteps.press(host, arg);
+                    TabSteps.answerPermissions(host, kind.equals("allow"));
+                    break;
+                case "pick":
+                    TabSteps.press(host, kv[0]);
+                    TabSteps.pick(host, new File(kv[1]).getAbsoluteFile());
+                    break;
+                case "share":
+                    host.open(new Intent(Intent.ACTION_SEND).setType("audio/*").putExtra(Intent.EXTRA_STREAM,
+                            Uri.fromFile(new File(arg).getAbsoluteFile())).setClassName(TabSteps.app(),
+                            "com.lb.recordIdentify.ui.share.ShareReceiveActivity"));
+                    break;
+                case "push":
+                    Path into = new File(Environment.getExternalStorageDirectory(), arg.split(">", 2)[1]).toPath();
+                    Files.createDirectories(into);
+                    Path from = new File(arg.split(">", 2)[0]).toPath();
+                    Files.copy(from, into.resolve(from.getFileName()), StandardCopyOption.REPLACE_EXISTING);
+                    break;
+                case "scroll": TabSteps.scrollTo(host, host.find(arg, false)); break;
+                case "link": link(host, arg); break;
+                case "drag":
+                    String[] at = kv[0].split("@", 2);
+                    android.view.View v = host.find(at[0]);
+                    float x = at.length > 1 ? Float.parseFloat(at[1]) : v.getWidth() / 2f;
+                    AudioHost.drag(v, x, x + Float.parseFloat(kv[1]));
+                    host.settle();
+                    break;
+                case "sms":
+                    host.waitFor(() -> BackendServer.lastSmsCode(kv[1]) != null, 5000);
+                    host.type(kv[0], BackendServer.lastSmsCode(kv[1]));
+                    break;
+                case "server": server(kv[0], kv[1].split("\\|")); break;
+                default: throw new IllegalArgumentException("unknown step " + step);
             }
             host.waitFor(() -> false, 300);
             show(host, ++n, step);
         }
+        if (System.getProperty("pull") != null) {
+            Path out = new File(System.getProperty("pull")).toPath();
+            Files.createDirectories(out);
+            for (File f : new File(com.mp.common.utils.FileUtils.getAudioFilePath()).listFiles(File::isFile)) {
+                Files.copy(f.toPath(), out.resolve(f.getName()), StandardCopyOption.REPLACE_EXISTING);
+                System.out.println("pulled " + out.resolve(f.getName()));
+            }
+        }
     }
 
-    private static void show(Host host, int n, String step) throws Exception {
+    /** Taps the link of this text inside a longer text (a clickable span). */
+    private static void link(Host host, String text) {
+        TextView v = (TextView) host.find(w -> w instanceof TextView && ((TextView) w).getText() instanceof Spanned
+                && ((TextView) w).getText().toString().contains(text), true);
+        Spanned s = (Spanned) v.getText();
+        int at = s.toString().indexOf(text);
+        s.getSpans(at, at + text.length(), ClickableSpan.class)[0].onClick(v);
+        host.settle();
+    }
+
+    /** Calls the backend's operator method of that name; a value naming a file hands over its bytes. */
+    private static void server(String name, String[] values) throws Exception {
+        if (!SERVER.contains(name)) {
+            throw new IllegalArgumentException("server: one of " + SERVER);
+        }
+        for (Method m : BackendServer.class.getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == values.length) {
+                Object[] args = new Object[values.length];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> type = m.getParameterTypes()[i];
+                    args[i] = type == int.class ? Integer.valueOf(values[i]) : type == byte[].class
+                            ? Files.readAllBytes(new File(values[i]).toPath())
+                            : type == Object.class && values[i].matches("-?\\d+") ? Integer.valueOf(values[i]) : values[i];
+                }
+                m.invoke(null, args);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("server: " + name + " takes other values");
+    }
+
+    private void show(Host host, int n, String step) throws Exception {
         File png = new File("target/screens/" + String.format("%02d", n) + ".png");
         host.screenshot(png);
         System.out.println("== " + step + " → " + png + "\n" + host.screen());
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("toast: " + TabSteps.toast());
+        }
     }
 }

@@ -41,8 +41,15 @@ public final class Host {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The intent each screen was started for a result with. */
+    private final java.util.Map<Activity, Intent> forResult = new java.util.HashMap<>();
+    /** The services the app started that run, and the start requests already handed to them. */
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> running = new java.util.HashMap<>();
+    private final java.util.Set<Intent> handed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     static {
+        // Android creates a service of the manifest that the app binds, and a new one once the old was destroyed.
+        System.setProperty("robolectric.bindRealServices", "true");
         try {
             BackendServer.start();
         } catch (java.io.IOException e) {
@@ -64,6 +71,23 @@ public final class Host {
         // AndroidUtilCode tracks the screens of the first app it saw; each test's app is new.
         com.blankj.utilcode.util.Utils.init(app);
         registerRoutes();
+        install();
+    }
+
+    /**
+     * What an install gives the package: its install-time permissions (those of the manifest that
+     * the user is never asked for) and its signing certificate.
+     */
+    private void install() {
+        shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE",
+                "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE",
+                "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.FOREGROUND_SERVICE");
+        android.content.pm.PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        android.content.pm.Signature[] certs = {new android.content.pm.Signature("30820122300d06092a864886f70d01010105000382010f00".getBytes())};
+        android.content.pm.SigningInfo signing = org.robolectric.shadow.api.Shadow.newInstanceOf(android.content.pm.SigningInfo.class);
+        ((org.robolectric.shadows.ShadowSigningInfo) org.robolectric.shadow.api.Shadow.extract(signing)).setSignatures(certs);
+        info.signingInfo = signing;
+        info.signatures = certs;
     }
 
     /** The older network layer's requests of the test before are dropped: the process that sent them has ended. */
@@ -118,9 +142,6 @@ public final class Host {
 
     /** Starts the launcher as the home screen would, and runs until the screen is still. */
     public Host start() {
-        // The program's bound services, whose binders Android hands to the screens that bind them.
-        serve(com.caldedor.tool.ali.AliASRService.class);
-        serve(com.caldedor.tool.loc.LocASRService.class);
         return start("com.lb.recordIdentify.ui.launcher.LauncherActivity");
     }
 
@@ -147,9 +168,8 @@ public final class Host {
     }
 
     /**
-     * Android creates a bound service when the app binds to it and hands its binder to the app;
-     * Robolectric hands a null one. This makes the service of the given class and hands its binder
-     * to whoever binds to that class from now on.
+     * Makes the service of the given class and hands its binder to whoever binds to that class from
+     * now on, where a test looks at the one service of the whole test (Android makes one per binding).
      */
     public void serve(Class<? extends android.app.Service> service) {
         Intent intent = new Intent(app, service);
@@ -174,15 +194,103 @@ public final class Host {
         }
     }
 
+    /** What the app hands to another app (the store, the installer, a pay app, the share sheet): one line each. */
+    private static void handOut(Intent intent) {
+        Intent carried = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        Object file = carried == null ? null : carried.getExtras() == null ? null : carried.getExtras().get(Intent.EXTRA_STREAM);
+        System.out.println("→ another app: " + intent.getAction() + (carried != intent ? " " + carried.getAction() : "")
+                + (carried != null && carried.getData() != null ? " " + carried.getData() : "") + (file != null ? " " + file : ""));
+    }
+
+    /** The request code the app started the intent with (-1: not for a result). */
+    private static int requestCode(Intent intent) {
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                    org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
+            Field codes = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredField("intentRequestCodeMap");
+            codes.setAccessible(true);
+            Object asked = ((java.util.Map<?, ?>) codes.get(instrumentation)).get(new Intent.FilterComparison(intent));
+            if (asked == null) {
+                return -1;
+            }
+            Field code = asked.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            return code.getInt(asked);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Android runs a service that the app starts: it creates it once, hands it each start and
+     * destroys it when it stops itself. (A bound one is made by its binding.)
+     */
+    private boolean runStartedServices() {
+        boolean changed = false;
+        for (Intent intent : shadowOf(app).getAllStartedServices()) {
+            if (!handed.add(intent) || intent.getComponent() == null || bound(intent.getComponent())) {
+                continue;
+            }
+            String name = intent.getComponent().getClassName();
+            org.robolectric.android.controller.ServiceController<?> service = running.get(name);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent).create();
+                    running.put(name, service);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            service.withIntent(intent).startCommand(0, handed.size());
+            changed = true;
+        }
+        for (java.util.Iterator<org.robolectric.android.controller.ServiceController<?>> i = running.values().iterator(); i.hasNext(); ) {
+            org.robolectric.android.controller.ServiceController<?> service = i.next();
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                i.remove();
+                service.destroy();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Whether the service is one that the app has bound (Android made it for the binding). */
+    private static boolean bound(android.content.ComponentName component) {
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
+                    org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
+            Field real = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredField("realBoundServices");
+            real.setAccessible(true);
+            Object services = real.get(instrumentation);
+            Field records = services.getClass().getDeclaredField("records");
+            records.setAccessible(true);
+            return ((java.util.Map<?, ?>) records.get(services)).containsKey(component);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Another app (or the home screen) starts a screen of this app with the intent, and the app runs until it is still. */
+    public void open(Intent intent) {
+        launch(intent);
+        settle();
+    }
+
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
+        Intent asked = intent;
         if (intent.getComponent() == null) {
             // An implicit intent goes to the activity of this app that the manifest gives for it.
             android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                handOut(intent);
                 return;
             }
             intent = new Intent(intent).setClassName(app, info.activityInfo.name);
+        } else if (!app.getPackageName().equals(intent.getComponent().getPackageName())) {
+            handOut(intent);
+            return;
         }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -196,6 +304,9 @@ public final class Host {
                 stack.peek().pause().stop();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            if (requestCode(asked) >= 0) {
+                forResult.put(controller.get(), asked);
+            }
             stack.push(controller);
             controller.setup();
         } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
@@ -242,10 +353,20 @@ public final class Host {
                 continue;
             }
             if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity finished = stack.pop().pause().stop().destroy().get();
+                Intent asked = forResult.remove(finished);
                 if (!stack.isEmpty()) {
-                    stack.peek().restart().resume();
+                    stack.peek().restart();
+                    if (asked != null) {
+                        // The result goes back to the screen (or its fragment) that asked for it, before it resumes.
+                        shadowOf(stack.peek().get()).receiveResult(asked, shadowOf(finished).getResultCode(),
+                                shadowOf(finished).getResultIntent());
+                    }
+                    stack.peek().resume();
                 }
+                continue;
+            }
+            if (runStartedServices()) {
                 continue;
             }
             return;
@@ -297,9 +418,20 @@ public final class Host {
 
     /** The view shown whose text is, or whose id is named, the given word; the topmost window wins. */
     public View find(String word) {
+        return find(word, true);
+    }
+
+    /** The same, and with onScreen false also one that is scrolled out of sight. */
+    public View find(String word, boolean onScreen) {
+        return find(v -> v instanceof TextView && word.contentEquals(((TextView) v).getText())
+                || v.getId() > 0 && word.equals(idName(v)), onScreen);
+    }
+
+    /** The first view that passes the test, topmost window first; onScreen: only those at least partly on the screen. */
+    public View find(java.util.function.Predicate<View> test, boolean onScreen) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), word);
+            View found = find(windows.get(i), test, onScreen);
             if (found != null) {
                 return found;
             }
@@ -312,20 +444,17 @@ public final class Host {
         return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
-    private View find(View v, String word) {
-        if (!visible(v)) {
+    private View find(View v, java.util.function.Predicate<View> test, boolean onScreen) {
+        if (onScreen ? !visible(v) : !v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v.getId() > 0 && word.equals(idName(v))) {
+        if (test.test(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View found = find(g.getChildAt(i), word);
+                View found = find(g.getChildAt(i), test, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -361,18 +490,29 @@ public final class Host {
         if (!(v instanceof EditText)) {
             throw new AssertionError("no field called " + word + "\n" + screen());
         }
+        v.requestFocus();
         ((EditText) v).setText(text);
         settle();
     }
 
+    /** The back key, which goes to the topmost window (a dialog over the screen, or the screen). */
     public void back() {
-        top().onBackPressed();
+        List<View> windows = windows();
+        View window = windows.get(windows.size() - 1);
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle();
     }
 
     /** The user presses the home key: the top screen is paused and stopped, not finished, as Android does. */
     public void home() {
         stack.peek().pause().stop();
+        settle();
+    }
+
+    /** The user comes back to the app after another app covered it (e.g. a pay app): the top screen restarts. */
+    public void comeBack() {
+        stack.peek().restart().resume();
         settle();
     }
 

@@ -28,7 +28,6 @@ public class AccountScreensTest {
 
     @Test
     public void tenTapsOnAboutOpenTheDevicePage() {
-        signInstalledPackage();
         Host host = Mine.openMineTab();
         Mine.tapId(host, "id_mine_set");
         assertTrue(host.waitFor(() -> host.top() instanceof SettingActivity, 5000));
@@ -41,18 +40,6 @@ public class AccountScreensTest {
         host.tap("tv_version_appname");
         assertTrue(host.waitFor(() -> host.top() instanceof DeviceActivity, 5000));
         assertTrue(host.screen(), host.screen().contains("App签名SHA1:"));
-    }
-
-    /** An installed app always carries its signing certificate; the host's package gets one. */
-    private static void signInstalledPackage() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.content.pm.PackageInfo info = org.robolectric.Shadows.shadowOf(app.getPackageManager())
-                .getInternalMutablePackageInfo(app.getPackageName());
-        android.content.pm.Signature[] certs = {new android.content.pm.Signature("30820122300d06092a864886f70d01010105000382010f00".getBytes())};
-        android.content.pm.SigningInfo signing = org.robolectric.shadow.api.Shadow.newInstanceOf(android.content.pm.SigningInfo.class);
-        ((org.robolectric.shadows.ShadowSigningInfo) org.robolectric.shadow.api.Shadow.extract(signing)).setSignatures(certs);
-        info.signingInfo = signing;
-        info.signatures = certs;
     }
 
     @Test

@@ -1,12 +1,9 @@
 package com.lb.recordIdentify.app.txToSpeech;
 
-import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.returningResults;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +12,6 @@ import com.caldedor.tool.ui.act.textToSpeech.PlayerTxSpeechAudioActivity;
 import com.caldedor.tool.ui.act.textToSpeech.TtsSteps;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.app.SpeechScreens;
-import com.lb.recordIdentify.app.service.DownloadIntentService;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.mp.common.db.bean.AudioFile;
 import com.mp.common.db.bean.FileType;
@@ -23,9 +19,7 @@ import com.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,8 +40,8 @@ public class TxToSpeechActivityTest {
 
         host.tap("tv_material");
         assertTrue(host.waitFor(() -> host.find("An owl sat on the old oak.") != null, 5000));
-        returningResults(host, () -> ((View) host.find("An owl sat on the old oak.").getParent())
-                .findViewById(com.lb.tool.R.id.tv_right).performClick());
+        ((View) host.find("An owl sat on the old oak.").getParent()).findViewById(com.lb.tool.R.id.tv_right).performClick();
+        host.settle();
         assertEquals("An owl sat on the old oak.", ((TextView) host.find("et_input")).getText().toString());
 
         // The music: switched on, picked from the list, downloaded, then taken.
@@ -56,9 +50,7 @@ public class TxToSpeechActivityTest {
         host.tap("tv_bg_file");
         assertTrue(host.waitFor(() -> host.find("下载") != null, 5000));
         host.tap("rain.wav");
-        // the download runs in the service the list started, as Android would run it
-        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(DownloadIntentService.class, download).create().get().onHandleIntent(download);
+        // the download runs in the service the list started
         assertTrue(host.waitFor(() -> host.find("已下载") != null, 5000));
         host.tap("rain.wav");
         assertEquals("rain.wav", ((TextView) host.find("tv_bg_file")).getText().toString());

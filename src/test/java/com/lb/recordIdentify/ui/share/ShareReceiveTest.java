@@ -108,11 +108,8 @@ public class ShareReceiveTest {
         assertEquals("the File tab", 1, pages.getCurrentItem());
     }
 
-    private static void open(Host host, Intent intent) throws Exception {
-        Method launch = Host.class.getDeclaredMethod("launch", Intent.class);
-        launch.setAccessible(true);
-        launch.invoke(host, intent.setClassName(app(), ShareReceiveActivity.class.getName()));
-        host.settle();
+    private static void open(Host host, Intent intent) {
+        host.open(intent.setClassName(app(), ShareReceiveActivity.class.getName()));
     }
 
     private static File tone(File f, int seconds) throws Exception {

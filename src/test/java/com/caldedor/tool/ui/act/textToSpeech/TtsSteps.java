@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.widget.TextView;
 
 import com.lb.recordIdentify.Host;
@@ -101,28 +100,6 @@ public final class TtsSteps {
 
     public static File fileOf(AudioFile row) {
         return new File(FileUtils.getAudioFilePath(), row.getFilePath());
-    }
-
-    /**
-     * Runs the action; each screen that it closes with a result hands that result to the screen
-     * below, as Android does for a screen started for a result.
-     */
-    public static void returningResults(Host host, Runnable action) {
-        List<Activity> stack = new ArrayList<>();
-        Activity top = host.top();
-        action.run();
-        while (top != null && top.isFinishing()) {
-            Activity finished = top;
-            host.settle();
-            Activity below = host.top();
-            if (below == null || below == finished) {
-                break;
-            }
-            shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                    shadowOf(finished).getResultIntent());
-            host.settle();
-            top = below;
-        }
     }
 
     public static List<AudioFile> ofType(int type) {

@@ -1,7 +1,6 @@
 package com.caldedor.tool.ui.act.textToSpeech;
 
 import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.openTextToSpeech;
-import static com.caldedor.tool.ui.act.textToSpeech.TtsSteps.returningResults;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,8 +32,8 @@ public class TxMaterialTest {
         assertTrue(host.waitFor(() -> host.find("Stories") != null && host.find("Rain comes in the evening.") != null, 5000));
         host.tap("Stories");
         assertTrue(host.waitFor(() -> host.find("An owl sat on the old oak.") != null, 5000));
-        returningResults(host, () -> ((View) host.find("An owl sat on the old oak.").getParent())
-                .findViewById(com.lb.tool.R.id.tv_right).performClick());
+        ((View) host.find("An owl sat on the old oak.").getParent()).findViewById(com.lb.tool.R.id.tv_right).performClick();
+        host.settle();
         assertTrue(host.top() instanceof TextToSpeechActivity);
         assertEquals("An owl sat on the old oak.", ((TextView) host.find("id_et")).getText().toString());
         assertEquals("Owl", ((TextView) host.find("id_tv_wasc_title")).getText().toString());
@@ -45,7 +44,7 @@ public class TxMaterialTest {
         host.tap("Rain comes in the evening.");
         assertTrue(host.waitFor(() -> host.top() instanceof TxMaterialDetailActivity, 5000));
         assertEquals("weather,rain", ((TextView) host.find("tv_tags")).getText().toString());
-        returningResults(host, () -> host.tap("bt_confirm"));
+        host.tap("bt_confirm");
         assertTrue(host.top() instanceof TextToSpeechActivity);
         assertEquals("Rain comes in the evening.", ((TextView) host.find("id_et")).getText().toString());
         assertEquals("Weather", ((TextView) host.find("id_tv_wasc_title")).getText().toString());
