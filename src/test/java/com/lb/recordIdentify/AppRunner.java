@@ -155,7 +155,7 @@ public class AppRunner {
         System.out.println("== " + step + " → " + png + "\n" + host.screen());
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
             toast = ShadowToast.getLatestToast();
-            System.out.println("toast: " + TabSteps.toast());
+            System.out.println(TabSteps.toast() != null ? "toast: " + TabSteps.toast() : "");
         }
     }
 }

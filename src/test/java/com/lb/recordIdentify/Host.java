@@ -477,12 +477,40 @@ public final class Host {
         if (v == null) {
             throw new AssertionError("nothing shown is called " + word + "\n" + screen());
         }
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (p.getParent() instanceof android.widget.TabHost && chooseTab((android.widget.TabHost) p.getParent(), p)) {
+                return;
+            }
+        }
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         (target.isClickable() ? target : v).performClick();
         settle();
+    }
+
+    /**
+     * A tap on a tab's indicator chooses that tab, as TabWidget wires it on a device (Robolectric's
+     * tab host keeps the indicators as its own children, with no tap wired to them).
+     */
+    private boolean chooseTab(android.widget.TabHost tabs, View indicator) {
+        try {
+            Field specs = org.robolectric.shadows.ShadowTabHost.class.getDeclaredField("tabSpecs");
+            specs.setAccessible(true);
+            List<?> all = (List<?>) specs.get(org.robolectric.shadow.api.Shadow.extract(tabs));
+            for (int i = 0; i < all.size(); i++) {
+                org.robolectric.shadows.ShadowTabHost.ShadowTabSpec spec = org.robolectric.shadow.api.Shadow.extract(all.get(i));
+                if (spec.getIndicatorAsView() == indicator) {
+                    tabs.setCurrentTab(i);
+                    settle();
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void type(String word, String text) {

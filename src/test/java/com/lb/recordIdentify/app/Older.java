@@ -33,13 +33,9 @@ public final class Older {
         return host;
     }
 
-    /**
-     * Opens the main screen's tab of this name (录音, 文件, 我的). The test host's tab host keeps
-     * the tabs apart from their indicators, so the tab is chosen on the tab host, as a tap does.
-     */
+    /** Opens the main screen's tab of this name (录音, 文件, 我的) with a tap on it. */
     public static void tab(Host host, String name) {
-        ((android.widget.TabHost) host.find("tabhost")).setCurrentTabByTag(name);
-        host.settle();
+        host.tap(name);
     }
 
     /**
