@@ -72,6 +72,23 @@ public final class Host {
         com.blankj.utilcode.util.Utils.init(app);
         registerRoutes();
         install();
+        freshTabs();
+    }
+
+    /**
+     * A new process has new tab fragments; the JVM keeps the enum of the previous test's app, so
+     * give each tab a new fragment as a new process would.
+     */
+    private static void freshTabs() {
+        try {
+            Field f = com.lb.recordIdentify.ui.main.MainTab.class.getDeclaredField("fragment");
+            f.setAccessible(true);
+            for (com.lb.recordIdentify.ui.main.MainTab t : com.lb.recordIdentify.ui.main.MainTab.values()) {
+                f.set(t, t.getFragment().getClass().getDeclaredConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

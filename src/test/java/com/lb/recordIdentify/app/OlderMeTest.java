@@ -53,7 +53,10 @@ public class OlderMeTest {
         host.tap("帮助中心");
         assertEquals(ApiUrl.HELPER_CENTRE, pageOf(host));
         assertNotNull(host.screen(), host.find("帮助中心"));
-        host.back();
+        // The back key goes back in the page's web view first (it may hold the page preloaded before it).
+        for (int i = 0; i < 3 && host.top() instanceof H5Activity; i++) {
+            host.back();
+        }
         Older.tab(host, "我的");
         host.tap("问题反馈");
         assertEquals(ApiUrl.PROBLEMFEEDBACK, pageOf(host));

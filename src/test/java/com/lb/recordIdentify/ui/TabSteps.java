@@ -37,7 +37,6 @@ public final class TabSteps {
 
     /** Launcher → privacy agreed → main screen, then the given tab. */
     public static Host mainScreen(String tab) {
-        freshTabs();
         Host host = new Host().start();
         if (host.find("btn_confirm") != null) {
             host.tap("btn_confirm");
@@ -46,22 +45,6 @@ public final class TabSteps {
         host.tap(tab);
         host.waitFor(() -> false, 300);
         return host;
-    }
-
-    /**
-     * A new process has new tab fragments; the JVM keeps the enum of the previous test's app, so
-     * give each tab a new fragment as a new process would.
-     */
-    public static void freshTabs() {
-        try {
-            java.lang.reflect.Field f = com.lb.recordIdentify.ui.main.MainTab.class.getDeclaredField("fragment");
-            f.setAccessible(true);
-            for (com.lb.recordIdentify.ui.main.MainTab t : com.lb.recordIdentify.ui.main.MainTab.values()) {
-                f.set(t, t.getFragment().getClass().getDeclaredConstructor().newInstance());
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static void grant(String... permissions) {
