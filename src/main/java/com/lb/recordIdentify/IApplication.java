@@ -26,6 +26,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.lb.recordIdentify.VerifyInitCallback;
 import com.lb.recordIdentify.util.SpUtil;
 import com.lb.recordIdentify.util.AppContextUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mp.common.base.BaseInit;
 import com.mp.common.utils.AppUtils;
 import com.mp.common.utils.FileUtils;
@@ -78,6 +79,9 @@ public class IApplication extends Application
 	// opened straight from another app (a share) needs the router before any launcher runs.
 	if (!AppUtils.getPrivacy()) {
 	  BaseInit.get().init();
+	} else {
+	  // the privacy popup's agreement links open their page by route before consent is given
+	  ARouter.init(this);
 	}
 
 	//非首次启动时才初始化友盟统计、三方登录等

@@ -3,9 +3,6 @@ package com.lb.recordIdentify;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.caldedor.tool.AudioHost;
@@ -90,7 +87,7 @@ public class AppRunner {
                     Files.copy(from, into.resolve(from.getFileName()), StandardCopyOption.REPLACE_EXISTING);
                     break;
                 case "scroll": TabSteps.scrollTo(host, host.find(arg, false)); break;
-                case "link": link(host, arg); break;
+                case "link": host.link(arg); break;
                 case "drag":
                     String[] at = kv[0].split("@", 2);
                     android.view.View v = host.find(at[0]);
@@ -116,16 +113,6 @@ public class AppRunner {
                 System.out.println("pulled " + out.resolve(f.getName()));
             }
         }
-    }
-
-    /** Taps the link of this text inside a longer text (a clickable span). */
-    private static void link(Host host, String text) {
-        TextView v = (TextView) host.find(w -> w instanceof TextView && ((TextView) w).getText() instanceof Spanned
-                && ((TextView) w).getText().toString().contains(text), true);
-        Spanned s = (Spanned) v.getText();
-        int at = s.toString().indexOf(text);
-        s.getSpans(at, at + text.length(), ClickableSpan.class)[0].onClick(v);
-        host.settle();
     }
 
     /** Calls the backend's operator method of that name; a value naming a file hands over its bytes. */

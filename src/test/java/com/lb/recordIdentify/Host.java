@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -205,6 +207,17 @@ public final class Host {
                 if (name.endsWith(".class") && !name.startsWith("ARouter$$Group$$")) {
                     register.invoke(null, "com.alibaba.android.arouter.routes." + name.replace(".class", ""));
                 }
+            }
+            // ARouter started by the app before the tables were handed over finds its interceptor service now
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Field interceptors = router.getDeclaredField("interceptorService");
+            interceptors.setAccessible(true);
+            Field started = router.getDeclaredField("hasInit");
+            started.setAccessible(true);
+            if (started.getBoolean(null) && interceptors.get(null) == null) {
+                Method afterInit = router.getDeclaredMethod("afterInit");
+                afterInit.setAccessible(true);
+                afterInit.invoke(null);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -528,6 +541,16 @@ public final class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Taps the link of this text inside a longer text (a clickable span). */
+    public void link(String text) {
+        TextView v = (TextView) find(w -> w instanceof TextView && ((TextView) w).getText() instanceof Spanned
+                && ((TextView) w).getText().toString().contains(text), true);
+        Spanned s = (Spanned) v.getText();
+        int at = s.toString().indexOf(text);
+        s.getSpans(at, at + text.length(), ClickableSpan.class)[0].onClick(v);
+        settle();
     }
 
     public void type(String word, String text) {

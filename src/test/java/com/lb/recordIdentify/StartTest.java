@@ -27,6 +27,15 @@ public class StartTest {
     }
 
     @Test
+    public void theTermsOpenFromThePrivacyPopupBeforeAgreeing() {
+        Host host = new Host().start();
+        host.link("《用户协议》");
+        assertTrue(host.waitFor(() -> host.top() instanceof com.mp.common.ui.WebViewActivity, 5000));
+        host.back();
+        assertNotNull("the popup still asks", host.find("btn_confirm"));
+    }
+
+    @Test
     public void agreeingOpensTheMainScreenWhoseTabsSwitchByTheBottomBar() {
         Host host = new Host().start();
         host.tap("btn_confirm");
