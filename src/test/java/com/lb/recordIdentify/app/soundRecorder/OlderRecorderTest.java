@@ -135,7 +135,6 @@ public class OlderRecorderTest {
         // The user lets the recorder float over other apps, or not yet.
         ShadowSettings.setCanDrawOverlays(floatAllowed);
         Host host = Older.mainScreen();
-        host.serve(com.lb.recordIdentify.app.service.SoundRecordService.class);
         // The home drops taps within half a second of the device's start, as of a double tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.tap("录音机");

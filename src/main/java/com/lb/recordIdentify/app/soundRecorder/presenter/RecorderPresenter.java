@@ -146,6 +146,10 @@ public class RecorderPresenter {
             return;
         }
         switch (event.getKind()) {
+            case 0:
+                // the service bound by the screen is created after the constructor's request: ask again
+                EventBus.getDefault().post(new BusEvent(9));
+                break;
             case 1:
                 listener.onNeedPermission();
                 break;
