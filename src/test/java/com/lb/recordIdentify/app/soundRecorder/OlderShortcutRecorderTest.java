@@ -42,7 +42,6 @@ public class OlderShortcutRecorderTest {
         TabSteps.grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Host host = Older.mainScreen();
-        host.serve(com.lb.recordIdentify.app.service.SoundRecordService.class);
         assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor() != null, 5000));
 
         pickShortcut(host, "录音机");
