@@ -37,8 +37,13 @@ public final class TestMicrophone {
 
     /** The audio of a file (any format ffmpeg reads), then silence. */
     public static TestMicrophone file(File audio) throws Exception {
-        return new TestMicrophone(run("ffmpeg", "-v", "error", "-i", audio.getAbsolutePath(),
-                "-f", "s16le", "-ac", "1", "-ar", String.valueOf(RATE), "-"));
+        return new TestMicrophone(pcm(audio));
+    }
+
+    /** The file's audio as the microphone's samples. */
+    private static byte[] pcm(File audio) throws Exception {
+        return run("ffmpeg", "-v", "error", "-i", audio.getAbsolutePath(),
+                "-f", "s16le", "-ac", "1", "-ar", String.valueOf(RATE), "-");
     }
 
     /** The words spoken by espeak-ng, then the given seconds of silence. */
@@ -46,8 +51,7 @@ public final class TestMicrophone {
         File wav = File.createTempFile("speech", ".wav");
         try {
             run("espeak-ng", "-v", "en", "-w", wav.getAbsolutePath(), words);
-            byte[] voice = run("ffmpeg", "-v", "error", "-i", wav.getAbsolutePath(),
-                    "-f", "s16le", "-ac", "1", "-ar", String.valueOf(RATE), "-");
+            byte[] voice = pcm(wav);
             byte[] all = Arrays.copyOf(voice, voice.length + 2 * (int) (RATE * silenceAfter));
             return new TestMicrophone(all);
         } finally {

@@ -235,11 +235,7 @@ public final class Host {
     /** The request code the app started the intent with (-1: not for a result). */
     private static int requestCode(Intent intent) {
         try {
-            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
-                    org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
-            Field codes = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredField("intentRequestCodeMap");
-            codes.setAccessible(true);
-            Object asked = ((java.util.Map<?, ?>) codes.get(instrumentation)).get(new Intent.FilterComparison(intent));
+            Object asked = ((java.util.Map<?, ?>) instrumentation("intentRequestCodeMap")).get(new Intent.FilterComparison(intent));
             if (asked == null) {
                 return -1;
             }
@@ -285,14 +281,17 @@ public final class Host {
         return changed;
     }
 
+    /** What Robolectric's instrumentation keeps under this name (the starts for a result, the bound services). */
+    private static Object instrumentation(String name) throws ReflectiveOperationException {
+        Field field = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()));
+    }
+
     /** Whether the service is one that the app has bound (Android made it for the binding). */
     private static boolean bound(android.content.ComponentName component) {
         try {
-            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(
-                    org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
-            Field real = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredField("realBoundServices");
-            real.setAccessible(true);
-            Object services = real.get(instrumentation);
+            Object services = instrumentation("realBoundServices");
             Field records = services.getClass().getDeclaredField("records");
             records.setAccessible(true);
             return ((java.util.Map<?, ?>) records.get(services)).containsKey(component);
