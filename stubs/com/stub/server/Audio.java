@@ -10,7 +10,8 @@ import java.util.Locale;
  * Reads what can be read from posted audio (WAV header and 16-bit PCM samples) so recognizer
  * stand-ins answer from the audio itself: its duration and the level of each stretch of sound.
  * English audio is recognized for real (pocketsphinx, see EnglishSpeech): one sentence with its words.
- * Compressed formats are not decoded; their answer names the format and byte length.
+ * Other formats (MP3, M4A, AAC, AMR...) are first decoded to 16 kHz mono PCM by ffmpeg
+ * (EnglishSpeech.decode); only audio ffmpeg can't read gets an answer that names its format and byte length.
  */
 final class Audio {
 
@@ -76,6 +77,11 @@ final class Audio {
         JsonObject r = new JsonObject();
         JsonArray sentences = new JsonArray();
         Pcm p = pcm(b, format, rate);
+        byte[] decoded = p == null ? decode(b, format) : null;
+        if (decoded != null) {
+            b = decoded;
+            p = pcm(b, "PCM", EnglishSpeech.SAMPLE_RATE);
+        }
         String words = p != null && english ? recognize(b, p) : null;
         long duration;
         if (words != null) {
@@ -155,6 +161,22 @@ final class Audio {
             out[2 * i + 1] = (byte) ((sum / channels) >> 8);
         }
         return EnglishSpeech.recognize(out, out.length);
+    }
+
+    /** Audio of another format as 16 kHz mono PCM (ffmpeg reads it from a temporary file); null when unreadable. */
+    private static byte[] decode(byte[] b, String format) {
+        java.io.File f = null;
+        try {
+            f = java.io.File.createTempFile("upload", "." + format.toLowerCase(Locale.ROOT));
+            java.nio.file.Files.write(f.toPath(), b);
+            return EnglishSpeech.decode(f);
+        } catch (java.io.IOException e) {
+            return null;
+        } finally {
+            if (f != null) {
+                f.delete();
+            }
+        }
     }
 
     private static double dbfs(byte[] b, int from, int to) {

@@ -4,10 +4,12 @@
 // onTranscriptionResultChanged and onSentenceEnd, in the service's JSON shape
 // {"header":{...},"payload":{"index","time","begin_time","result"}}. The appkey names the project's
 // language model: one whose name holds "en" or "english" as a word (e.g. "appkey-en-1a2b",
-// "YOUR_ENGLISH_APPKEY") is English, and each sentence's result is its recognized text (pocketsphinx,
-// see SpeechSegmenter); for any other appkey the result text describes the audio (sentence number,
-// length, loudness). Callbacks run on the request's own thread.
+// "YOUR_ENGLISH_APPKEY"), or the app's own English key, is English (EnglishSpeech.englishKey), and
+// each sentence's result is its recognized text (pocketsphinx, see SpeechSegmenter); for any other
+// appkey the result text describes the audio (sentence number, length, loudness). Callbacks run on the request's own thread.
 package com.alibaba.idst.util;
+
+import com.stub.speech.EnglishSpeech;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,7 +76,7 @@ public class SpeechTranscriber {
             return -1;
         }
         started = true;
-        boolean english = appkey != null && appkey.matches("(?i)(.*[^a-z])?(en|english)([^a-z].*)?");
+        boolean english = EnglishSpeech.englishKey(appkey);
         segmenter = new SpeechSegmenter(new SpeechSegmenter.Listener() {
             @Override
             public void onSentenceBegin(int index, long beginMs) {

@@ -52,6 +52,19 @@ public class VoiceTranslatorActivityTest {
     }
 
     @Test
+    public void theEnglishSideHearsTheEnglishWordsWithTheAppsEnglishKey() throws Exception {
+        SpeechScreens.microphone("The weather, is fine today, and we go to the market.");
+        Host host = SpeechScreens.open("语音翻译");
+        host.tap("按住左侧按钮说源语言，按住右侧按钮说目标语言，松开即可翻译");
+        VoiceTranslatorActivity screen = (VoiceTranslatorActivity) host.top();
+        assertTrue(host.waitFor(() -> screen.translator.getSessionState() == Translator.STATE_READY, 5000));
+
+        host.tap("ll_right");
+        TextView heard = (TextView) host.find("result_text");
+        assertTrue(host.screen(), host.waitFor(() -> heard.getText().toString().contains("market"), 20000));
+    }
+
+    @Test
     public void theFifthFreeTranslationOffersVipFirst() throws Exception {
         SpeechScreens.microphone("Thank you.");
         Host host = SpeechScreens.open("语音翻译");

@@ -10,6 +10,7 @@ import android.media.audiofx.Visualizer;
 import android.os.Looper;
 import android.view.View;
 
+import com.caldedor.tool.TestMicrophone;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lb.recordIdentify.Host;
@@ -83,14 +84,14 @@ public final class AsrFileScreen {
         return save(host, name, wav(new File(FileUtils.getAudioFilePath(), name), ms, amplitude), ms, recogTx);
     }
 
-    /** A recording of the words spoken by espeak-ng (16 kHz mono WAV), added as addToLibrary adds one. */
+    /** A recording of the words spoken by espeak-ng (16 kHz mono, in the format of the name's extension), added as addToLibrary adds one. */
     static AudioFile addSpeechToLibrary(Host host, String name, String words) throws Exception {
         File f = new File(FileUtils.getAudioFilePath(), name);
         File voice = File.createTempFile("voice", ".wav");
         run("espeak-ng", "-v", "en", "-w", voice.getPath(), words);
-        run("ffmpeg", "-v", "error", "-y", "-i", voice.getPath(), "-ac", "1", "-ar", String.valueOf(RATE), f.getPath());
+        run("ffmpeg", "-v", "error", "-y", "-i", voice.getPath(), "-ac", "1", "-ar", String.valueOf(RATE), "-b:a", "128k", f.getPath());
         voice.delete();
-        return save(host, name, f, (int) ((f.length() - 44) * 1000 / (2 * RATE)), null);
+        return save(host, name, f, (int) (Double.parseDouble(TestMicrophone.probe(f).split(",")[3]) * 1000), null);
     }
 
     private static AudioFile save(Host host, String name, File f, int ms, String recogTx) {

@@ -104,12 +104,12 @@ public class AsrFileTest {
     }
 
     @Test
-    public void aServerTaskInEnglishTranscribesTheWordsOfAnEnglishRecording() throws Exception {
+    public void aServerTaskInEnglishTranscribesTheWordsOfAnEnglishMp3() throws Exception {
         BackendServer.setSwitch("task_switch", 1);
         BackendServer.setSwitch("asr_language", "en");
         Host host = new Host().startToMain();
-        AudioFile file = AsrFileScreen.addSpeechToLibrary(host, "english.wav", "The weather, is fine today, and we go to the market.");
-        open(host, "english.wav");
+        AudioFile file = AsrFileScreen.addSpeechToLibrary(host, "english.mp3", "The weather, is fine today, and we go to the market.");
+        open(host, "english.mp3");
 
         host.tap("transcriberFile");
         assertTrue(host.screen(), host.waitFor(() -> host.find("tv_recognition_tx") != null
