@@ -17,6 +17,7 @@ import com.mp.common.db.bean.AudioFile;
 import com.mp.common.utils.FileUtils;
 import com.stub.server.BackendServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ import java.util.LinkedList;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AsrFileScreen.DevicePlayer.class, AsrFileScreen.DeviceVisualizer.class})
 public class AsrFileTest {
+
+    @Before
+    public void freshBackend() {
+        // the backend keeps its switches between tests (asr_language of the English test)
+        BackendServer.reset();
+    }
 
     @Test
     public void playsPausesChangesSpeedAndReturnsToTheStartWithTheWaveform() throws Exception {
