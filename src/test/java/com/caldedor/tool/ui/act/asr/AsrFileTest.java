@@ -17,6 +17,7 @@ import com.mp.common.db.bean.AudioFile;
 import com.mp.common.utils.FileUtils;
 import com.stub.server.BackendServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ import java.util.LinkedList;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AsrFileScreen.DevicePlayer.class, AsrFileScreen.DeviceVisualizer.class})
 public class AsrFileTest {
+
+    @Before
+    public void freshBackend() {
+        // the backend keeps its switches between tests (asr_language of the English test)
+        BackendServer.reset();
+    }
 
     @Test
     public void playsPausesChangesSpeedAndReturnsToTheStartWithTheWaveform() throws Exception {
@@ -104,12 +111,12 @@ public class AsrFileTest {
     }
 
     @Test
-    public void aServerTaskInEnglishTranscribesTheWordsOfAnEnglishRecording() throws Exception {
+    public void aServerTaskInEnglishTranscribesTheWordsOfAnEnglishMp3() throws Exception {
         BackendServer.setSwitch("task_switch", 1);
         BackendServer.setSwitch("asr_language", "en");
         Host host = new Host().startToMain();
-        AudioFile file = AsrFileScreen.addSpeechToLibrary(host, "english.wav", "The weather, is fine today, and we go to the market.");
-        open(host, "english.wav");
+        AudioFile file = AsrFileScreen.addSpeechToLibrary(host, "english.mp3", "The weather, is fine today, and we go to the market.");
+        open(host, "english.mp3");
 
         host.tap("transcriberFile");
         assertTrue(host.screen(), host.waitFor(() -> host.find("tv_recognition_tx") != null
