@@ -34,6 +34,7 @@ import com.lb.recordIdentify.app.main.MainTabChangeListener;
 import com.lb.recordIdentify.app.main.ReloginDialogListener;
 import com.lb.recordIdentify.app.main.RepairDataObserver;
 import com.lb.recordIdentify.storage.StorageUtil;
+import com.lb.recordIdentify.ui.main.MainModelImpl;
 import com.lb.recordIdentify.databinding.ActivityMainBinding;
 import com.lb.recordIdentify.util.ScreenUtil;
 import com.lb.recordIdentify.util.ToastUtils;
@@ -203,6 +204,8 @@ public class MainActivity extends BaseActivity {
             }
         }
         InitManager.getInstance();
+        // The program's screens this one opens count free uses through the program's account: signed in as its main screen does.
+        new MainModelImpl().login(this, null);
         startTime = System.currentTimeMillis();
 
         couponReceiver = new CouponBroadcast();

@@ -23,6 +23,7 @@ import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
+import com.mc.mine.ui.act.vip.BuyVipActivity;
 import com.mp.common.utils.PermissionsHelper;
 import com.stub.server.BackendServer;
 
@@ -40,7 +41,8 @@ import java.util.List;
 
 /**
  * The older home's format conversion opens the program's conversion screen; its import takes the
- * file the user picks in the system picker into the audio folder the older library keeps its files in.
+ * file the user picks in the system picker into the audio folder the older library keeps its files in,
+ * and it counts a guest's free conversions through the account the older main screen signs in.
  * The More Functions hub's format conversion converts a file for a VIP user into the library.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,41 @@ public class OlderFormatConversionTest {
         assertEquals(song.length(), copy.length());
         assertTrue(AudioHost.format(copy).contains("m4a"));
         assertEquals(2, AudioHost.seconds(copy), 0.1);
+    }
+
+    /** A guest's one free conversion makes an MP3 of the source's length; the next one ends in the VIP page. */
+    @Test
+    public void aGuestsFreeConversionMakesAnMp3AndTheNextEndsInTheVipPage() throws Exception {
+        BackendServer.setFreeUses("13", 1);
+        TabSteps.libraryFile("memo.wav", 3, System.currentTimeMillis(), 0);
+        Host host = Older.mainScreen();
+        TabSteps.grant(PermissionsHelper.GROUP_RECORD_AUDIO);
+        assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor() != null, 5000));
+        // the user puts away the home's coupon offer with the back key
+        assertTrue(host.waitFor(() -> host.find("iv_close") != null, 5000));
+        host.back();
+        convert(host, "MP3");
+
+        assertTrue(host.screen() + TabSteps.toast(), host.waitFor(() -> host.top() instanceof ASRFileActivity, 20000));
+        File mp3 = new File(StorageUtil.getStorageDir(), "memo.mp3");
+        assertEquals("mp3", AudioHost.format(mp3));
+        assertEquals(3, AudioHost.seconds(mp3), 0.1);
+        // back on the home, the user converts the file again
+        host.back();
+        convert(host, "M4A");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof BuyVipActivity, 10000));
+    }
+
+    /** Opens 格式转换 on the home and converts the first file of its list to that format. */
+    private static void convert(Host host, String format) {
+        // The home drops taps within half a second of the device's start, as of a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap("格式转换");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("iv_format_conversion") != null, 5000));
+        host.tap("iv_format_conversion");
+        host.tap("转格式");
+        host.tap(format);
+        host.tap("确定");
     }
 
     /** A VIP user converts a WeChat file to MP3 on the More Functions hub's format conversion. */

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.SeekBar;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.ui.act.asr.ASRFileActivity;
+import com.caldedor.tool.ui.act.asr.AsrFileScreen;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
@@ -35,11 +37,11 @@ import java.util.List;
 
 /**
  * The older import from the home: a file of an app's folder (DingTalk) is copied into the older
- * library, using one of the three free imports; a non-VIP user can't import more than 2 h; a VIP of
+ * library, using one of the three free imports, and plays on the file screen; a non-VIP user can't import more than 2 h; a VIP of
  * level 6 is held by the file-count cap.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AudioHost.ProbingRetriever.class)
+@Config(shadows = {AudioHost.ProbingRetriever.class, AsrFileScreen.DevicePlayer.class})
 public class OlderImportTest {
 
     /** The older home, its device account loaded, with the import screen opened from it. */
@@ -71,6 +73,7 @@ public class OlderImportTest {
     @Test
     public void aFileOfTheDingTalkFolderIsImportedAndUsesAFreeImport() throws Exception {
         File voice = AudioHost.tone(new File(Environment.getExternalStorageDirectory(), "DingTalk/meeting.mp3"), 4);
+        AudioHost.decodeOnHost();
         Host host = importScreen();
         host.tap("钉钉");
         assertTrue(host.screen(), host.waitFor(() -> host.find("meeting.mp3") != null, 5000));
@@ -89,6 +92,11 @@ public class OlderImportTest {
         assertEquals(voice.length(), row.getFileSize());
         assertEquals(AudioHost.seconds(voice) * 1000, row.getDuration(), 50);
         assertEquals("one of the three free imports is used", 2, freeImportsLeft());
+        // It plays: the file screen counts its free plays through the account the older main screen signed in.
+        host.tap("id_iv_audio_action");
+        SeekBar bar = (SeekBar) host.find("audio_seek_bar_1");
+        assertTrue(host.screen() + TabSteps.toast(), host.waitFor(() -> bar.getProgress() > 0, 5000));
+        assertTrue(host.top() instanceof ASRFileActivity);
     }
 
     @Test
