@@ -33,7 +33,7 @@ public class ExportCompoundTypeDialog extends Dialog implements View.OnClickList
 
     public ExportCompoundTypeDialog(Context context) {
         super(context, 2131755690);
-        setContentView(2131427453);
+        setContentView(R.layout.export_compound_type);
         // Pinned to the bottom and stretched to full width, with height following the content.
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
