@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.TestMicrophone;
@@ -23,12 +24,19 @@ import com.lb.recordIdentify.ui.v2.AudioCutWFView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** The older trim: the middle half of a recording of the library, cut into a new file that the File tab lists. */
+/**
+ * The older trim: the middle half of a recording of the library, shown as the range the handles were dragged to
+ * and cut into a new file of that length that the File tab lists.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class OlderAudioCutTest {
 
     @Test
@@ -47,9 +55,17 @@ public class OlderAudioCutTest {
         assertTrue(host.screen(), host.waitFor(() -> host.find("立即裁剪") != null, 5000));
         host.tap("立即裁剪");
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof AudioCutActivity, 5000));
+        // The screen shows its title, the file's name and the whole file as the range.
+        assertEquals("裁剪", ((TextView) host.find("bar_tv_title")).getText().toString());
+        assertTrue(host.screen(), host.find("talk.mp3") != null);
+        assertEquals(0, shownRange(host)[0], 0.001);
+        assertEquals(8, shownRange(host)[1], 0.1);
         AudioCutWFView wave = (AudioCutWFView) host.find("wave_view");
         AudioHost.drag(wave, wave.startX, wave.handleWidth + wave.mainWidth * 0.25f);
         AudioHost.drag(wave, wave.rightEnd, wave.handleWidth + wave.mainWidth * 0.75f);
+        double[] range = shownRange(host);
+        assertEquals(2, range[0], 0.1);
+        assertEquals(6, range[1], 0.1);
         host.tap("confirm_button");
 
         assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == before + 1, 20000));
@@ -57,9 +73,21 @@ public class OlderAudioCutTest {
         assertTrue(cut.getFilePath(), cut.getFilePath().startsWith("裁剪-talk"));
         String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), cut.getFilePath())).split(",");
         assertEquals("mp3", probe[0]);
-        assertEquals(4.0, Double.parseDouble(probe[3]), 0.3);
+        assertEquals(range[1] - range[0], Double.parseDouble(probe[3]), 0.1);
         // The main screen's File tab lists it.
         Older.tab(host, "文件");
         assertTrue(host.screen(), host.waitFor(() -> host.find(cut.getFilePath()) != null, 5000));
+    }
+
+    /** The start and end times the screen shows ("00:00:02.000"), in seconds. */
+    private static double[] shownRange(Host host) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Matcher m = Pattern.compile("(\\d\\d):(\\d\\d):(\\d\\d\\.\\d{3})").matcher(host.screen());
+        double[] range = new double[2];
+        for (int i = 0; i < 2; i++) {
+            assertTrue(host.screen(), m.find());
+            range[i] = Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60 + Double.parseDouble(m.group(3));
+        }
+        return range;
     }
 }
