@@ -43,7 +43,8 @@ public class OlderStartTest {
         BackendServer.reset();
         Host host = Older.mainScreen();
         assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor() != null, 5000));
-        assertEquals(1, BackendServer.userCount());
+        // the older account, and the program's, which the program's screens count their free uses by
+        assertEquals(2, BackendServer.userCount());
         String token = IApplication.getInstance().getUserInfor().getToken();
         assertEquals(0, BackendServer.vipLevelOfToken(token));
         Older.tab(host, "我的");

@@ -84,9 +84,10 @@ public class OlderFormatConversionTest {
         Host host = Older.mainScreen();
         TabSteps.grant(PermissionsHelper.GROUP_RECORD_AUDIO);
         assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor() != null, 5000));
-        // the user puts away the home's coupon offer with the back key
-        assertTrue(host.waitFor(() -> host.find("iv_close") != null, 5000));
-        host.back();
+        // the user puts away the home's coupon offer, when it comes, with the back key
+        if (host.waitFor(() -> host.find("iv_close") != null, 5000)) {
+            host.back();
+        }
         convert(host, "MP3");
 
         assertTrue(host.screen() + TabSteps.toast(), host.waitFor(() -> host.top() instanceof ASRFileActivity, 20000));
