@@ -1,6 +1,7 @@
 package com.lb.recordIdentify.app.txToSpeech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -25,7 +26,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Older text to speech: a material's text, a downloaded background music around it, one WAV of both. */
+/**
+ * Older text to speech: a material's text, a downloaded background music around it, one WAV of both; the
+ * format picked in the format row is the format the speech is saved in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TxToSpeechActivityTest {
 
@@ -66,5 +70,25 @@ public class TxToSpeechActivityTest {
         // five seconds of music before the speech and five after it
         assertTrue(AudioHost.seconds(out) > 11);
         assertTrue(AudioHost.meanVolume(out, 0, 3) > -60);
+    }
+
+    @Test
+    public void theSpeechIsSavedInTheFormatPickedInTheFormatRow() throws Exception {
+        TabSteps.grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.CHANGE_WIFI_STATE);
+        Host host = SpeechScreens.open("文字转语音");
+        host.type("et_input", "An owl sat on the old oak.");
+        host.tap("tv_export_type");
+        assertNotNull(host.screen(), host.find("WAV"));
+        host.tap("MP3");
+        host.tap("导出");
+        assertEquals("MP3", ((TextView) host.find("tv_export_type")).getText().toString());
+
+        host.tap("btn_compound");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof PlayerTxSpeechAudioActivity, 30000));
+        List<AudioFile> rows = TtsSteps.ofType(FileType.AUDIO_TYPE_TTS);
+        File out = TtsSteps.fileOf(rows.get(rows.size() - 1));
+        assertTrue(out.getName(), out.getName().endsWith(".mp3"));
+        assertEquals("mp3", AudioHost.format(out));
     }
 }
