@@ -53,8 +53,13 @@ public class OlderShortcutRecorderTest {
         host.tap("recorder_action");
         assertTrue(host.screen(), host.waitFor(() -> host.find("已暂停") != null, 3000));
         host.tap("保存");
-        // The proposed name is kept.
-        host.tap("tv_confirm");
+        // A name with "?" is refused in the dialog's error line; the proposed name is then kept.
+        String proposed = ((android.widget.EditText) host.find("etName")).getText().toString();
+        host.type("etName", "a?b");
+        host.tap("确定");
+        assertTrue(host.screen(), host.find("请输入正确的文件名") != null);
+        host.type("etName", proposed);
+        host.tap("确定");
 
         AudioFileEntity saved = AudioFileDao.findUserAllAudioFile().get(0);
         String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), saved.getFilePath())).split(",");
