@@ -31,6 +31,7 @@ public class PayConfirmDialog extends Dialog implements PayConfirmListener {
         setContentView(binding.getRoot());
         binding.setListener(this);
         binding.setViewModel(new PayConfirmViewModel());
+        binding.getViewModel().getHint().set("是否已完成支付？");
         // The view model's enabled flag starts true on every new dialog.
         binding.getViewModel().getEnabled().set(true);
     }

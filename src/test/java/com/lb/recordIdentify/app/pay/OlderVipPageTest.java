@@ -100,6 +100,10 @@ public class OlderVipPageTest {
         assertTrue(host.waitFor(() -> BackendServer.orderNumbers().size() == 1, 8000));
         // no WeChat on the phone
         assertTrue(host.waitFor(() -> ShadowToast.showedToast("未安装微信或微信版本过低"), 5000));
+        // back on the page with the order unpaid, the check asks whether the payment went through
+        host.comeBack();
+        assertTrue(host.screen(), host.waitFor(() -> host.find("是否已完成支付？") != null, 5000));
+        host.tap("取消");
         ShadowToast.reset();
         host.tap("ali_cb");
         host.tap("tv_right");
