@@ -8,7 +8,6 @@ import com.caldedor.tool.ui.act.audioImp.AudioImpActivity;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.ui.main.MainActivity;
 import com.mp.common.db.bean.AudioFile;
-import com.mp.common.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +31,8 @@ public class AudioImportTest {
         AudioHost.grant();
         host.tap("btn_confirm");
         assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 15000));
-        String own = FileUtils.getExternalFilesDir("").getAbsolutePath();
-        File wx = new File(own.substring(0, own.indexOf("com.lb.recordIdentify")), "com.tencent.mm/MicroMsg/Download");
+        // where WeChat keeps its downloads on a phone's shared storage
+        File wx = new File(android.os.Environment.getExternalStorageDirectory(), "Android/data/com.tencent.mm/MicroMsg/Download");
         File voice = AudioHost.tone(new File(wx, "voice 1.mp3"), 4);
 
         host.tap("id_iv_imp_audio_file");

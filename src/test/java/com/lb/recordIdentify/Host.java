@@ -75,6 +75,38 @@ public final class Host {
         registerRoutes();
         install();
         freshTabs();
+        // a phone's shared storage is there and mounted
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+    }
+
+    /**
+     * The app's external folders as a phone lays them out: Android/data/PACKAGE/files and .../cache
+     * under the shared-storage root that the app reads other apps' folders from (robolectric.properties
+     * gives it to every test).
+     */
+    @org.robolectric.annotation.Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+    public static class Storage extends org.robolectric.shadows.ShadowContextImpl {
+        @org.robolectric.annotation.RealObject
+        private android.content.Context context;
+
+        private File own(String name) {
+            File dir = new File(android.os.Environment.getExternalStorageDirectory(), "Android/data/" + context.getPackageName() + "/" + name);
+            dir.mkdirs();
+            return dir;
+        }
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected File getExternalFilesDir(String type) {
+            File dir = type == null ? own("files") : new File(own("files"), type);
+            dir.mkdirs();
+            return dir;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected File[] getExternalCacheDirs() {
+            return new File[] {own("cache")};
+        }
     }
 
     /**

@@ -55,13 +55,18 @@ public class SettingsTest {
     public void clearCacheEmptiesTheCacheFolder() throws Exception {
         java.io.File cached = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "page.bin");
         java.nio.file.Files.write(cached.toPath(), new byte[3 * 1024 * 1024]);
+        // the app's external cache on the phone's shared storage counts and is cleared too
+        java.io.File shared = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Android/data/com.lb.recordIdentify/cache/share.mp3");
+        shared.getParentFile().mkdirs();
+        java.nio.file.Files.write(shared.toPath(), new byte[1024 * 1024]);
         Host host = Mine.openMineTab();
         Mine.tapId(host, "id_mine_set");
         assertTrue(host.waitFor(() -> host.top() instanceof SettingActivity, 5000));
         SettingBar row = (SettingBar) host.find("id_set_clear_cache");
-        assertTrue(String.valueOf(row.getRightText()), row.getRightText().toString().endsWith("M"));
+        assertEquals("4.00M", row.getRightText().toString());
         host.tap("id_set_clear_cache");
         assertTrue(host.waitFor(() -> "0K".contentEquals(row.getRightText()), 5000));
         assertFalse(cached.exists());
+        assertFalse(shared.exists());
     }
 }
