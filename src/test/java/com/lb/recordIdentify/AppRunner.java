@@ -69,6 +69,12 @@ public class AppRunner {
                 case "wait": host.waitFor(() -> false, Long.parseLong(arg)); break;
                 case "allow": case "deny":
                     TabSteps.press(host, arg);
+                    // the app may ask its backend first and raise the dialog in the reply: its time runs until then
+                    for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                            && org.robolectric.Shadows.shadowOf(TabSteps.app()).peekNextStartedActivity() == null; Thread.sleep(20)) {
+                        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
+                        Host.runDue();
+                    }
                     TabSteps.answerPermissions(host, kind.equals("allow"));
                     break;
                 case "pick":

@@ -407,7 +407,7 @@ public final class Host {
     /** Runs the main looper, starts what was asked for and closes what finished, until nothing changes. */
     public void settle() {
         for (int round = 0; round < 200; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            runDue();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 launch(next);
@@ -434,6 +434,17 @@ public final class Host {
         }
     }
 
+    /**
+     * Runs what is due on the main queue, as a device's looper does between two inputs: a task that
+     * posts itself again at once runs a bounded number of times, then the next input comes.
+     */
+    public static void runDue() {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 10000 && !main.isIdle(); i++) {
+            main.runOneTask();
+        }
+    }
+
     /** Lets time pass on the clock and on the network, settling as it goes, until the condition holds. */
     public boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -445,7 +456,8 @@ public final class Host {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
+            runDue();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -114,7 +114,7 @@ public final class TabSteps {
 
     /** The text of the last toast shown (the app's toasts carry their own layout). */
     public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.runDue();
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (t == null) {
             return null;
