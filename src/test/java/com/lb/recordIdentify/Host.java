@@ -544,9 +544,24 @@ public final class Host {
         }
     }
 
-    /** Taps the view (or the nearest clickable view that holds it). */
+    /**
+     * Taps the view (or the nearest clickable view that holds it); "ID@TEXT" taps the view ID inside
+     * the list row that shows TEXT. A row of a list with no clickable view of its own is pressed as
+     * the list's item.
+     */
     public void tap(String word) {
         View v = find(word);
+        int at = word.lastIndexOf('@');
+        if (v == null && at > 0) {
+            View text = find(word.substring(at + 1));
+            View row = text;
+            while (row != null && !(row.getParent() instanceof android.widget.AdapterView
+                    || row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            String id = word.substring(0, at);
+            v = row == null ? null : find(row, w -> w.getId() > 0 && id.equals(idName(w)), true);
+        }
         if (v == null) {
             throw new AssertionError("nothing shown is called " + word + "\n" + screen());
         }
@@ -557,6 +572,13 @@ public final class Host {
         }
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             target = (View) target.getParent();
         }
         (target.isClickable() ? target : v).performClick();
