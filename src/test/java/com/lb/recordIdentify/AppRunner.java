@@ -30,7 +30,8 @@ import java.util.List;
  * The start command (see the README): runs the program in its host on a phone-sized screen from the
  * launcher (or -Dlauncher), with the device parts the tests have (-Dmic: what the microphone hears),
  * then the steps of -Dsteps, separated by ';'. After the start and after each step it prints the
- * screen (and a new toast) and saves a PNG under target/screens/; -Dpull copies the audio folder out.
+ * screen (and each toast shown) and saves a PNG under target/screens/; -Dpull copies the app's external
+ * files and cache folders out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,11 +113,17 @@ public class AppRunner {
             show(host, ++n, step);
         }
         if (System.getProperty("pull") != null) {
-            Path out = new File(System.getProperty("pull")).toPath();
-            Files.createDirectories(out);
-            for (File f : new File(com.mp.common.utils.FileUtils.getAudioFilePath()).listFiles(File::isFile)) {
-                Files.copy(f.toPath(), out.resolve(f.getName()), StandardCopyOption.REPLACE_EXISTING);
-                System.out.println("pulled " + out.resolve(f.getName()));
+            // the app's external files and cache folders, each under its own name
+            for (File dir : new File[] {TabSteps.app().getExternalFilesDir(null), TabSteps.app().getExternalCacheDir()}) {
+                Path out = new File(System.getProperty("pull"), dir.getName()).toPath();
+                try (java.util.stream.Stream<Path> files = Files.walk(dir.toPath())) {
+                    for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                        Path to = out.resolve(dir.toPath().relativize(f));
+                        Files.createDirectories(to.getParent());
+                        Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
+                        System.out.println("pulled " + to);
+                    }
+                }
             }
         }
     }
