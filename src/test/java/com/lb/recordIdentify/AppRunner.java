@@ -3,7 +3,6 @@ package com.lb.recordIdentify;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.widget.Toast;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.TestMicrophone;
@@ -43,7 +42,8 @@ public class AppRunner {
     private static final List<String> SERVER = Arrays.asList("addMaterial", "addNotice", "addClub", "addPromo",
             "addBackgroundMusic", "addPlan", "setSwitch", "setFreeUses", "setDefaultFreeUses", "setMonthlyQuota", "publishApk");
 
-    private Toast toast;
+    /** How many toasts were shown (a toast shown again counts again). */
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -153,8 +153,8 @@ public class AppRunner {
         File png = new File("target/screens/" + String.format("%02d", n) + ".png");
         host.screenshot(png);
         System.out.println("== " + step + " → " + png + "\n" + host.screen());
-        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
-            toast = ShadowToast.getLatestToast();
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
             System.out.println(TabSteps.toast() != null ? "toast: " + TabSteps.toast() : "");
         }
     }
