@@ -73,8 +73,7 @@ public class AppRunner {
                     // the app may ask its backend first and raise the dialog in the reply: its time runs until then
                     for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
                             && org.robolectric.Shadows.shadowOf(TabSteps.app()).peekNextStartedActivity() == null; Thread.sleep(20)) {
-                        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
-                        Host.runDue();
+                        Host.advance(50);
                     }
                     TabSteps.answerPermissions(host, kind.equals("allow"));
                     break;

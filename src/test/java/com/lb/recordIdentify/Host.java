@@ -445,6 +445,21 @@ public final class Host {
         }
     }
 
+    /**
+     * Lets the clock go on by that many milliseconds, running each task when its time comes (as
+     * the looper's idleFor does), what is due at each time as runDue does.
+     */
+    public static void advance(long millis) {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + millis;
+        for (long next; (next = main.getNextScheduledTaskTime().toMillis()) > android.os.SystemClock.uptimeMillis() && next <= end; ) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(next - android.os.SystemClock.uptimeMillis()));
+            runDue();
+        }
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(Math.max(0, end - android.os.SystemClock.uptimeMillis())));
+        runDue();
+    }
+
     /** Lets time pass on the clock and on the network, settling as it goes, until the condition holds. */
     public boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -456,8 +471,7 @@ public final class Host {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50));
-            runDue();
+            advance(50);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
