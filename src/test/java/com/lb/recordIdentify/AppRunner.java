@@ -3,7 +3,6 @@ package com.lb.recordIdentify;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.widget.Toast;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.TestMicrophone;
@@ -30,7 +29,8 @@ import java.util.List;
  * The start command (see the README): runs the program in its host on a phone-sized screen from the
  * launcher (or -Dlauncher), with the device parts the tests have (-Dmic: what the microphone hears),
  * then the steps of -Dsteps, separated by ';'. After the start and after each step it prints the
- * screen (and a new toast) and saves a PNG under target/screens/; -Dpull copies the audio folder out.
+ * screen (and each toast shown) and saves a PNG under target/screens/; -Dpull copies the app's external
+ * files and cache folders out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,8 @@ public class AppRunner {
     private static final List<String> SERVER = Arrays.asList("addMaterial", "addNotice", "addClub", "addPromo",
             "addBackgroundMusic", "addPlan", "setSwitch", "setFreeUses", "setDefaultFreeUses", "setMonthlyQuota", "publishApk");
 
-    private Toast toast;
+    /** How many toasts were shown (a toast shown again counts again). */
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -69,6 +70,11 @@ public class AppRunner {
                 case "wait": host.waitFor(() -> false, Long.parseLong(arg)); break;
                 case "allow": case "deny":
                     TabSteps.press(host, arg);
+                    // the app may ask its backend first and raise the dialog in the reply: its time runs until then
+                    for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end
+                            && org.robolectric.Shadows.shadowOf(TabSteps.app()).peekNextStartedActivity() == null; Thread.sleep(20)) {
+                        Host.advance(50);
+                    }
                     TabSteps.answerPermissions(host, kind.equals("allow"));
                     break;
                 case "pick":
@@ -106,11 +112,17 @@ public class AppRunner {
             show(host, ++n, step);
         }
         if (System.getProperty("pull") != null) {
-            Path out = new File(System.getProperty("pull")).toPath();
-            Files.createDirectories(out);
-            for (File f : new File(com.mp.common.utils.FileUtils.getAudioFilePath()).listFiles(File::isFile)) {
-                Files.copy(f.toPath(), out.resolve(f.getName()), StandardCopyOption.REPLACE_EXISTING);
-                System.out.println("pulled " + out.resolve(f.getName()));
+            // the app's external files and cache folders, each under its own name
+            for (File dir : new File[] {TabSteps.app().getExternalFilesDir(null), TabSteps.app().getExternalCacheDir()}) {
+                Path out = new File(System.getProperty("pull"), dir.getName()).toPath();
+                try (java.util.stream.Stream<Path> files = Files.walk(dir.toPath())) {
+                    for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                        Path to = out.resolve(dir.toPath().relativize(f));
+                        Files.createDirectories(to.getParent());
+                        Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
+                        System.out.println("pulled " + to);
+                    }
+                }
             }
         }
     }
@@ -140,8 +152,8 @@ public class AppRunner {
         File png = new File("target/screens/" + String.format("%02d", n) + ".png");
         host.screenshot(png);
         System.out.println("== " + step + " → " + png + "\n" + host.screen());
-        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
-            toast = ShadowToast.getLatestToast();
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
             System.out.println(TabSteps.toast() != null ? "toast: " + TabSteps.toast() : "");
         }
     }

@@ -75,6 +75,38 @@ public final class Host {
         registerRoutes();
         install();
         freshTabs();
+        // a phone's shared storage is there and mounted
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+    }
+
+    /**
+     * The app's external folders as a phone lays them out: Android/data/PACKAGE/files and .../cache
+     * under the shared-storage root that the app reads other apps' folders from (robolectric.properties
+     * gives it to every test).
+     */
+    @org.robolectric.annotation.Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+    public static class Storage extends org.robolectric.shadows.ShadowContextImpl {
+        @org.robolectric.annotation.RealObject
+        private android.content.Context context;
+
+        private File own(String name) {
+            File dir = new File(android.os.Environment.getExternalStorageDirectory(), "Android/data/" + context.getPackageName() + "/" + name);
+            dir.mkdirs();
+            return dir;
+        }
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected File getExternalFilesDir(String type) {
+            File dir = type == null ? own("files") : new File(own("files"), type);
+            dir.mkdirs();
+            return dir;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected File[] getExternalCacheDirs() {
+            return new File[] {own("cache")};
+        }
     }
 
     /**
@@ -375,7 +407,7 @@ public final class Host {
     /** Runs the main looper, starts what was asked for and closes what finished, until nothing changes. */
     public void settle() {
         for (int round = 0; round < 200; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            runDue();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 launch(next);
@@ -402,6 +434,32 @@ public final class Host {
         }
     }
 
+    /**
+     * Runs what is due on the main queue, as a device's looper does between two inputs: a task that
+     * posts itself again at once runs a bounded number of times, then the next input comes.
+     */
+    public static void runDue() {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 10000 && !main.isIdle(); i++) {
+            main.runOneTask();
+        }
+    }
+
+    /**
+     * Lets the clock go on by that many milliseconds, running each task when its time comes (as
+     * the looper's idleFor does), what is due at each time as runDue does.
+     */
+    public static void advance(long millis) {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + millis;
+        for (long next; (next = main.getNextScheduledTaskTime().toMillis()) > android.os.SystemClock.uptimeMillis() && next <= end; ) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(next - android.os.SystemClock.uptimeMillis()));
+            runDue();
+        }
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(Math.max(0, end - android.os.SystemClock.uptimeMillis())));
+        runDue();
+    }
+
     /** Lets time pass on the clock and on the network, settling as it goes, until the condition holds. */
     public boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -413,7 +471,7 @@ public final class Host {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            advance(50);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -500,9 +558,24 @@ public final class Host {
         }
     }
 
-    /** Taps the view (or the nearest clickable view that holds it). */
+    /**
+     * Taps the view (or the nearest clickable view that holds it); "ID@TEXT" taps the view ID inside
+     * the list row that shows TEXT. A row of a list with no clickable view of its own is pressed as
+     * the list's item.
+     */
     public void tap(String word) {
         View v = find(word);
+        int at = word.lastIndexOf('@');
+        if (v == null && at > 0) {
+            View text = find(word.substring(at + 1));
+            View row = text;
+            while (row != null && !(row.getParent() instanceof android.widget.AdapterView
+                    || row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            String id = word.substring(0, at);
+            v = row == null ? null : find(row, w -> w.getId() > 0 && id.equals(idName(w)), true);
+        }
         if (v == null) {
             throw new AssertionError("nothing shown is called " + word + "\n" + screen());
         }
@@ -513,6 +586,13 @@ public final class Host {
         }
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             target = (View) target.getParent();
         }
         (target.isClickable() ? target : v).performClick();
