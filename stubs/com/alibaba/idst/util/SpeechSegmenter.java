@@ -2,8 +2,9 @@
 // 16-bit mono PCM into "sentences" by loudness (a frame of 20 ms counts as voiced when it is
 // louder than -45 dBFS; 600 ms of quiet, or 15 s of speech, ends a sentence). In an English session
 // a finished sentence's text is what Debian's pocketsphinx recognizes in its audio (EnglishSpeech;
-// no partial texts then); for the other languages no served recognizer exists, so a sentence's text
-// describes the audio it came from: its number, length and mean loudness.
+// its partials, sent while the speech goes on, carry no words: pocketsphinx runs once the sentence
+// ends); for the other languages no served recognizer exists, so a sentence's text describes the
+// audio it came from: its number, length and mean loudness.
 package com.alibaba.idst.util;
 
 import com.stub.speech.EnglishSpeech;
@@ -137,10 +138,10 @@ public class SpeechSegmenter {
         if (sentenceAudio != null) sentenceAudio.write(buf, 0, len);
         if (endMs - lastVoicedEndMs >= END_SILENCE_MS || lastVoicedEndMs - sentenceBeginMs >= MAX_SENTENCE_MS) {
             endSentence();
-        } else if (sentenceAudio == null && endMs - lastPartialMs >= PARTIAL_EVERY_MS) {
+        } else if (endMs - lastPartialMs >= PARTIAL_EVERY_MS) {
             lastPartialMs = endMs;
-            listener.onSentencePartial(sentenceCount, sentenceBeginMs, endMs,
-                    describe(sentenceCount, lastVoicedEndMs - sentenceBeginMs, meanDb()));
+            listener.onSentencePartial(sentenceCount, sentenceBeginMs, endMs, sentenceAudio != null ? ""
+                    : describe(sentenceCount, lastVoicedEndMs - sentenceBeginMs, meanDb()));
         }
     }
 

@@ -178,6 +178,10 @@ public class Translator implements AliRecognizerHelperListener {
 
     @Override
     public void recogFinalResult(String finalResult) {
+        if (sessionState == STATE_LISTENING) {
+            handler.removeCallbacks(idle);
+            handler.postDelayed(idle, IDLE_TIMEOUT_MS);
+        }
         if (finalResult != null) {
             heard.append(finalResult);
         }

@@ -62,6 +62,9 @@ public class VoiceTranslatorActivityTest {
         host.tap("ll_right");
         TextView heard = (TextView) host.find("result_text");
         assertTrue(host.screen(), host.waitFor(() -> heard.getText().toString().contains("market"), 20000));
+        String words = screen.recognizedText;
+        host.tap("ll_right");
+        assertTrue(words, host.waitFor(() -> host.find("[zh] " + words) != null, 5000));
     }
 
     @Test
