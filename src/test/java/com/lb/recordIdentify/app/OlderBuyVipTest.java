@@ -24,8 +24,9 @@ public class OlderBuyVipTest {
         BackendServer.reset();
         Host host = OlderMeTest.meTab();
         host.tap("开通会员");
-        assertTrue(host.waitFor(() -> OlderMeTest.pageOf(host) != null, 5000));
-        assertTrue(OlderMeTest.pageOf(host), OlderMeTest.pageOf(host).endsWith("h5/pay.html"));
+        // the page may still show the preloaded page until the plan's pay page is loaded
+        assertTrue(host.waitFor(() -> host.top() instanceof H5Activity
+                && String.valueOf(OlderMeTest.pageOf(host)).endsWith("h5/pay.html"), 10000));
         // the page's script asks for the order of plan 1, paid by Alipay
         ((H5Activity) host.top()).jsBridge.createPayOrder("{\"plan_id\":1,\"pay_type\":1}");
         assertTrue(host.waitFor(() -> !BackendServer.orderNumbers().isEmpty(), 20000));
