@@ -91,8 +91,15 @@ public class Translator implements AliRecognizerHelperListener {
         heard.setLength(0);
         sessionState = STATE_LISTENING;
         session.startRecog();
-        handler.removeCallbacks(idle);
-        handler.postDelayed(idle, IDLE_TIMEOUT_MS);
+        restartIdleWindow();
+    }
+
+    /** While listening, the turn ends after IDLE_TIMEOUT_MS with no result; each result starts that window again. */
+    private void restartIdleWindow() {
+        if (sessionState == STATE_LISTENING) {
+            handler.removeCallbacks(idle);
+            handler.postDelayed(idle, IDLE_TIMEOUT_MS);
+        }
     }
 
     /** Ends the turn; the heard text is translated once the last result is in. */
@@ -169,19 +176,13 @@ public class Translator implements AliRecognizerHelperListener {
 
     @Override
     public void recogTempResult(String tempResult) {
-        if (sessionState == STATE_LISTENING) {
-            handler.removeCallbacks(idle);
-            handler.postDelayed(idle, IDLE_TIMEOUT_MS);
-        }
+        restartIdleWindow();
         activity.showRecognizedText(heard + (tempResult == null ? "" : tempResult));
     }
 
     @Override
     public void recogFinalResult(String finalResult) {
-        if (sessionState == STATE_LISTENING) {
-            handler.removeCallbacks(idle);
-            handler.postDelayed(idle, IDLE_TIMEOUT_MS);
-        }
+        restartIdleWindow();
         if (finalResult != null) {
             heard.append(finalResult);
         }
