@@ -616,6 +616,7 @@ public class BuyActivityV3 extends BaseActivity implements CouponExpiryWatcher.C
         dialog.setConfirmText("联系客服");
         dialog.setHint("查询超时，如已支付，请联系客服。");
         dialog.setListener(new ContactServiceListener(this));
+        dialog.show();
     }
 
     @Override

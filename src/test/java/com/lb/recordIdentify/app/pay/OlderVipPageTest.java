@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.GradientDrawable;
@@ -112,6 +113,21 @@ public class OlderVipPageTest {
         assertTrue(host.waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()), 8000));
         assertFalse(ShadowToast.showedToast("未安装微信或微信版本过低"));
         assertFalse(BackendServer.isPaid(BackendServer.orderNumbers().get(1)));
+    }
+
+    /** The order still unpaid after 确定: the check gives up after its 10 s and offers customer service. */
+    @Test
+    public void anOrderStillUnpaidAfterTheQueryOffersCustomerService() {
+        Host host = vipPage();
+        host.tap("tv_right");
+        assertTrue(host.waitFor(() -> BackendServer.orderNumbers().size() == 1, 8000));
+        host.comeBack();
+        assertTrue(host.screen(), host.waitFor(() -> host.find("是否已完成支付？") != null, 5000));
+        host.tap("确定");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("查询超时，如已支付，请联系客服。") != null, 30000));
+        assertNull(host.find("正在查询订单信息"));
+        host.tap("联系客服");
+        assertNotNull(host.screen(), host.find("客服电话：13800000000"));
     }
 
     private static int color(View v) {
