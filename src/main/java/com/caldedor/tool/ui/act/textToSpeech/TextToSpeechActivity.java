@@ -291,4 +291,10 @@ public class TextToSpeechActivity extends BaseActivity<ActTextToSpeechBinding, T
     public void bgAudioPlayComplete() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.release();
+        super.onDestroy();
+    }
 }
