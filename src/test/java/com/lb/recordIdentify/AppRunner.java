@@ -65,7 +65,13 @@ public class AppRunner {
                 case "": continue;
                 case "back": host.back(); break;
                 case "return": host.home(); host.comeBack(); break;
-                case "tap": host.tap(arg); break;
+                case "tap":
+                    if (disabled(host.find(arg))) {
+                        System.out.println(arg + " is disabled: the tap does nothing");
+                    } else {
+                        host.tap(arg);
+                    }
+                    break;
                 case "type": host.type(kv[0], kv[1]); break;
                 case "wait": host.waitFor(() -> false, Long.parseLong(arg)); break;
                 case "allow": case "deny":
@@ -146,6 +152,18 @@ public class AppRunner {
             }
         }
         throw new IllegalArgumentException("server: " + name + " takes other values");
+    }
+
+    /** The view a finger presses there (the nearest clickable one that holds it, as Host.tap) is disabled. */
+    private static boolean disabled(android.view.View v) {
+        android.view.View target = v;
+        while (target != null && !target.isClickable() && target.getParent() instanceof android.view.View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                return false;
+            }
+            target = (android.view.View) target.getParent();
+        }
+        return target != null && !(target.isClickable() ? target : v).isEnabled();
     }
 
     private void show(Host host, int n, String step) throws Exception {
