@@ -40,7 +40,7 @@ public class AppRunner {
 
     /** The backend's operator methods a step may call (none marks an order paid). */
     private static final List<String> SERVER = Arrays.asList("addMaterial", "addNotice", "addClub", "addPromo",
-            "addBackgroundMusic", "addPlan", "setSwitch", "setFreeUses", "setDefaultFreeUses", "setMonthlyQuota", "publishApk");
+            "addBackgroundMusic", "addPlan", "setPlanTerms", "setSwitch", "setFreeUses", "setDefaultFreeUses", "setMonthlyQuota", "publishApk");
 
     /** How many toasts were shown (a toast shown again counts again). */
     private int toasts;
