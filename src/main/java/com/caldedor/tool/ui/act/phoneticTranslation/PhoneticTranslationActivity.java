@@ -54,14 +54,15 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
     private List<VoiceTran> list = new ArrayList<>();
 
     /**
-     * left is always the source and right always the target of a translation, whichever side
-     * started recording. The swap button and the language dialog replace these two fields.
+     * The languages of the two sides: the side that started recording is the source of a
+     * translation and the other side its target. The swap button and the language dialog replace
+     * these two fields.
      */
     LanguageBeanV2 left = new LanguageBeanV2(R.drawable.banner_chinese, "中文", 2, ASR_PTH_ID, "YOUR_ALI_APPKEY_ZH");
     LanguageBeanV2 right = new LanguageBeanV2(R.drawable.country_yingyu, "英语", 2, ASR_ENGLISH_ID, "YOUR_ALI_APPKEY_EN");
     /**
-     * Latest final recognition text. tranferTx reads it when speech ends, and an empty value means
-     * nothing is translated.
+     * Latest final recognition text of this turn, emptied when recognition starts. tranferTx reads
+     * it when speech ends, and an empty value means nothing is translated.
      */
     private String tempSpeak;
     /**
@@ -341,6 +342,7 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
         switch (type) {
             case 3://开始识别
                 mPresenter.cleanResult();
+                tempSpeak = null;
                 binding.tvSpeakHint.setText("聆听中...");
                 break;
             case 4://说话结束状态
@@ -356,8 +358,8 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
     }
 
     /**
-     * Translates tempSpeak from the left language to the right language. If the text is empty it
-     * shows a toast, clears the hint and adds no row.
+     * Translates tempSpeak from the speaking side's language to the other side's. If the text is
+     * empty it shows a toast, clears the hint and adds no row.
      */
     private void tranferTx() {
 
@@ -370,8 +372,8 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
         VoiceTran voiceBean = new VoiceTran();
         voiceBean.setSrcTx(tempSpeak);
         voiceBean.setType(isLeft ? 1 : 2);
-        voiceBean.setSrcLanguage(left.getTypeName());
-        voiceBean.setTranLanguage(right.getTypeName());
+        voiceBean.setSrcLanguage((isLeft ? left : right).getTypeName());
+        voiceBean.setTranLanguage((isLeft ? right : left).getTypeName());
         TransAsrHelper.getInstance().tranferLanguage(tempSpeak, voiceBean.getSrcLanguage(), voiceBean.getTranLanguage(), true, new TransAsrListener() {
             @Override
             public void tranAsrStart() {
