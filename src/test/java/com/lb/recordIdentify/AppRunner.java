@@ -154,16 +154,13 @@ public class AppRunner {
         throw new IllegalArgumentException("server: " + name + " takes other values");
     }
 
-    /** The view a finger presses there (the nearest clickable one that holds it, as Host.tap) is disabled. */
+    /** The view a finger presses there (Host.pressed, as Host.tap presses it) is disabled. */
     private static boolean disabled(android.view.View v) {
-        android.view.View target = v;
-        while (target != null && !target.isClickable() && target.getParent() instanceof android.view.View) {
-            if (target.getParent() instanceof android.widget.AdapterView) {
-                return false;
-            }
-            target = (android.view.View) target.getParent();
+        android.view.View target = v == null ? null : Host.pressed(v);
+        if (target == null || !target.isClickable() && target.getParent() instanceof android.widget.AdapterView) {
+            return false;
         }
-        return target != null && !(target.isClickable() ? target : v).isEnabled();
+        return !(target.isClickable() ? target : v).isEnabled();
     }
 
     private void show(Host host, int n, String step) throws Exception {

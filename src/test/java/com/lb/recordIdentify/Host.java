@@ -590,19 +590,29 @@ public final class Host {
                 return;
             }
         }
-        View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            if (target.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
-                int position = list.getPositionForView(target);
-                list.performItemClick(target, position, list.getItemIdAtPosition(position));
-                settle();
-                return;
-            }
-            target = (View) target.getParent();
+        View target = pressed(v);
+        if (!target.isClickable() && target.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            settle();
+            return;
         }
         (target.isClickable() ? target : v).performClick();
         settle();
+    }
+
+    /**
+     * What a finger on v presses: v or the nearest clickable view that holds it; short of that, the
+     * row of a plain list (which the list presses as its item), else the outermost view.
+     */
+    public static View pressed(View v) {
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View
+                && !(target.getParent() instanceof android.widget.AdapterView)) {
+            target = (View) target.getParent();
+        }
+        return target;
     }
 
     /**
