@@ -121,6 +121,8 @@ public class OlderVipPageTest {
         Host host = vipPage();
         host.tap("tv_right");
         assertTrue(host.waitFor(() -> BackendServer.orderNumbers().size() == 1, 8000));
+        // the page has its order once it goes on to pay it (no WeChat on the phone)
+        assertTrue(host.waitFor(() -> ShadowToast.showedToast("未安装微信或微信版本过低"), 5000));
         host.comeBack();
         assertTrue(host.screen(), host.waitFor(() -> host.find("是否已完成支付？") != null, 5000));
         host.tap("确定");
