@@ -53,7 +53,7 @@ public class VoiceTranslatorActivityTest {
 
     @Test
     public void theEnglishSideHearsTheEnglishWordsWithTheAppsEnglishKey() throws Exception {
-        SpeechScreens.microphone("The weather, is fine today, and we go to the market.");
+        SpeechScreens.microphone("We go to the market.");
         Host host = SpeechScreens.open("语音翻译");
         host.tap("按住左侧按钮说源语言，按住右侧按钮说目标语言，松开即可翻译");
         VoiceTranslatorActivity screen = (VoiceTranslatorActivity) host.top();

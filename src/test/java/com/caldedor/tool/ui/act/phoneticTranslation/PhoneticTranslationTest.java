@@ -56,7 +56,10 @@ public class PhoneticTranslationTest {
         TestMicrophone mic = TestMicrophone.speech("good morning how are you", 1).plugIn();
         Host host = ready();
         host.tap("id_ll_right_no");
-        assertTrue(host.waitFor(() -> mic.heardSeconds() > mic.lengthSeconds() + 1, 20000));
+        // the person lets go once the words are shown
+        TextView hint = (TextView) host.find("tv_speak_hint");
+        assertTrue(host.waitFor(() -> mic.heardSeconds() > mic.lengthSeconds()
+                && hint.getText().toString().matches("[a-z' ]+"), 20000));
         host.tap("id_ll_right_act");
         assertTrue("a translated row\n" + host.screen(), host.waitFor(() -> host.find("tv_tranfer_tx") != null, 10000));
         String said = ((TextView) host.find("tv_tranfer_srctx")).getText().toString();
