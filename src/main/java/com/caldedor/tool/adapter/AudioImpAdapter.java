@@ -84,6 +84,11 @@ public class AudioImpAdapter extends RecyclerView.Adapter<AudioImpAdapter.ViewHo
             playingHolder = holder;
             b.rlPlayProgress.setVisibility(View.VISIBLE);
             b.ivPlay.setImageResource(R.drawable.item_imp_pause);
+            b.audioSeekBar.setMax(mediaPlayer.getDuration());
+            b.audioSeekBar.setProgress(mediaPlayer.getCurrentPosition());
+            b.tvFakeThumb2.setText(DateUtils.getTimes(mediaPlayer.getDuration()));
+            handler.removeCallbacks(progressRunnable);
+            handler.post(progressRunnable);
         } else {
             if (holder == playingHolder) {
                 playingHolder = null;
