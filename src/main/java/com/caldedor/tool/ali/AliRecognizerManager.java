@@ -134,7 +134,7 @@ public class AliRecognizerManager implements AudioRecordListener {
 
             @Override
             public void onFailure(ApiException e) {
-
+                AppExecutors.getInstance().mainThread().execute(() -> handler.getAliRecordHelperListener().initRecogFaile());
             }
         });
     }
@@ -174,6 +174,7 @@ public class AliRecognizerManager implements AudioRecordListener {
     public void stopRecog() {
         handler.stopRecog();
         stopTime();
+        recordedDuration = 0;
         sendecogStatus(AliRecogStatus.RECOG_STOP);
         if (speechTranscriber != null) {
             speechTranscriber.stop();
