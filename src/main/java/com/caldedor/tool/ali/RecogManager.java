@@ -225,7 +225,7 @@ public class RecogManager implements AliRecognizerHelperListener {
                 break;
             case 5:
                 // The text is cleared before the completion callback is sent.
-                recogTx.setLength(0);
+                cleanResult();
                 recogCallBack(new RecogEntity(10, true));
                 break;
             case 6:
@@ -250,11 +250,11 @@ public class RecogManager implements AliRecognizerHelperListener {
         if (recogPcmfilePathList!=null&&recogPcmfilePathList.size()>0){
             // The merge and database save run on a pool thread, so recogTx is read here off the
             // calling thread.
+            final String fileName = TextUtils.isEmpty(wavFileName)
+                    ? DateUtils.getFileNameTime(System.currentTimeMillis())+".wav" : wavFileName;
+            wavFileName = null;
             ThreadPoolManager.get().execute(() -> {
-                if (TextUtils.isEmpty(wavFileName)){
-                    wavFileName= DateUtils.getFileNameTime(System.currentTimeMillis())+".wav";
-                }
-                File file =  new File(FileUtils.getAudioFilePath(),wavFileName);
+                File file =  new File(FileUtils.getAudioFilePath(),fileName);
                 boolean isSuccess=PcmToWavUtils.mergePCMFilesToWAVFile(recogPcmfilePathList,file.getAbsolutePath());
                 // A failed merge sends no callback.
                 if (isSuccess){
@@ -263,7 +263,7 @@ public class RecogManager implements AliRecognizerHelperListener {
                     AudioFile audioFile=new AudioFile();
                     // Only the file name is stored; the folder comes from
                     // FileUtils.getAudioFilePath().
-                    audioFile.setFilePath(wavFileName);
+                    audioFile.setFilePath(fileName);
                     audioFile.setCreateTime(System.currentTimeMillis());
                     audioFile.setImport(false);
                     audioFile.setUserId(UserBiz.get().getUserId()+"");
