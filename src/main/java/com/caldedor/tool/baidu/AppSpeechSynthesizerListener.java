@@ -27,6 +27,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
     private BufferedOutputStream ttsFileBufferedOutputStream;
     private File ttsFile;
     private String destDir;
+    private boolean saveFailed;
 
     public AppSpeechSynthesizerListener() {
         // The directory is created once here. onSynthesizeStart creates files inside it and relies
@@ -47,6 +48,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
         LogUtils.eTag("LOGTAG:::", "AppSpeechSynthesizerListener.onSynthesizeStart: " + filename);
 
         ttsFile = new File(destDir, filename);
+        saveFailed = false;
         try {
             // A leftover file with the same id is replaced rather than appended to.
             if (ttsFile.exists())ttsFile.delete();
@@ -55,7 +57,9 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
             ttsFileBufferedOutputStream = new BufferedOutputStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
+            saveFailed = true;
             sendEventBus(BaiduTTSEntity.CREATE_AUDIO_FILE_FAIL,utteranceId);
+            return;
         }
         sendEventBus(BaiduTTSEntity.CREATE_AUDIO_FILE_SUCCESS,utteranceId);
     }
@@ -63,12 +67,14 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
     @Override
     public void onSynthesizeDataArrived(String utteranceId, byte[] bytes, int progress, int engineType) {
         log("合成进度回调, progress：" + progress + ";序列号:" + utteranceId);
+        if (ttsFileBufferedOutputStream == null) return;
         try {
             // Requires onSynthesizeStart to have opened the stream for this utterance first. The
             // catch only covers IOException.
             ttsFileBufferedOutputStream.write(bytes);
             EventBus.getDefault().post(new BaiduTTSEntity(BaiduTTSEntity.TTS_SYNTHESIZE_PROGRESS,progress,utteranceId));
         } catch (IOException e) {
+            saveFailed = true;
             e.printStackTrace();
         }
     }
@@ -79,7 +85,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
         // Buffered bytes are flushed and the file closed before the success event, so receivers
         // see the finished file.
         close();
-        sendEventBus(BaiduTTSEntity.SAVE_AUDIO_FILE_SUCCESS,utteranceId);
+        sendEventBus(saveFailed ? BaiduTTSEntity.SAVE_AUDIO_FILE_ERROR : BaiduTTSEntity.SAVE_AUDIO_FILE_SUCCESS,utteranceId);
     }
 
     @Override
@@ -97,6 +103,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
     @Override
     public void onError(String utteranceId, SpeechError speechError) {
         log("onError=" + speechError.toString());
+        close();
         sendEventBus(BaiduTTSEntity.SAVE_AUDIO_FILE_ERROR,utteranceId);
     }
 
@@ -111,7 +118,13 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
                 ttsFileBufferedOutputStream.close();
                 ttsFileBufferedOutputStream = null;
             } catch (Exception e) {
+                saveFailed = true;
                 e.printStackTrace();
+                try {
+                    ttsFileBufferedOutputStream.close();
+                } catch (IOException ignored) {
+                }
+                ttsFileBufferedOutputStream = null;
             }
         }
 
