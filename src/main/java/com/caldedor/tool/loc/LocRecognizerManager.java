@@ -69,6 +69,7 @@ public class LocRecognizerManager implements AudioRecordListener {
         stopTime();
         endSentence();
         engine = null;
+        recordedDuration = 0;
         sendRecogStatus(AliRecogStatus.RECOG_STOP);
         if (audioRecord != null) {
             audioRecord.stopRecord();
@@ -77,6 +78,12 @@ public class LocRecognizerManager implements AudioRecordListener {
 
     public void canelRecog() {
         stopTime();
+        engine = null;
+        recordedDuration = 0;
+        if (audioRecord != null) {
+            audioRecord.cleanRecordList();
+            audioRecord.stopRecord();
+        }
         sendRecogStatus(AliRecogStatus.RECOG_CANEL);
     }
 
