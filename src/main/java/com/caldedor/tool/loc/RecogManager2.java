@@ -230,7 +230,7 @@ public class RecogManager2 implements AliRecognizerHelperListener {
                 break;
             case 5:
                 // Status 5 throws the transcript away.
-                recogTx.setLength(0);
+                cleanResult();
                 recogCallBack(new RecogEntity(10, true));
                 break;
             case 6:
@@ -259,10 +259,12 @@ public class RecogManager2 implements AliRecognizerHelperListener {
         if (recordPcmList != null && recordPcmList.size() > 0) {
             ThreadPoolManager.get().execute(() -> {
                 // If actionSave gave no name, a timestamped name is used.
-                if (TextUtils.isEmpty(wavFileName)) {
-                    wavFileName = DateUtils.getFileNameTime(System.currentTimeMillis()) + ".wav";
+                String fileName = wavFileName;
+                wavFileName = null;
+                if (TextUtils.isEmpty(fileName)) {
+                    fileName = DateUtils.getFileNameTime(System.currentTimeMillis()) + ".wav";
                 }
-                File destFile = new File(FileUtils.getAudioFilePath(), wavFileName);
+                File destFile = new File(FileUtils.getAudioFilePath(), fileName);
                 boolean mergeOk = PcmToWavUtils.mergePCMFilesToWAVFile(recordPcmList, destFile.getAbsolutePath());
                 // A failed merge reports nothing to the callback.
                 if (mergeOk) {
@@ -271,7 +273,7 @@ public class RecogManager2 implements AliRecognizerHelperListener {
                     AudioFile audioFile = new AudioFile();
                     // Only the file name is stored; the directory comes from
                     // FileUtils.getAudioFilePath().
-                    audioFile.setFilePath(wavFileName);
+                    audioFile.setFilePath(fileName);
                     audioFile.setCreateTime(System.currentTimeMillis());
                     audioFile.setImport(false);
                     audioFile.setUserId("" + UserBiz.get().getUserId());
