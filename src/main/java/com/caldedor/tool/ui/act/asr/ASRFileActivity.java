@@ -71,10 +71,10 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
     /**
      * Written from the disk IO thread in requestALiConfig and read on click in onClick.
      */
-    private String ALi_AK = "";
-    private String L_KEY = "";
-    private String ALi_SK = "";
-    private String ALi_TOKEN = "";
+    private volatile String ALi_AK = "";
+    private volatile String L_KEY = "";
+    private volatile String ALi_SK = "";
+    private volatile String ALi_TOKEN = "";
 
     private TiShiDialog tiShiDialog;
 
@@ -414,6 +414,7 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
                     .asCustom(newDialog)
                     .show();
         } else if (v == binding.transcriberFile) {
+            if (mAudioFile == null) return;
             // VIP users get a confirmation dialog that shows the duration, then a monthly quota
             // check of type 1. Non-VIP users skip both and go straight to the engine choice below.
             if (UserBiz.get().isVip()) {
