@@ -108,6 +108,7 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
 
         }
         ffmpegDialog.show();
+        recogTx.setLength(0);
         AliFileHttpTranscriber transcriber = new AliFileHttpTranscriber(ak, sk, token, appKey);
         transcriber.init(recogFilePath, new AliFileHttpTranscriber.IFileTranscriber() {
             @Override
@@ -193,6 +194,7 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
 
         }
         ffmpegDialog.show();
+        recogTx.setLength(0);
         File source = new File(recogFilePath);
         String fileName = source.getName();
         //查看云端是否存在未完成的任务
@@ -492,7 +494,7 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
         StringBuilder combineSourceContent = new StringBuilder();
         combineSourceContent.append("识别文字：").append("\n");
         combineSourceContent.append(audioFile.getRecogTx()).append("\n");
-        if (combineSourceContent.length() == 0) {
+        if (TextUtils.isEmpty(audioFile.getRecogTx())) {
             return;
         }
         if (TextUtils.equals(selectType, "TXT")) {
