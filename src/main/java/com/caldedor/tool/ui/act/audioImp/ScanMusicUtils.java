@@ -166,6 +166,10 @@ public class ScanMusicUtils {
         for (File audioFile : audioFiles) {
             audios.add(newLocalAudio(audioFile, metadataRetriever));
         }
+        try {
+            metadataRetriever.release();
+        } catch (Exception ignored) {
+        }
         return audios;
     }
 
@@ -179,6 +183,10 @@ public class ScanMusicUtils {
         MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
         for (File audioFile : audioFiles) {
             audios.add(newLocalAudio(audioFile, metadataRetriever));
+        }
+        try {
+            metadataRetriever.release();
+        } catch (Exception ignored) {
         }
         return audios;
     }
@@ -195,6 +203,10 @@ public class ScanMusicUtils {
         MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
         for (File audioFile : audioFiles) {
             audios.add(newLocalAudio(audioFile, metadataRetriever));
+        }
+        try {
+            metadataRetriever.release();
+        } catch (Exception ignored) {
         }
         return audios;
     }
