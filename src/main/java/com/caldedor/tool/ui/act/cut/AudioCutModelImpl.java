@@ -197,6 +197,7 @@ public class AudioCutModelImpl implements IAudioCutModel,
 
     @Override
     public void release() {
+        dispose();
         if (null != mediaPlayer) {
             mediaPlayer.release();
         }
