@@ -77,4 +77,42 @@ public class AudioMergeTest {
         ((View) label.getParent()).performClick();
         host.settle();
     }
+
+    @Test
+    public void twoPagesShowEachFileOnceAlsoAfterComingBack() throws Exception {
+        Host host = new Host().startToMain();
+        AudioHost.grant();
+        File one = AudioHost.silence(tmp.newFile("one.wav"), 1);
+        for (int i = 1; i <= 12; i++) {
+            AudioHost.addToLibrary(one, String.format("m%02d.wav", i));
+        }
+
+        host.tap("act_main_tab_tool");
+        host.tap("id_tv_home_merge");
+        assertTrue(host.waitFor(() -> host.top() instanceof AudioMergeActivity, 5000));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) host.find("id_rv_audio_file");
+        assertTrue(host.screen(), host.waitFor(() -> list.getAdapter().getItemCount() >= 10, 5000));
+        list.scrollBy(0, 5000);
+        // the user pulls up at the end of the list (the layout hands that to the screen's listener)
+        ((AudioMergeActivity) host.top()).onLoadMore((com.scwang.smart.refresh.layout.api.RefreshLayout) host.find("id_srf"));
+        assertTrue("the next page loads at the end", host.waitFor(() -> list.getAdapter().getItemCount() > 10, 20000));
+        host.waitFor(() -> false, 1000);
+        List<Long> shown = ids(list);
+        assertEquals(shown.toString(), shown.size(), new java.util.HashSet<>(shown).size());
+
+        host.home();
+        host.comeBack();
+        host.waitFor(() -> false, 2000);
+        List<Long> again = ids(list);
+        assertEquals(again.toString(), again.size(), new java.util.HashSet<>(again).size());
+    }
+
+    /** The ids of the rows the list holds. */
+    private static List<Long> ids(androidx.recyclerview.widget.RecyclerView list) {
+        List<Long> ids = new java.util.ArrayList<>();
+        for (Object f : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            ids.add(((AudioFile) f).getId());
+        }
+        return ids;
+    }
 }

@@ -262,7 +262,16 @@ public class AudioMergeActivity extends BaseActivity<ActAudioMergeBinding, IAudi
 
         }
         if (audioFileList != null) {
-            mList.addAll(audioFileList);
+            // Rows already listed (the current page fetched again on return) are not added twice.
+            for (AudioFile af : audioFileList) {
+                boolean listed = false;
+                for (AudioFile old : mList) {
+                    listed |= old.getId().equals(af.getId());
+                }
+                if (!listed) {
+                    mList.add(af);
+                }
+            }
             if (mList.size() == 0) {
                 binding.rlToolEmpt.setVisibility(View.VISIBLE);
                 binding.idRvAudioFile.setVisibility(View.GONE);
