@@ -20,9 +20,9 @@ public class AudioMergeModelImpl implements IAudioMergeModel {
 
     @Override
     public void getAllAudioFile(int pageId, ICallback<List<AudioFile>> cb) {
-        // Offset is pageId * 10, so page 2 starts at row 20. The limit of 15 is passed through as
-        // is.
-        RoomHelper.get().getAllAudioFile(15, pageId * 10, cb);
+        // Offset is pageId * 10, so page 2 starts at row 20. The limit of 10 matches the page
+        // size.
+        RoomHelper.get().getAllAudioFile(10, pageId * 10, cb);
     }
 
     @Override
