@@ -71,6 +71,26 @@ public class AudioMergeTest {
                 () -> BackendServer.freeUsesLeftOfToken(UserBiz.get().getToken(), "14") == 1, 5000));
     }
 
+    @Test
+    public void twoFilesOfOneNameInTwoFormatsAreBothJoined() throws Exception {
+        Host host = new Host().startToMain();
+        AudioHost.grant();
+        AudioHost.addToLibrary(AudioHost.tone(tmp.newFile("talk.m4a"), 3), "talk.m4a");
+        AudioHost.addToLibrary(AudioHost.silence(tmp.newFile("talk.wav"), 2), "talk.wav");
+
+        host.tap("act_main_tab_tool");
+        host.tap("id_tv_home_merge");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof AudioMergeActivity && host.find("talk.m4a") != null && host.find("talk.wav") != null, 5000));
+        pick(host, "talk.m4a");
+        pick(host, "talk.wav");
+        host.tap("startMerge");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ASRFileActivity, 30000));
+        File out = AudioHost.fileOf(AudioHost.ofType(7).get(0));
+        AudioHost.assertSeconds(5, out, 0.3);
+        assertTrue("the tone comes first", AudioHost.meanVolume(out, 0.5, 2) > -40);
+        assertTrue("the silence comes last", AudioHost.meanVolume(out, 3.5, 1) < -60);
+    }
+
     /** Taps the row that shows the file's name. */
     private static void pick(Host host, String name) {
         View label = host.find(name);

@@ -50,7 +50,7 @@ public class AudioMergeRunnable implements Runnable {
 
     private void toMp3(String path) {
         String[] array = AudioUtil.getAudioNameAndType(path);
-        String targetPcmPath = FileUtils.getCachePcmFilePath() + "/" + array[0] + ".mp3";
+        String targetPcmPath = FileUtils.getCachePcmFilePath() + "/" + array[0] + "_" + mp3Lsit.size() + ".mp3";
         Log.e("LOGTAG:::", "AudioMergeRunnable.toMp3: " + targetPcmPath);
         FFmpegHelper.getInstance().audioToMp3(path, targetPcmPath, new FFmpegHelperListener() {
             @Override
@@ -104,18 +104,16 @@ public class AudioMergeRunnable implements Runnable {
         // -y overwrites an existing output. Inputs go into one concat: argument joined by '|',
         // e.g. concat:a.mp3|b.mp3. -acodec copy joins them without re-encoding, which is why every
         // input is made mp3 first.
-        buffer.append("-y");
-        buffer.append(" ");
-        buffer.append("-i").append(" ").append("concat:");
+        buffer.append("concat:");
         for (int i = 0; i < mp3Lsit.size() - 1; i++) {
             buffer.append(mp3Lsit.get(i)).append("|");
         }
         buffer.append(mp3Lsit.get(mp3Lsit.size() - 1));
 
-        buffer.append(" ").append("-acodec").append(" ").append("copy").append(" ").append(targetPcmPath);
+        String[] cmd = {"-y", "-i", buffer.toString(), "-acodec", "copy", targetPcmPath};
 
-        // The command string is split on single spaces into arguments.
-        FFmpegHelper.getInstance().executeCmd(buffer.toString().split(" "), targetPcmPath, new FFmpegHelperListener() {
+        // Each argument is passed as its own array element.
+        FFmpegHelper.getInstance().executeCmd(cmd, targetPcmPath, new FFmpegHelperListener() {
             @Override
             public void ffmpegStart() {
                 if (listener != null) {
@@ -132,8 +130,8 @@ public class AudioMergeRunnable implements Runnable {
                 audioFile.setAudioFileType(7);
                 audioFile.setFileSize(FileSizeUtil.getFileSize(path));
 
+                MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(path);
                     // A missing duration makes parseLong throw, and the catch below reports that
                     // as a failed merge.
@@ -160,6 +158,12 @@ public class AudioMergeRunnable implements Runnable {
                     e.printStackTrace();
                     if (listener != null) {
                         listener.ffmpegFinish(false, "合并失败");
+                    }
+                } finally {
+                    try {
+                        retr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
