@@ -168,7 +168,6 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
 
 
                         Tracker.get().addClickEvent(v, "语音翻译-右开始");
-                        binding.idLlRightAct.setVisibility(View.VISIBLE);
                         // Only one side records at a time, so the right side does not start while
                         // the left indicator is visible.
                         if (binding.idLlLeftAct.getVisibility() == View.VISIBLE) return;
@@ -183,7 +182,6 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
                     } else {
 
                         Tracker.get().addClickEvent(v, "语音翻译-右开始");
-                        binding.idLlRightAct.setVisibility(View.VISIBLE);
                         if (binding.idLlLeftAct.getVisibility() == View.VISIBLE) return;
                         binding.idLlRightAct.setVisibility(View.VISIBLE);
                         mPresenter.startRecog(right.getKey());
@@ -202,7 +200,6 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
                     if (UserBiz.get().isVip()) {
 
                         Tracker.get().addClickEvent(v, "语音翻译-右开始");
-                        binding.idLlRightAct.setVisibility(View.VISIBLE);
                         if (binding.idLlLeftAct.getVisibility() == View.VISIBLE) return;
                         binding.idLlRightAct.setVisibility(View.VISIBLE);
                         mPresenter.startRecog(right.getKey());
@@ -398,8 +395,9 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
 
                 if (TextUtils.equals(voiceBean.getTranLanguage(), ASR_ENGLISH_ID) || TextUtils.equals(voiceBean.getTranLanguage(), ASR_PTH_ID)) {
                     voiceBean.setUtteranceId("" + System.currentTimeMillis());
+                } else {
+                    voiceBean.setUtteranceId(null);
                 }
-                voiceBean.setUtteranceId(null);
 
                 if (voiceTranAdapter != null) {
                     voiceTranAdapter.addData(voiceBean);

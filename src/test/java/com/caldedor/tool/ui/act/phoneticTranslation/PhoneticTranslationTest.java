@@ -1,6 +1,7 @@
 package com.caldedor.tool.ui.act.phoneticTranslation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import com.caldedor.tool.ali.transfer.AliTrans;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.mp.common.utils.PermissionsHelper;
+import com.stub.server.BackendServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +28,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneticTranslationTest {
+
+    /** Each test starts with the backend's defaults, its free uses among them. */
+    @Before
+    public void resetServer() {
+        BackendServer.reset();
+    }
 
     @Test
     public void leftSpeechIsRecognisedAndTranslatedIntoARow() throws Exception {
@@ -86,6 +95,22 @@ public class PhoneticTranslationTest {
                 || rows.getAdapter().getItemCount() != count, 10000));
         host.waitFor(() -> false, 2000);
         assertEquals(host.screen(), count, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theRightSideDoesNotStartWhileTheLeftRecords() throws Exception {
+        TestMicrophone mic = TestMicrophone.speech("Where is the railway station, please?", 1).plugIn();
+        Host host = ready();
+        host.tap("id_ll_left_no");
+        assertTrue(host.waitFor(() -> host.find("id_ll_left_act") != null, 5000));
+
+        host.tap("id_ll_right_no");
+        assertFalse("only one side records", host.waitFor(() -> host.find("id_ll_right_act") != null, 3000));
+        assertTrue(host.find("id_ll_left_act") != null);
+        // the person ends the turn once the sentence is said
+        assertTrue(host.waitFor(() -> mic.heardSeconds() > mic.lengthSeconds() + 1, 20000));
+        host.tap("id_ll_left_act");
+        assertTrue(host.waitFor(() -> host.find("tv_tranfer_tx") != null, 10000));
     }
 
     private static Host ready() throws Exception {
