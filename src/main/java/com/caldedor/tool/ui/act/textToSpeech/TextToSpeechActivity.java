@@ -281,6 +281,7 @@ public class TextToSpeechActivity extends BaseActivity<ActTextToSpeechBinding, T
         if (ffmpegDialog != null) {
             ffmpegDialog.dismiss();
         }
+        closeKeepScreenOn();
         showToast("很遗憾，合成失败！");
         // Clears presenter state after the error so the next attempt starts fresh.
         mPresenter.releaseData();
