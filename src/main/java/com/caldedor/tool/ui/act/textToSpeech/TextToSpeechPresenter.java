@@ -377,7 +377,7 @@ public class TextToSpeechPresenter extends BasePresenter<TextToSpeechView> imple
         int p = 0;
         switch (type) {
             case 1: {//根据解析后的tts文本比例计算
-                int tts = compoundTTsTxPercent(percent);
+                int tts = percent;
                 switch (compoundType) {
                     case COMPOUND_TYPE_NO_BG_WAV: {//无背景音wav
                         p = (int) (tts * 0.9);
