@@ -84,6 +84,7 @@ public class TxMaterialActivity extends BaseActivity<ActTxMaterialBinding, BaseV
             @Override
             public void onFailure(ApiException e) {
                 LogUtils.e("ccc" + e.getMessage());
+                showToast(e.getMessage());
             }
         });
     }
