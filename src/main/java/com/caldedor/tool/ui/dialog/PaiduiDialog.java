@@ -45,7 +45,7 @@ public class PaiduiDialog extends CenterPopupView {
 
     /**
      * Maps time to the minutes shown in the message. For example, 5000 gives 1, 20000 gives 3 and
-     * 100000 gives 8. Any value of 180000 or more falls through and returns 0.
+     * 100000 gives 8. Any value of 180000 or more falls through and returns 27.
      */
     public int getTime() {
         if (time < 6000) {
@@ -63,7 +63,7 @@ public class PaiduiDialog extends CenterPopupView {
         } else if (time < 180000) {
             return 27;
         }
-        return 0;
+        return 27;
     }
 
 }
