@@ -52,4 +52,32 @@ public class AudioImportTest {
         assertEquals(AudioHost.seconds(voice) * 1000, imported.get(0).getDuration(), 50);
         assertTrue("the source stays where it was", voice.isFile());
     }
+
+    @Test
+    public void theRefusedFileWithoutExtensionKeepsItsNameAndTheNextImportKeepsItsSource() throws Exception {
+        Host host = new Host().startToMain();
+        AudioHost.grant();
+        // Ximalaya's downloads have no extension; an empty one is refused
+        File xmly = new File(android.os.Environment.getExternalStorageDirectory(), "Android/data/com.ximalaya.ting.android/files/download");
+        File talk = AudioHost.tone(new File(xmly, "talk.mp3"), 3);
+        File empty = new File(xmly, "track1");
+        assertTrue(empty.createNewFile());
+        assertTrue(empty.setLastModified(talk.lastModified() + 60000));
+
+        host.tap("id_iv_imp_audio_file");
+        assertTrue(host.waitFor(() -> host.top() instanceof AudioImpActivity, 5000));
+        // the last tab, Ximalaya's
+        ((androidx.viewpager.widget.ViewPager) host.find("id_vp")).setCurrentItem(8, false);
+        assertTrue(host.screen(), host.waitFor(() -> host.find("track1") != null, 5000));
+        AudioHost.tapInRow(host, "track1", "导入");
+        assertEquals("文件大小获取失败", AudioHost.lastToast());
+        assertTrue("the refused file keeps its name", empty.isFile());
+
+        ((androidx.recyclerview.widget.RecyclerView) host.find("id_rv_audio_file")).scrollToPosition(1);
+        assertTrue(host.screen(), host.waitFor(() -> host.find("talk.mp3") != null, 5000));
+        AudioHost.tapInRow(host, "talk.mp3", "导入");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ASRFileActivity, 10000));
+        assertTrue("the imported file stays where it was", talk.isFile());
+        assertEquals(0, empty.length());
+    }
 }

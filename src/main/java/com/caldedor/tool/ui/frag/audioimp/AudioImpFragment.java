@@ -113,6 +113,7 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
             }
             this.list.clear();
             this.list.addAll(list);
+            mOriginalValues = null;
         }
         mAdapter.notifyDataSetChanged();
     }
@@ -158,6 +159,7 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
         }else {
             fileNameNoEx = fileName.substring(0, fileName.lastIndexOf("."));
             newpath = bean.getPath();
+            isFileRename = false;
         }
 
         // Only files at or below 100 go through checkAudioFile and the import. Larger ones go to
@@ -167,7 +169,10 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
         }else {
             //检测音频文件是否符合
             boolean isProblem = checkAudioFile(bean.getDuration(), bean.getSize());
-            if (isProblem) return;
+            if (isProblem) {
+                renameBack(newpath);
+                return;
+            }
             asLoading = new XPopup.Builder(getContext()).asLoading("正在导入，请稍后...");
             asLoading.show();
             saveAudioFile(newpath, bean.getDuration(), bean.getSize());
@@ -186,6 +191,7 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
 
         cutList.clear();
         cutProgressList.clear();
+        progressTimes = 0;
         for (int j = 0; j < i; j++) {
             CutProgressBean cutBean = new CutProgressBean();
             cutList.add("分割-" + fileNameNoEx + "(" + (j + 1) + ")." + fileName.substring(fileName.lastIndexOf(".") + 1));
@@ -222,6 +228,7 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
                                     //当为最后一段时 销毁
                                     FileUtils.deleteOtherFile(FileUtils.getAudioFilePath());
                                     cutProgressDialog.dismiss();
+                                    renameBack(newpath);
                                 }
                             }else {
                                 // Partial progress updates the part at index progressTimes, which
@@ -235,6 +242,8 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
                         @Override
                         public void error(String error) {
                             showToast("分割出错了，请退出程序重试");
+                            cutProgressDialog.dismiss();
+                            renameBack(newpath);
                         }
                     });
 
@@ -255,16 +264,17 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
         }
         // Index 0 is taken as the name and index 1 as the type, joined with a leading ".".
         String newFileName = AudioUtil.getNewFileName(audioSoundEffectNameAndType[0], "." + audioSoundEffectNameAndType[1], 0);
-        String filename = "";
         AudioUtil.copy(filePath, newFileName, new FileCopyListener() {
 
             @Override
             public void copyComplete() {
+                renameBack(filePath);
                 mPresenter.saveNewAudioFile(newFileName, fileSize, duration);
             }
 
             @Override
             public void copyError() {
+                renameBack(filePath);
                 if (asLoading!=null){
                     asLoading.dismiss();
                 }
@@ -272,12 +282,14 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
             }
 
         });
+    }
 
-        // Runs as soon as AudioUtil.copy returns. It strips spaces from the path and renames the
-        // file back to its pre-import name.
+    /**
+     * Renames the file back to its pre-import name when it was renamed for the import.
+     */
+    private void renameBack(String filePath) {
         if (isFileRename) {
-            filename = filePath.replace(" ", "");
-            FileUtils.rename(filename, tempFilePath);
+            FileUtils.rename(filePath, tempFilePath);
             isFileRename = false;
         }
     }
@@ -314,8 +326,8 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
         protected FilterResults performFiltering(CharSequence prefix) {
             FilterResults results = new FilterResults();
 
-            // The snapshot is taken on the first filter run only. Every later search filters that
-            // first snapshot.
+            // The snapshot is taken on the first filter run after the data is loaded. Later searches
+            // filter that snapshot.
             if (mOriginalValues == null) {
                 synchronized (mLock) {
                     mOriginalValues = new ArrayList<>(list);
