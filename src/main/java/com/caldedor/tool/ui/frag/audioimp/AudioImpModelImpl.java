@@ -45,20 +45,15 @@ public class AudioImpModelImpl implements IAudioImpModel, DefaultLifecycleObserv
         if (lifecycleOwner != null) {
             lifecycleOwner.getLifecycle().addObserver(this);
         }
-        // The argument to Observable.just is evaluated before the call, so findKindFile runs on
-        // the calling thread. Only the delivery of its result moves threads.
-        Disposable disposable = Observable.just(findKindFile(index))
+        // findKindFile runs on the io scheduler when subscribed; the result is delivered on the
+        // main thread.
+        Disposable disposable = Observable.fromCallable(() -> findKindFile(index))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(localAudios -> {
-                    // Sorts newest first by modified time. The comparator returns only 1 (o1
-                    // older) or 0.
+                    // Sorts newest first by modified time.
                     Collections.sort(localAudios, (o1, o2) -> {
-                        if (DateUtils.stringToDate(o1.getModifiedTime()).before(DateUtils.stringToDate(o2.getModifiedTime()))) {
-                            return 1;
-                        } else {
-                            return 0;
-                        }
+                        return DateUtils.stringToDate(o2.getModifiedTime()).compareTo(DateUtils.stringToDate(o1.getModifiedTime()));
                     });
                     if (callback != null) {
                         callback.onSuccess(localAudios);
