@@ -76,8 +76,10 @@ public class AudioImpPresenter extends BasePresenter<IAudioImpView> {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        int duration = mediaPlayer.getDuration();
+        mediaPlayer.release();
 
-        Observable.create(new AudioSplitSubscribeMax(recorgFilePath, percent, mediaPlayer.getDuration()))
+        Observable.create(new AudioSplitSubscribeMax(recorgFilePath, percent, duration))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ObserverForAudioSplit>() {
