@@ -55,4 +55,20 @@ public class AudioNoiseTest {
         AudioHost.assertSeconds(3, out, 0.05);
         assertTrue("the tone is kept, not silenced", AudioHost.meanVolume(out, 0.5, 2) > -60);
     }
+
+    @Test
+    public void theDialogClosesWithAToastWhenTheFileCannotBeDecoded() throws Exception {
+        Host host = new Host().startToMain();
+        AudioHost.grant();
+        AudioFile broken = AudioHost.addToLibrary(AudioHost.tone(tmp.newFile("broken.mp3"), 2), "broken.mp3");
+        java.nio.file.Files.write(AudioHost.fileOf(broken).toPath(), new byte[(int) broken.getFileSize()]);
+
+        PageHelper.showAudioKindActivity(AudioKindAdapter.OPERATE_NOISE);
+        assertTrue(host.waitFor(() -> host.top() instanceof AudioKindActivity && host.find("broken.mp3") != null, 5000));
+        AudioHost.tapInRow(host, "broken.mp3", "去降噪");
+        assertTrue(host.waitFor(() -> host.find("nr_tv_title") != null, 5000));
+
+        assertTrue(host.screen(), host.waitFor(() -> host.find("nr_tv_title") == null, 20000));
+        assertEquals("文件解析出错", AudioHost.lastToast());
+    }
 }

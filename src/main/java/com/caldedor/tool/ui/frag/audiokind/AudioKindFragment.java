@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -161,6 +162,10 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
         // true means the file was rejected and the toast has already been shown.
         boolean b = checkAudioFile(bean.getDuration(), bean.getSize());
         if (b) {
+            if (i == -1) {
+                FileUtils.rename(newpath, tempFilePath);
+                bean.setPath(tempFilePath);
+            }
             return;
         }
 
@@ -232,6 +237,7 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
         } else {
             newname = bean.getSong();
             type = newname.substring(i + 1);
+            isFileRename = false;
         }
         String cutadd = newname.substring(0, newname.indexOf("."));
         String mName = "p" + cutadd + ".pcm";
@@ -259,6 +265,10 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
                     @Override
                     public void ffmpegError(String err) {
                         Log.e("LOGTAG:::", "ffmpegSuccess:错误 " + err);
+                        ViewUtils.runOnUiThread(() -> {
+                            noiseDialog.dismiss();
+                            showToast("文件解析出错");
+                        });
                     }
 
                     @Override
@@ -291,6 +301,10 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
                     @Override
                     public void ffmpegError(String err) {
                         Log.e("LOGTAG:::", "ffmpegSuccess:错误 " + err);
+                        ViewUtils.runOnUiThread(() -> {
+                            noiseDialog.dismiss();
+                            showToast("文件解析出错");
+                        });
                     }
 
                     @Override
@@ -322,6 +336,10 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
                     @Override
                     public void ffmpegError(String err) {
                         Log.e("LOGTAG:::", "ffmpegSuccess:错误 " + err);
+                        ViewUtils.runOnUiThread(() -> {
+                            noiseDialog.dismiss();
+                            showToast("文件解析出错");
+                        });
                     }
 
                     @Override
@@ -380,10 +398,14 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
                 byte[] buf = new byte[320 * num_bands];
                 short[] buf2 = new short[160 * num_bands];
                 short[] buf4 = new short[160 * num_bands];
-                while (fis.read(buf) != -1) {
+                int len;
+                while ((len = fis.read(buf)) != -1) {
+                    if (len < buf.length) {
+                        Arrays.fill(buf, len, buf.length, (byte) 0);
+                    }
                     ByteBuffer.wrap(buf).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(buf2);
                     WebRtcNsUtils.WebRtcNsx_Process(nsx, buf2, num_bands, buf4);
-                    fos.write(shortsToBytes(buf4));
+                    fos.write(shortsToBytes(buf4), 0, len);
                 }
                 Log.e("LOGTAG:::", "AudioKindFragment.process: pcm-pcm success");
                 ViewUtils.runOnUiThread(() -> noiseDialog.nrProgressb());
@@ -393,6 +415,7 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ViewUtils.runOnUiThread(() -> noiseDialog.dismiss());
             } finally {
                 WebRtcNsUtils.WebRtcNsx_Free(nsx);
                 if (fos != null) {
@@ -421,22 +444,29 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
         ViewUtils.runOnUiThread(() -> noiseDialog.nrProgressc());
 
         // mName2 is "pp<base>.pcm". Cutting at the dot and dropping the two "p"s restores the
-        // base: "pprec.pcm" gives "rec", and delpath3 becomes systempath + "降噪-rec.m4a" for type
-        // "m4a".
+        // base: "pprec.pcm" gives "rec", and delpath3 becomes systempath + "降噪-rec.wav" for any
+        // type.
         String cutadd2 = mName2.substring(0, mName2.indexOf(".")).substring(2);
-        delpath3 = systempath + "降噪-" + cutadd2 + "." + type;
+        delpath3 = systempath + "降噪-" + cutadd2 + ".wav";
         Log.e("LOGTAG:::", "AudioKindFragment.nrAudioFIle: " + delpath2 + delpath3);
 
-        // The output keeps the source extension; true means the file was written.
+        // The output is a WAV file; true means the file was written.
         boolean b = PcmToWav.makePCMFileToWAVFile(delpath2, delpath3, false);
         Log.e("LOGTAG:::", "AudioKindFragment.nrAudioFIle: 转MP3" + b);
         if (b) {
-            // From here on, mlocalAudio points at the "降噪-" output instead of the source.
+            // Until the save starts, mlocalAudio points at the "降噪-" output instead of the source.
+            String srcPath = isFileRename ? tempFilePath : mlocalAudio.getPath();
             mlocalAudio.setPath(delpath3);
             ViewUtils.runOnUiThread(() -> noiseDialog.nrSuccess());
-            postDelayed(() -> saveAudioFileForPath(mlocalAudio.getPath(), mlocalAudio.getDuration(), mlocalAudio.getSize()), 1000);
+            postDelayed(() -> {
+                saveAudioFileForPath(mlocalAudio.getPath(), mlocalAudio.getDuration(), mlocalAudio.getSize());
+                mlocalAudio.setPath(srcPath);
+            }, 1000);
         } else {
-            showToast("转换" + type + "失败");
+            ViewUtils.runOnUiThread(() -> {
+                noiseDialog.dismiss();
+                showToast("转换" + type + "失败");
+            });
         }
     }
 
