@@ -117,7 +117,7 @@ public class AudioKindModelImpl implements IAudioKindModel, DefaultLifecycleObse
         } else {
             // Results are delivered on the main thread, and any error reaches the callback as a
             // generic "查询失败".
-            Disposable subscribe = Observable.just(findKindFile(type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
+            Disposable subscribe = Observable.fromCallable(() -> findKindFile(type)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
                 if (null != callback) {
                     callback.onSuccess(sort(data));
                 }
