@@ -33,6 +33,9 @@ public class AudioKindPresenter extends BasePresenter<IAudioKindView> {
             @Override
             public void onFailure(Throwable e) {
                 Log.e("LOGTAG:::", "AudioKindPresenter.onFailure: " + e);
+                if (getView() != null) {
+                    getView().onFailure(new ApiException("404", "加载失败"));
+                }
             }
         });
     }
