@@ -252,7 +252,7 @@ public class AudioConcatenativeSynthesisRunnable implements Runnable {
     }
 
     private void send(int what, Object obj) {
-        if (canceled && what != -1) {
+        if (canceled) {
             return;
         }
         Handler h = handler;
