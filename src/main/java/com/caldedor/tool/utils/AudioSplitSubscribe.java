@@ -121,12 +121,16 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
             audioFile.setAudioFileType(8);
             audioFile.setFileSize(FileSizeUtil.getFileSize(piecePath));
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(piecePath);
-            audioFile.setDuration(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
-            retriever.release();
+            try {
+                retriever.setDataSource(piecePath);
+                audioFile.setDuration(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+            } finally {
+                retriever.release();
+            }
             RoomHelper.get().saveAudioFile(new ICallback<String>() {
                 @Override
                 public void onFailure(Throwable e) {
+                    observableEmitterError();
                 }
 
                 @Override
