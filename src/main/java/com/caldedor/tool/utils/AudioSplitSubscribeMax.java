@@ -94,9 +94,14 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
 
                         try {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            //设置文件路径，所有能转化为文件路径的String或Uri都可以
-                            retriever.setDataSource(path);
-                            String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            String s;
+                            try {
+                                //设置文件路径，所有能转化为文件路径的String或Uri都可以
+                                retriever.setDataSource(path);
+                                s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            } finally {
+                                retriever.release();
+                            }
                             // A missing duration makes parseLong throw, and that ends in
                             // observableEmitterError.
                             long duration = Long.parseLong(s);
@@ -204,6 +209,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
         } catch (IOException e) {
             e.printStackTrace();
         }
+        mediaPlayer.release();
         String newFileName = AudioUtil.getNewFileName("分割-" + audioNameAndType[0] + "-(" + cutTimes + ")",
                 "." + audioNameAndType[1], 0);
         Log.d("newFileName===", newFileName);
@@ -229,9 +235,14 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
 
                         try {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            //设置文件路径，所有能转化为文件路径的String或Uri都可以
-                            retriever.setDataSource(path);
-                            String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            String s;
+                            try {
+                                //设置文件路径，所有能转化为文件路径的String或Uri都可以
+                                retriever.setDataSource(path);
+                                s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            } finally {
+                                retriever.release();
+                            }
                             long duration = Long.parseLong(s);
                             audioFile.setDuration(duration);
                             RoomHelper.get().saveAudioFile(new ICallback<String>() {
@@ -281,15 +292,20 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
 
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            observableEmitterError();
+            return;
         }
+        int playerDuration = mediaPlayer.getDuration();
+        mediaPlayer.release();
         String newFileName = AudioUtil.getNewFileName("分割-" + audioNameAndType[0] + "-(" + cutTimes + ")",
                 "." + audioNameAndType[1], 0);
         Log.d("newFileName===", newFileName);
-        // The end bound comes from MediaPlayer.getDuration() in milliseconds. The IOException
-        // above is only logged, so the cut runs even if prepare failed.
+        // The end bound comes from MediaPlayer.getDuration() in milliseconds. A failed prepare
+        // ends the chain with an error before any cut starts.
         FFmpegHelper.getInstance().cutAudio(splitPath, FileUtils.
                         getAudioFilePath() + "/" + newFileName, DateUtils.getTimes(0),
-                DateUtils.getTimes(mediaPlayer.getDuration()), new FFmpegHelperListener() {
+                DateUtils.getTimes(playerDuration), new FFmpegHelperListener() {
 
                     @Override
                     public void ffmpegStart() {
@@ -308,9 +324,14 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
 
                         try {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            //设置文件路径，所有能转化为文件路径的String或Uri都可以
-                            retriever.setDataSource(path);
-                            String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            String s;
+                            try {
+                                //设置文件路径，所有能转化为文件路径的String或Uri都可以
+                                retriever.setDataSource(path);
+                                s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            } finally {
+                                retriever.release();
+                            }
                             long duration = Long.parseLong(s);
                             audioFile.setDuration(duration);
                             RoomHelper.get().saveAudioFile(new ICallback<String>() {
@@ -324,6 +345,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                                 }
                             }, audioFile);
                             observableEmitter(100, null);
+                            emitter.onComplete();
                         } catch (Exception e) {
                             e.printStackTrace();
                             observableEmitterError();
