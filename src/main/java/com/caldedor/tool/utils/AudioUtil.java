@@ -218,16 +218,23 @@ public class AudioUtil {
      * 获取音频文件总时长
      */
     public static long getAudioDuration(String path) {
+        MediaMetadataRetriever retriever = null;
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             //设置文件路径，所有能转化为文件路径的String或Uri都可以
             retriever.setDataSource(path);
             String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
             long duration = Long.parseLong(s);
             return duration;
         } catch (Exception e) {
             return 0L;
+        } finally {
+            if (retriever != null) {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
