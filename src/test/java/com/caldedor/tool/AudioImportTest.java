@@ -80,4 +80,22 @@ public class AudioImportTest {
         assertTrue("the imported file stays where it was", talk.isFile());
         assertEquals(0, empty.length());
     }
+
+    @Test
+    public void aFileIsImportedWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Host host = new Host().startToMain();
+        AudioHost.grant();
+        File wx = new File(android.os.Environment.getExternalStorageDirectory(), "Android/data/com.tencent.mm/MicroMsg/Download");
+        AudioHost.tone(new File(wx, "voice.mp3"), 2);
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            host.tap("id_iv_imp_audio_file");
+            assertTrue(host.waitFor(() -> host.top() instanceof AudioImpActivity && host.find("voice.mp3") != null, 5000));
+            host.tap("导入");
+            assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ASRFileActivity, 10000));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 取得文件大小
@@ -20,8 +22,8 @@ public class FileSizeUtil {
         FileInputStream fis = null;
         if (file.exists()) {
             fis = new FileInputStream(file);
-            // The size is read from available() on a freshly opened stream.
-            size = fis.available();
+            // The size is read from the file length, which is not capped like available().
+            size = file.length();
         } else {
             file.createNewFile();
             Log.e("获取文件大小", "文件不存在!");
@@ -121,7 +123,7 @@ public class FileSizeUtil {
     private static double FormetFileSize(long fileS, int sizeType) {
         // Rounds to two decimals by formatting and then parsing. For example, 157286400 bytes in
         // MB gives 150.0.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         double fileSizeLong = 0;
         switch (sizeType) {
             case SIZETYPE_B:
