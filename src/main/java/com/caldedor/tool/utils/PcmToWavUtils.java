@@ -75,13 +75,15 @@ public class PcmToWavUtils {
         if (destfile.exists())
             destfile.delete();
         // 合并文件
+        OutputStream os = null;
+        InputStream is = null;
         try {
-            OutputStream os = new BufferedOutputStream(new FileOutputStream(outFilePath));
+            os = new BufferedOutputStream(new FileOutputStream(outFilePath));
             // The header must precede the samples. Its sizes are computed from the file lengths
             // before copying, so the inputs must not change in between.
             os.write(h, 0, h.length);//先写指定的wave 书写头部
             for (int i = 0; i < fileNum; i++) {
-                InputStream is = new BufferedInputStream(new FileInputStream(files[i]));
+                is = new BufferedInputStream(new FileInputStream(files[i]));
                 int size = is.read(buffer);
                 while (size != -1) {
                     os.write(buffer, 0, size);
@@ -93,6 +95,21 @@ public class PcmToWavUtils {
         } catch (Exception e) {
             Log.e("PcmToWavUtils", e.getMessage());
             return false;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // 删除临时pcm文件
         clearFiles(inFilenames);
@@ -118,7 +135,7 @@ public class PcmToWavUtils {
         try {
             fis = new FileInputStream(wavPath);
 
-            int fileLength = fis.available() * (copyTime + 1);
+            int fileLength = (fis.available() - 44) * copyTime;
 
             fos = new FileOutputStream(disPath);
             byte[] buffer = new byte[4096];
