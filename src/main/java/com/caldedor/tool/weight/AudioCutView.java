@@ -173,9 +173,10 @@ public class AudioCutView extends View {
     public void setSplitPosition(float position) {
         if (position < 0) {
             splitPosition = lrBorder;
+        } else {
+            // This maps the fraction onto the pixels between the handles.
+            this.splitPosition = (int) (position * mainWidth + lrBorder);
         }
-        // This maps the fraction onto the pixels between the handles.
-        this.splitPosition = (int) (position * mainWidth + lrBorder);
         postInvalidate();
     }
 
@@ -203,14 +204,12 @@ public class AudioCutView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (isDown) {
                     float xOffset = x - lastX;
-                    // The marker is only moved while inside the limits. Once it passes a limit it
-                    // snaps back, and that move's offset is dropped.
-                    if (splitPosition < lrBorder + bitmap_cutStart.getWidth()) {
-                        splitPosition = lrBorder + bitmap_cutStart.getWidth();
+                    // The moved marker is clamped to the limits.
+                    splitPosition += xOffset;
+                    if (splitPosition < lrBorder) {
+                        splitPosition = lrBorder;
                     } else if (splitPosition > viewWidth - lrBorder) {
                         splitPosition = viewWidth - lrBorder;
-                    } else {
-                        splitPosition += xOffset;
                     }
                     lastX = x;
                     if (mIAudioSplitWaveView != null) {
