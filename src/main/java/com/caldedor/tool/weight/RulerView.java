@@ -343,7 +343,9 @@ public class RulerView extends View implements ScrollChange {
         // This local long shadows the field. The float cast keeps the division fractional: finalX
         // -300, total 10000 and stamp 4000 give 300 / 6000 = 0.05.
         long millesSpace = totalDurtion - volumeTimeStamps;
-        this.millesSpace = (float) (Math.abs(finalX) + cutOffset) / millesSpace;
+        if (millesSpace != 0) {
+            this.millesSpace = (float) (Math.abs(finalX) + cutOffset) / millesSpace;
+        }
         if (mIScrollCallBack != null) {
             mIScrollCallBack.scroll(getCurrentText());
         }
