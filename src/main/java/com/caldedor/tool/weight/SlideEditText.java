@@ -211,6 +211,9 @@ public class SlideEditText extends AppCompatEditText implements ScaleGestureDete
    public boolean onTouchEvent(MotionEvent event) {
       int action = event.getAction();
       int realAction = action & MotionEvent.ACTION_MASK;
+      if (sgc != null && realAction != MotionEvent.ACTION_MOVE) {
+         sgc.onTouchEvent(event);
+      }
       switch (realAction) {
          case MotionEvent.ACTION_DOWN:
             // The gesture detector is fed only the down event here.
@@ -266,8 +269,8 @@ public class SlideEditText extends AppCompatEditText implements ScaleGestureDete
          // The baseline and timestamp only advance when the span changes by more than 15 px.
          // Smaller drifts therefore add up until they pass the threshold.
          if (Math.abs(offset) > MIN_MOVE_DISTANCE) {
-            // sgc stays null until setScaleEnable(true), and it only receives these accepted
-            // moves.
+            // sgc stays null until setScaleEnable(true), and of the move events it only receives
+            // these accepted moves.
             if (sgc != null) {
                sgc.onTouchEvent(event);
             }
