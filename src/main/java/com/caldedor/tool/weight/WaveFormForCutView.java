@@ -18,6 +18,7 @@ import com.mp.common.utils.DisplayUtil;
 import com.mp.common.utils.ThreadPoolManager;
 
 import java.util.LinkedList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Waveform strip with a cut handle on each side and a playback marker. Bars are drawn between a
@@ -51,7 +52,8 @@ public class WaveFormForCutView extends View {
     //最大音量
     private int maxVolume;
     //是否正在刷新波形
-    private boolean isStarting;
+    private volatile boolean isStarting;
+    private final AtomicInteger runGeneration = new AtomicInteger();
     //开始裁剪位置监听，结束裁剪位置监听
     private CutPositionListener listener;
 
@@ -63,7 +65,8 @@ public class WaveFormForCutView extends View {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            while (isStarting) {
+            int generation = runGeneration.incrementAndGet();
+            while (isStarting && generation == runGeneration.get()) {
                 addWfData(needAddWfData);
                 needAddWfData = 0;
                 postInvalidate();
@@ -151,8 +154,12 @@ public class WaveFormForCutView extends View {
         RectF rectangle = new RectF(selectViewWidth, 0, selectViewWidth + wfWidth, height);
         canvas.drawRect(rectangle, wkPaint);
         int x = selectViewWidth;
-        for (int i = 0; i < data.size(); i++) {
-            int size = data.get(i);
+        Integer[] bars;
+        synchronized (data) {
+            bars = data.toArray(new Integer[0]);
+        }
+        for (int i = 0; i < bars.length; i++) {
+            int size = bars[i];
             // Zero samples are drawn at the minimum half-height, so silence still shows a thin
             // bar.
             if (size == 0) {
@@ -222,18 +229,22 @@ public class WaveFormForCutView extends View {
 
     public void clearView() {
         stopView();
-        data.clear();
+        synchronized (data) {
+            data.clear();
+        }
         postInvalidate();
     }
 
     private void addWfData(int mV) {
-        // With width 1080, handle 30 and pitch 6, the limit is 1040. The list stops growing at 174
+        // With width 1080, handle 30 and pitch 6, the limit is 1010. The list stops growing at 169
         // bars, after which the oldest is dropped for each new one.
-        if (viewWidth > 0 && data.size() * (wfLineWidth + spacing) > (viewWidth - selectViewWidth - 10)) {
-            data.removeFirst();
-            data.addLast(mV);
-        } else {
-            data.addLast(mV);
+        synchronized (data) {
+            if (viewWidth > 0 && data.size() * (wfLineWidth + spacing) > (viewWidth - selectViewWidth * 2 - 10)) {
+                data.removeFirst();
+                data.addLast(mV);
+            } else {
+                data.addLast(mV);
+            }
         }
     }
 
@@ -377,7 +388,7 @@ public class WaveFormForCutView extends View {
     public void setPlayerPosition(int position) {
         // Maps 0..maxTime onto the bar area. For example, 30000 of 60000 with wfWidth 1020 gives
         // an x of handle width plus 510.
-        int p = (int) (position * wfWidth / maxTime);
+        int p = (int) ((long) position * wfWidth / maxTime);
         playerPosition = selectViewWidth + p;
         postInvalidate();
     }
