@@ -84,7 +84,7 @@ public class WaveFormView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         r=0;
         int viewWfLeft=0;
         int viewWfTop=0;
@@ -109,13 +109,13 @@ public class WaveFormView extends View {
             // Each drawn bar moves the view's bounds right by one bar pitch (2*wfWidth) while the
             // measured width exceeds the laid-out width.
             if (viewWidth>getWidth()){
-                layout(getLeft()+wfWidth+wfWidth,0,getRight()+wfWidth+wfWidth,0);
+                layout(getLeft()+wfWidth+wfWidth,getTop(),getRight()+wfWidth+wfWidth,getBottom());
             }
         }
     }
 
     //清除波纹图
-    public void clearData() {
+    public synchronized void clearData() {
         data.clear();
         postInvalidate();
     }
@@ -125,7 +125,7 @@ public class WaveFormView extends View {
      * 添加新的录音数据到波纹图
      * @param buffer 录音内容byte[]
      */
-    public void addNewWfDataToAuto(byte[] buffer){
+    public synchronized void addNewWfDataToAuto(byte[] buffer){
         // Half the byte count is the number of 16-bit samples, so an odd trailing byte is not
         // counted.
         short[] shorts= AudioUtil.byteArray2ShortArrayLittle(buffer, buffer.length/2);
@@ -163,6 +163,7 @@ public class WaveFormView extends View {
                     data.addLast((int) (positiveValue));
                 }
                 chunkMax=0;
+                positiveValue=0;
                 minValue=1000;
             }
         }
@@ -183,10 +184,10 @@ public class WaveFormView extends View {
         Integer mTempScale=centreY!=0 ?maxValue/centreY:0;
         // The scale only grows when the data needs it. It shrinks only when the new ratio is more
         // than 5 times smaller: with mScale 25 and a ratio of 4, 25/4 = 6 > 5, so mScale becomes
-        // 4. A ratio of 0 (max below centreY) leaves mScale unchanged.
+        // 4. A ratio of 0 (max below centreY) resets mScale to 1.
         if (mTempScale>mScale){
             mScale=mTempScale;
-        }else if(mTempScale>0 && (mScale/mTempScale)>5){
+        }else if(mTempScale==0 || (mScale/mTempScale)>5){
             mScale=mTempScale==0 ?1:mTempScale;
         }
     }
