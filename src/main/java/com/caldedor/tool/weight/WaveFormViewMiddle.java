@@ -71,6 +71,24 @@ public class WaveFormViewMiddle extends View {
         isShow=true;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        isFlaga = true;
+    }
+
     public WaveFormViewMiddle(Context context) {
         this(context, null);
     }
@@ -158,6 +176,7 @@ public class WaveFormViewMiddle extends View {
             }
         }
         //data.size()是绘制波纹图形的个数
+        synchronized (data) {
         for (int i = 0; i < data.size(); i++) {
             try {
                 if (data.get(i) != null) {
@@ -175,6 +194,7 @@ public class WaveFormViewMiddle extends View {
                 System.out.println("Error processing data at index " + i + ": " + e.getMessage());
             }
             canvas.drawRect(new RectF(viewWfLeft, viewWfTop, viewWfRight, viewWfBottom), wfPaint);
+        }
         }
         try {
         for (int i = 0; i < tagdata.size(); i++) {
@@ -243,24 +263,30 @@ public class WaveFormViewMiddle extends View {
 
     //清除波纹图
     public void clearData() {
-        data.clear();
+        synchronized (data) {
+            data.clear();
+            tagdata.clear();
+        }
         postInvalidate();
     }
 
     //获取绘制的数据并更新视图
     public void addNewWfDataToAuto(final byte[] buffer) {
         short[] shorts = AudioUtil.byteArray2ShortArrayLittle(buffer, buffer.length / 2);
-        //过滤获取要绘制的数据（LinkedList<Integer>）
-        filtrateData(shorts, shorts.length);
-        //矫正绘制图像
-        resolveToWaveData(data);
+        synchronized (data) {
+            //过滤获取要绘制的数据（LinkedList<Integer>）
+            filtrateData(shorts, shorts.length);
+            //矫正绘制图像
+            resolveToWaveData(data);
+        }
         //如果从线程里调用此方法，则选用postInvalidate()方法
         postInvalidate();
         // Only one round of three checks can be pending at a time. The third task reopens the
         // gate.
-        if (isFlaga) {
+        final Timer t = timer;
+        if (isFlaga && t != null) {
             isFlaga = false;
-            timer.schedule(new TimerTask() {
+            t.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // The tasks read the buffer passed to the call that scheduled them, not later
@@ -269,14 +295,14 @@ public class WaveFormViewMiddle extends View {
                     firstflag=filtrateDataflag(shortsa,shortsa.length);
                 }
             }, (Intervals - 4000));
-            timer.schedule(new TimerTask() {
+            t.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     short[] shortsa= AudioUtil.byteArray2ShortArrayLittle(buffer, buffer.length / 2);
                     secondflag=filtrateDataflag(shortsa,shortsa.length);
                 }
             }, (Intervals - 2000));
-            timer.schedule(new TimerTask() {
+            t.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     short[] shortsa= AudioUtil.byteArray2ShortArrayLittle(buffer, buffer.length / 2);
@@ -327,25 +353,26 @@ public class WaveFormViewMiddle extends View {
                 if ((positiveValue) > 5) {
                     //当图形总数超过滚动总长度时,从链表尾部删除
                     if (data.size() > mMaxSize) {
-                        // New bars go to the front, so the oldest bar is at the end. The whole tag
-                        // list is cleared together with it.
+                        // New bars go to the front, so the oldest bar is at the end. Its tag
+                        // entry, also at the end, is removed together with it.
                         data.removeLast();
-                        tagdata.clear();
+                        tagdata.remove(tagdata.size() - 1);
                     }
                     //addTag()之后的下一个值作为标记
                     if (flag){
                         // Index 0 is drawn right next to the centre line.
                         data.addFirst((int) (positiveValue));
-                        tagdata.add(0);
+                        tagdata.add(0, 0);
                     }else{
                         flag=true;
                         // A tagged chunk stores 0 as its bar, so it is drawn at the minimum
                         // height. Its peak is kept in tagdata.
                         data.addFirst((int) (0));
-                        tagdata.add((int) (positiveValue));
+                        tagdata.add(0, (int) (positiveValue));
                     }
                 }
                 chunkMax = 0;
+                positiveValue = 0;
                 minValue = 1000;
             }
         }
@@ -389,7 +416,7 @@ public class WaveFormViewMiddle extends View {
         // the ratio falls by more than 5 times.
         if (mTempScale > mScale) {
             mScale = mTempScale;
-        } else if (mTempScale > 0 && (mScale / mTempScale) > 5) {
+        } else if (mTempScale == 0 || (mScale / mTempScale) > 5) {
             mScale = mTempScale == 0 ? 1 : mTempScale;
         }
     }
