@@ -56,6 +56,10 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
      * The presenter turns it into a row offset of mPage * 10.
      */
     int mPage = 0;
+    /** Set while a load-more request is outstanding, so a failed page can be requested again. */
+    boolean mLoadMorePending = false;
+    /** Reset whenever page 0 replaces the list, so that scrolling loads the next page again. */
+    EndlessScrollListener mScrollListener;
 
     public static FileFragment getInstance() {
         return new FileFragment();
@@ -147,10 +151,11 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
         });
         // The cast relies on the LinearLayoutManager set in initView. The listener's own page
         // argument is ignored, and mPage is the counter used.
-        binding.idRvAudioFile.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) binding.idRvAudioFile.getLayoutManager()) {
+        binding.idRvAudioFile.addOnScrollListener(mScrollListener = new EndlessScrollListener((LinearLayoutManager) binding.idRvAudioFile.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 mPage++;
+                mLoadMorePending = true;
                 refreshData();
             }
         });
@@ -241,8 +246,8 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
                 case 3: {
                     RenameDialog renameDialog = new RenameDialog(getContext(), audioFile.getFilePath());
                     renameDialog.setNewNameDialogListener(s -> {
-                        // The view is told through updateAudioFile, which reloads the current
-                        // page.
+                        // The view is told through updateAudioFile, which reloads from the
+                        // first page.
                         mPresenter.updateAudioFile(audioFile, s);
                     });
                     new XPopup.Builder(getContext()).asCustom(renameDialog).show();
@@ -273,13 +278,18 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
         // come from either.
         binding.idSrf.finishRefresh();
         binding.idSrf.finishLoadMore();
+        if (mLoadMorePending && mPage > 0) {
+            mPage--;
+        }
+        mLoadMorePending = false;
         showToast(msg.getErrorMsg());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // This reloads with the current mPage, not page 0.
+        // This reloads from page 0.
+        mPage = 0;
         refreshData();
     }
 
@@ -289,6 +299,7 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
 
     @Override
     public void getAllAudioFile(List<AudioFile> list) {
+        mLoadMorePending = false;
         binding.idSrf.finishRefresh();
         binding.idSrf.finishLoadMore();
         // Page 0 replaces the shown rows; any later page appends.
@@ -297,6 +308,7 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
                 mList = new ArrayList<>();
             }
             mList.clear();
+            mScrollListener.resetState();
         }
         // A null list leaves the empty-state views unchanged, but the adapter is still notified.
         if (list != null) {
@@ -319,13 +331,15 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
 
     @Override
     public void updateAudioFile(String success) {
-        // After a rename, the current page is reloaded.
+        // After a rename, the list is reloaded from the first page.
+        mPage = 0;
         refreshData();
     }
 
     @Override
     public void deleteAudioFile(String success) {
-        // After a delete, the current page is reloaded.
+        // After a delete, the list is reloaded from the first page.
+        mPage = 0;
         refreshData();
     }
 
@@ -339,6 +353,7 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
     @Override
     public void onLoadMore() {
         mPage++;
+        mLoadMorePending = true;
         refreshData();
     }
 
