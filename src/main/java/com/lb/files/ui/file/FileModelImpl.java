@@ -27,6 +27,7 @@ public class FileModelImpl implements IFileModel {
     public void updateAudioFile(AudioFile bean, String newName, ICallback<String> listener) {
         // The file on disk is renamed first. Only when that succeeds does the bean take the new
         // name and the record get written.
+        final String oldName = bean.getFilePath();
         boolean rename = FileUtils.rename(new File(FileUtils.getAudioFilePath(), bean.getFilePath()), newName);
         if (rename) {
             bean.setFilePath(newName);
@@ -41,6 +42,8 @@ public class FileModelImpl implements IFileModel {
 
                 @Override
                 public void onFailure(Throwable e) {
+                    FileUtils.rename(new File(FileUtils.getAudioFilePath(), newName), oldName);
+                    bean.setFilePath(oldName);
                     if (listener != null) {
                         listener.onFailure(new Throwable("修改失败"));
                     }
