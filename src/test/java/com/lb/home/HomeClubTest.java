@@ -62,8 +62,16 @@ public class HomeClubTest {
                 && leads.get(0).contains("英语角") && leads.get(0).contains("\"kind\":\"club\""));
         WebView web = findWeb(host);
         assertTrue(host.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, 3000));
-        assertEquals(page + "?phone=" + phone + "&name=%E5%B0%8F%E7%8E%8B&mod=英语角&sex=0", shadowOf(web).getLastLoadedUrl());
+        assertEquals(page + "?phone=" + phone + "&name=%E5%B0%8F%E7%8E%8B&mod=英语角&sex=1", shadowOf(web).getLastLoadedUrl());
         assertTrue(host.find("英语角") != null);
+
+        // the name is kept: the next tap posts one lead and opens the page
+        host.back();
+        scrollTo(host, grid);
+        host.tap("英语角");
+        assertTrue(host.screen(), opens(host, "WebViewActivity"));
+        host.waitFor(() -> BackendServer.feedback().size() > 2, 2000);
+        assertEquals(2, BackendServer.feedback().size());
     }
 
     private static WebView findWeb(Host host) {

@@ -124,16 +124,13 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, IHomeView, HomeP
                                         postClub(ww,phone,yy.getTitle(),sex);
                                         // Only the name is URL-encoded. Phone and title are
                                         // appended to the query as they are.
-                                        WebViewActivity.startActivity(yy.getTitle(), url + "?phone=" + phone+"&name="+Uri.encode(ww)+"&mod="+yy.getTitle()+"&sex=0");
+                                        WebViewActivity.startActivity(yy.getTitle(), url + "?phone=" + phone+"&name="+Uri.encode(ww)+"&mod="+yy.getTitle()+"&sex="+sex);
                                     }
                                     @Override
                                     public void onCancel() {}
                                 })).show();
                             }else{
                                 ClubConfig.LyclubListBean model1 = (ClubConfig.LyclubListBean) adapter.getItem(position);
-
-                                String phone = UserBiz.get().getPhone();
-                                postClub(ww,phone,model1.getTitle(),0);
 
                                 // An empty web address shows an error toast instead of opening a
                                 // page.
@@ -388,6 +385,12 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, IHomeView, HomeP
     @Override
     public void saveAudioFile(long id) {
         PageHelper.showASRActivity(id);
+    }
+
+    @Override
+    public void onDestroyView() {
+        timeHandle.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -746,7 +749,7 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, IHomeView, HomeP
                                             // one use under the same key "1".
                                             if (data.getNum() == 0) {
                                                 ToastUtil.showToast("免费次数已用完");
-                                                PageHelper.showVipActivity(getClass().getName());
+                                                PageHelper.showVipActivity(HomeFragment.class.getName());
                                             } else {
                                                 getVedio(file.getAbsolutePath());
                                                 UserBiz.get().up_num("1", requireActivity());
@@ -762,7 +765,7 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, IHomeView, HomeP
                                             getVedio(file.getAbsolutePath());
                                         } else {
                                             ToastUtil.showToast("免费次数已用完");
-                                            PageHelper.showVipActivity(getClass().getName());
+                                            PageHelper.showVipActivity(HomeFragment.class.getName());
                                         }
                                     }
                                 });
