@@ -197,12 +197,23 @@ public class IApplication extends Application
 
   private class CrashHandler implements Thread.UncaughtExceptionHandler
   {
+	private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
 	@Override
 	public void uncaughtException(Thread t, Throwable e)
 	{
-	  String crashInfo = getStackTraceText(e);
-	  Log.i("FSAD_ERROR===",crashInfo);
-	  FileUtils.saveToFile(crashInfo, crashLogDir);
+	  try {
+		String crashInfo = getStackTraceText(e);
+		Log.i("FSAD_ERROR===",crashInfo);
+		FileUtils.saveToFile(crashInfo, crashLogDir);
+	  } finally {
+		if (previous != null) {
+		  previous.uncaughtException(t, e);
+		} else {
+		  android.os.Process.killProcess(android.os.Process.myPid());
+		  System.exit(10);
+		}
+	  }
 	}
   }
 
