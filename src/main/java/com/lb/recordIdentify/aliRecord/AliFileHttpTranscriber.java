@@ -269,8 +269,10 @@ public class AliFileHttpTranscriber {
             }else{
                 TranscriberFile flash_result = transcriberNormal.getFlash_result();
                 mFileTranscriber.fileTransSuccess(flash_result);
-                for (TranscriberFileContent bean : flash_result.getSentences()){
-                    LogUtil2.print("读取的内容===："+bean.getText());
+                if(flash_result != null && flash_result.getSentences() != null){
+                    for (TranscriberFileContent bean : flash_result.getSentences()){
+                        LogUtil2.print("读取的内容===："+bean.getText());
+                    }
                 }
             }
         } catch (Exception e) {
