@@ -124,9 +124,10 @@ public class AliFileTranscriber implements INativeFileTransCallback {
         }
         else
         {
-            // Without the asset data the engine is not initialized, and no failure callback is
-            // sent.
+            // Without the asset data the engine is not initialized, and the failure is reported
+            // to the listener.
             Log.i(TAG, "copy assets failed");
+            mFileTranscriber.fileTransFail("copy assets failed");
             return;
         }
         // 获取工作空间
