@@ -153,6 +153,9 @@ public class AliRecognizerV2Manager implements AudioRecordCallback {
         // isOpenInFile must be set before this call, because it decides which audio source is
         // built. The recorder is created once and reused, while a new client, executor and file
         // task are created on every call.
+        if (client != null) {
+            client.release();
+        }
         client = new NlsClient();
         transcriberCallBack = new AliSpeechTranscriberCallback(handler);
         if (!isOpenInFile) {
@@ -162,6 +165,9 @@ public class AliRecognizerV2Manager implements AudioRecordCallback {
             }
         }
         if (isOpenInFile) {
+            if (executorService != null) {
+                executorService.shutdown();
+            }
             executorService = Executors.newSingleThreadExecutor();
             audioRecogFileTask = new ReadFileRunnable();
             audioRecogFileTask.setAudioREcordDataCallBack(new ReadFileRunnable.IRecordDataCallBack() {
@@ -270,6 +276,9 @@ public class AliRecognizerV2Manager implements AudioRecordCallback {
         }
         if (audioRecogFileTask != null) {
             audioRecogFileTask.release();
+        }
+        if (executorService != null) {
+            executorService.shutdown();
         }
     }
 
