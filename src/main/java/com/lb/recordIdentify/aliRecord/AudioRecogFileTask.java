@@ -18,7 +18,7 @@ public class AudioRecogFileTask implements Runnable {
     public static final int SAMPLE_RATE = 16000;
     public static final int SAMPLES_PER_FRAME = 640;
     public String audioSourceFile;
-    public boolean reading;
+    public volatile boolean reading;
     public IRecordDataCallBack iRecordData;
     public ExecutorService executorService;
 
@@ -43,12 +43,14 @@ public class AudioRecogFileTask implements Runnable {
         byte[] buffer = new byte[SAMPLES_PER_FRAME];
         try {
             while (reading) {
-                if (in2.read(buffer) == -1) {
+                int len = in2.read(buffer);
+                if (len == -1) {
                     log("读取文件结束，停止读取");
                     reading = false;
                     isFinish = true;
+                    break;
                 }
-                int state = iRecordData.voiceDate(buffer, buffer.length);
+                int state = iRecordData.voiceDate(buffer, len);
                 // A negative send result is only logged, and reading continues.
                 if (state < 0) {
                     log("阿里识别状态结果小于0");
