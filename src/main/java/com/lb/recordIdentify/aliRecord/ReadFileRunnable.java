@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
  */
 
 public class ReadFileRunnable implements Runnable {
-    public boolean reading;
+    public volatile boolean reading;
     public ExecutorService executorService;
     public static final int SAMPLE_RATE = 16000;
     public static final int SAMPLES_PER_FRAME = 640;
@@ -88,12 +88,14 @@ public class ReadFileRunnable implements Runnable {
             // The loop runs only while reading is true, so startRead must be called before run
             // starts, or run ends at once without reading anything.
             while (reading) {
-                if (fileInputStream.read(buffer) == -1) {
+                int len = fileInputStream.read(buffer);
+                if (len == -1) {
                     log("读取文件结束，停止读取");
                     reading = false;
                     readOver = true;
+                    break;
                 }
-                int status = iRecordData.voiceDate(buffer, buffer.length);
+                int status = iRecordData.voiceDate(buffer, len);
                 if (status < 0) {
                     log("阿里识别状态结果小于0");
                 }
