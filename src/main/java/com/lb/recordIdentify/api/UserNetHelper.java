@@ -391,6 +391,9 @@ public class UserNetHelper {
             ToastUtils.showToast("分享成功");
             return;
         }
+        if (userInfor == null) {
+            return;
+        }
         String shareSpName = null;
 
         int get_vip_times = 0;
@@ -493,9 +496,13 @@ public class UserNetHelper {
             public void onMySuccess(JSONObject result) {
                 LoginResonse loginResonse = (LoginResonse) AudioEntityCodec.fromJson(result.toString(), LoginResonse.class);
                 if (loginResonse.getCode() == 200) {
+                    UserInfor currentUser = IApplication.getInstance().getUserInfor();
+                    if (currentUser == null) {
+                        return;
+                    }
                     // Copies the current token onto the fetched record before it is saved and set,
                     // so the stored user keeps the session token.
-                    loginResonse.getData().setToken(IApplication.getInstance().getUserInfor().getToken());
+                    loginResonse.getData().setToken(currentUser.getToken());
                     UserDao.saveUserInfor(loginResonse.getData());
                     IApplication.getInstance().setUserInfor(loginResonse.getData());
                     EventMessage event = new EventMessage(EventMessage.REFRESH_USER_STATUS);
