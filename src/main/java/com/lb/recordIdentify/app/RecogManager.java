@@ -198,11 +198,18 @@ public class RecogManager implements AliRecognizerHelperListener {
                             });
 
                         } else {
-                            recogCallBack(new RecogEntity(9, false));
+                            AppExecutors.getInstance().mainThread().execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    recogCallBack(new RecogEntity(9, false));
+                                }
+                            });
                         }
 
                     }
                 });
+            } else {
+                recogCallBack(new RecogEntity(9, false));
             }
 
 
@@ -394,7 +401,7 @@ public class RecogManager implements AliRecognizerHelperListener {
             //取消
             case 5: {
                 //清除识别结果
-                recogTx.setLength(0);
+                cleanResult();
                 recogCallBack(new RecogEntity(10, true));
             }
             break;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
+import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.api.UserNetHelper;
 import com.lb.recordIdentify.app.SpeechScreens;
 import com.lb.recordIdentify.app.login.LoginActivityV2;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -64,6 +66,17 @@ public class ASRActivityTest {
         String name = saved.getFilePath().replace(".wav", "");
         assertEquals("", TagStorageUtil.get(RuntimeEnvironment.getApplication(), name, "tagname0", null));
         assertTrue(Long.parseLong((String) TagStorageUtil.get(RuntimeEnvironment.getApplication(), name, "tagtime0", null)) > 0);
+    }
+
+    @Test
+    public void savingBeforeAnythingIsRecordedSaysItFailed() throws Exception {
+        SpeechScreens.microphone("");
+        Host host = SpeechScreens.open("iv_real_time_tranfer");
+        ASRActivity screen = (ASRActivity) host.top();
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        host.tap("tv_right");
+        assertTrue(host.screen(), host.waitFor(() -> ShadowToast.getLatestToast() != null && "文件保存失败".equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_laoding_hint)).getText().toString()), 5000));
     }
 
     @Test
