@@ -99,8 +99,8 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
      */
     public long tagIntervalMs = 1000;
     /**
-     * Static, so it outlives this instance while tagList is rebuilt in initView. It is capped at
-     * 20 in addTag and reset to 0 only on the save paths.
+     * Static, and reset to 0 in initView whenever tagList is rebuilt. It is capped at 20 in addTag
+     * and also reset to 0 on the save paths.
      */
     public static int tagCount;
     /**
@@ -216,6 +216,7 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
         binding2.recogText.setActivityType("asrClick");
 
         tagList = new ArrayList<>();
+        tagCount = 0;
 
     }
 

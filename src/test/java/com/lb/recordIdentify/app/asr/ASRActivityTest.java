@@ -69,6 +69,28 @@ public class ASRActivityTest {
     }
 
     @Test
+    public void tagsLeftUnsavedDoNotCountOnTheReopenedScreen() throws Exception {
+        SpeechScreens.microphone("A tag is added here, then the screen is left without saving.");
+        Host host = SpeechScreens.open("iv_real_time_tranfer");
+        for (int visit = 0; visit < 2; visit++) {
+            ASRActivity screen = (ASRActivity) host.top();
+            assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+            host.tap("iv_recog_action");
+            assertTrue(host.waitFor(() -> !"00:00".equals(screen.binding2.getUiState().getRecordTime().get()), 10000));
+            host.tap("tv_add_tag");
+            // one tag on this screen shows as one
+            assertEquals(1, screen.binding2.waveFormView.badgeNumber);
+            // back, and leave without saving
+            host.back();
+            host.tap("确定");
+            assertTrue(host.screen(), host.waitFor(() -> !(host.top() instanceof ASRActivity), 5000));
+            if (visit == 0) {
+                host.tap("iv_real_time_tranfer");
+            }
+        }
+    }
+
+    @Test
     public void savingBeforeAnythingIsRecordedSaysItFailed() throws Exception {
         SpeechScreens.microphone("");
         Host host = SpeechScreens.open("iv_real_time_tranfer");
