@@ -62,11 +62,11 @@ public class FloatingImageDisplayService extends Service {
     }
 
     /**
-     * Adds nothing without overlay permission. Each call inflates and adds a view, and displayView
-     * keeps only the latest.
+     * Adds nothing without overlay permission or while a view is already shown. Otherwise it
+     * inflates and adds a view and keeps it in displayView.
      */
     public final void showFloatingView() {
-        if (android.provider.Settings.canDrawOverlays(this)) {
+        if (displayView == null && android.provider.Settings.canDrawOverlays(this)) {
             displayView = LayoutInflater.from(this).inflate(R.layout.view_recognize_notification, null);
             Log.d("dianji==", "displayView");
             displayView.setOnTouchListener(new DragTouchListener());
