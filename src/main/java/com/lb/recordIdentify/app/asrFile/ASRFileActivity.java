@@ -92,8 +92,8 @@ import java.util.List;
 public class ASRFileActivity extends BaseActivity implements AsrFileListener, AsrFileCallback, SeekBar.OnSeekBarChangeListener, AsrFilePresenter.PresenterCallback {
     /**
      * This field is static so that the static updatePlayProgress and other classes can reach it.
-     * It is replaced only when checkPermissionsAndInit creates a presenter, and nothing in this
-     * class resets it to null.
+     * It is replaced when checkPermissionsAndInit creates a presenter, and onDestroy resets it to
+     * null.
      */
     public static AsrFilePresenter presenter;
     /**
@@ -390,6 +390,10 @@ public class ASRFileActivity extends BaseActivity implements AsrFileListener, As
 
         if (presenter != null) {
             presenter.onDestroy();
+        }
+        if (binding3 == viewBinding) {
+            presenter = null;
+            binding3 = null;
         }
         // This releases the keepScreenOn taken in handleExtras and in the loading dialogs.
         clearKeepScreenOn();
@@ -743,11 +747,12 @@ public class ASRFileActivity extends BaseActivity implements AsrFileListener, As
         if (fileTypeDialog == null) {
             fileTypeDialog = new FileTypeDialog(this);
             fileTypeDialog.setDialogTitle("选择文件格式");
-            // fileTypeDialog is shared with showExportFormatDialog, and the title and listener are
-            // set only on creation. The first method to create it therefore decides both.
-            fileTypeDialog.setListener((dialogType, selectedShareType, exportType, format) -> onFormatSelected(selectedShareType, exportType, format));
+            // fileTypeDialog is shared with showExportFormatDialog. The title is set only on
+            // creation, and the listener on every show.
         }
+        fileTypeDialog.setListener((dialogType, selectedShareType, exportType, format) -> onFormatSelected(selectedShareType, exportType, format));
 
+        fileTypeDialog.setShareType(shareType);
         fileTypeDialog.setFromType(shareType);
         fileTypeDialog.setType(fromType);
         fileTypeDialog.show();
@@ -776,10 +781,9 @@ public class ASRFileActivity extends BaseActivity implements AsrFileListener, As
         if (fileTypeDialog == null) {
             fileTypeDialog = new FileTypeDialog(this);
 
-            // This applies only if this method created the shared fileTypeDialog first, and no
-            // title is set on this path.
-            fileTypeDialog.setListener(new FileTypeSelectListener(ASRFileActivity.this));
+            // No title is set on this path.
         }
+        fileTypeDialog.setListener(new FileTypeSelectListener(ASRFileActivity.this));
         fileTypeDialog.setShareType(shareType);
         fileTypeDialog.setFromType(fromType);
         fileTypeDialog.setType(exportType);
@@ -867,7 +871,7 @@ public class ASRFileActivity extends BaseActivity implements AsrFileListener, As
                 // Piece names count from 0 and keep the original extension. For example, "rec.mp3"
                 // cut in three gives "分割-rec(0).mp3" through "分割-rec(2).mp3".
                 cutFileNames.add("分割-" + baseName + "(" + index + ")." + fileName.substring(fileName.lastIndexOf(".") + 1));
-                progressBean.setFileName(fileName);
+                progressBean.setFileName(cutFileNames.get(index));
                 progressBean.setProgress(0);
                 progressBean.setTvProgress("");
                 cutProgressBeans.add(progressBean);
