@@ -324,9 +324,9 @@ public class ASRFileViewModel extends BaseViewModel implements FFmpegHelperListe
 
     @Override
     public void recogTime(long time) {
-        LogUtils.elog("当前识别时间和总时间" + binding.getViewBean().getRightAsRTx() + "<>" + DateUtils.getTimes(time));
+        LogUtils.elog("当前识别时间和总时间" + binding.getViewBean().getRightAsRTx().get() + "<>" + DateUtils.getTimes(time));
         // This only logs. Nothing acts when recognition time reaches the total time.
-        if (binding.getViewBean().getRightAsRTx().equals(DateUtils.getTimes(time))) {
+        if (TextUtils.equals(binding.getViewBean().getRightAsRTx().get(), DateUtils.getTimes(time))) {
             log("识别时间和总时间相等" + DateUtils.getTimes(time));
         }
     }
