@@ -77,6 +77,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -675,6 +676,7 @@ public class ASRFileViewModelNew extends BaseViewModel implements FFmpegHelperLi
      */
     private void release() {
         Utils.removeCallbacks(delayScroll);
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         releaseRecog();
         if (mediaPlayerHelper != null) {
@@ -1428,7 +1430,9 @@ public class ASRFileViewModelNew extends BaseViewModel implements FFmpegHelperLi
                         Utils.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                binding.getViewBean().getRecogEditEnable().set(true);
+                                if (binding != null) {
+                                    binding.getViewBean().getRecogEditEnable().set(true);
+                                }
                             }
                         }, 500L);
                     }
@@ -1501,7 +1505,9 @@ public class ASRFileViewModelNew extends BaseViewModel implements FFmpegHelperLi
             if (recogManager != null) {
                 recogManager.reEditContent(newContent);
             }
-            binding.getViewBean().getRightAsRTx().set(newContent + "字");
+            if (mediaPlayerHelper != null) {
+                binding.getViewBean().getRightAsRTx().set(DateUtils.getTimes(mediaPlayerHelper.getDuration()));
+            }
             if (recogTx != null) {
                 recogTx.setLength(0);
             }
@@ -1595,34 +1601,49 @@ public class ASRFileViewModelNew extends BaseViewModel implements FFmpegHelperLi
 
         InputStream is = new FileInputStream(file);
 
-        OutputStream finalOutputStream = new FileOutputStream(new File("/storage/emulated/0/Download/endCutPath"));
-
-        //每次最多读取 maxSize 字节，每块写成一个文件
-        byte[] buffer = new byte[maxSize];
-        int index = 1;
-        int len;
+        OutputStream finalOutputStream = null;
         //分隔后输出流
         OutputStream outputStream = null;
-        //分隔后文件路径
-        String endPath;
-        Properties prop = new Properties();
+        try {
+            finalOutputStream = new FileOutputStream(new File("/storage/emulated/0/Download/endCutPath"));
 
-        while ((len = is.read(buffer, 0, maxSize)) != -1) {
+            //每次最多读取 maxSize 字节，每块写成一个文件
+            byte[] buffer = new byte[maxSize];
+            int index = 1;
+            int len;
             //分隔后文件路径
-            endPath = "/storage/emulated/0/Download/endCutPath" + index;
-            prop.setProperty(index + "", endPath);
-            //分隔后文件内容
-            File endFile = new File(endPath);
-            outputStream = new FileOutputStream(endFile);
-            outputStream.write(buffer, 0, len);
-            outputStream.close();
-            index++;
+            String endPath;
+            Properties prop = new Properties();
+
+            while ((len = is.read(buffer, 0, maxSize)) != -1) {
+                //分隔后文件路径
+                endPath = "/storage/emulated/0/Download/endCutPath" + index;
+                prop.setProperty(index + "", endPath);
+                //分隔后文件内容
+                File endFile = new File(endPath);
+                outputStream = new FileOutputStream(endFile);
+                outputStream.write(buffer, 0, len);
+                outputStream.close();
+                index++;
+            }
+            prop.setProperty("name", file.getName());
+            prop.store(finalOutputStream, "ConfigFile");
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(finalOutputStream);
+            closeQuietly(is);
         }
-        prop.setProperty("name", file.getName());
-        prop.store(finalOutputStream, "ConfigFile");
-        is.close();
 
         Log.d("splitFile==", "end----");
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -1648,7 +1669,9 @@ public class ASRFileViewModelNew extends BaseViewModel implements FFmpegHelperLi
         }
 
 
-        Observable observable = Observable.create(new AudioSplitSubscribeMax(recorgFilePath, cutSeconds, mediaPlayer.getDuration()));
+        int totalDuration = mediaPlayer.getDuration();
+        mediaPlayer.release();
+        Observable observable = Observable.create(new AudioSplitSubscribeMax(recorgFilePath, cutSeconds, totalDuration));
 
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ObserverForAudioSplit>() {
             @Override
