@@ -73,6 +73,23 @@ public class AudioKindFieAdapter extends RecyclerView.Adapter<AudioKindFieAdapte
         return list.size();
     }
 
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView mTv_fileName;
         private final TextView mTv_fileInfor;
