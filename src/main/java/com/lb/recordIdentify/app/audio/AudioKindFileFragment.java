@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.Callable;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -122,7 +123,12 @@ public class AudioKindFileFragment extends BaseFragment implements Handler.Callb
     }
 
     private void findLocalAudioData() {
-        Observable.just(findKindFile())
+        Observable.fromCallable(new Callable<List<LocalAudio>>() {
+                    @Override
+                    public List<LocalAudio> call() throws Exception {
+                        return findKindFile();
+                    }
+                })
                 .subscribeOn(Schedulers.io())//事件产生的线程
                 .observeOn(AndroidSchedulers.mainThread())//事件消费的线程
                 .subscribe(new Consumer<List<LocalAudio>>() {
@@ -288,6 +294,9 @@ public class AudioKindFileFragment extends BaseFragment implements Handler.Callb
         // Files are measured one at a time. Each onPrepared stores the duration, releases its
         // player, drops the first path and recurses on the rest. An empty list ends the chain by
         // sending message 0.
+        if (handler == null) {
+            return;
+        }
         if (files.isEmpty()) {
             handler.sendEmptyMessage(0);
             return;
@@ -306,13 +315,25 @@ public class AudioKindFileFragment extends BaseFragment implements Handler.Callb
                 identityFileDuration(files);
             }
         });
-        // If setDataSource or prepareAsync throws IOException, onPrepared never runs. The
-        // remaining files are then not measured and message 0 is not sent.
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                mediaPlayer.release();
+                files.remove(0);
+                identityFileDuration(files);
+                return true;
+            }
+        });
+        // If setDataSource or prepareAsync throws, the player is released and the file is
+        // skipped so the remaining files are still measured.
         try {
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            files.remove(0);
+            identityFileDuration(files);
         }
     }
 
@@ -374,7 +395,12 @@ public class AudioKindFileFragment extends BaseFragment implements Handler.Callb
                 audios.add(entity);
             }
             final List<LocalAudio> localAudios = changeEntity(audios);
-            mAudioKindFieAdapter.updataData(localAudios);
+            AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                @Override
+                public void run() {
+                    mAudioKindFieAdapter.updataData(localAudios);
+                }
+            });
         }
     };
 
@@ -384,7 +410,10 @@ public class AudioKindFileFragment extends BaseFragment implements Handler.Callb
         // false lets the Handler's own handleMessage run as well.
         if (mAudioKindFieAdapter != null) {
             for (LocalAudio localAudio : mAudioKindFieAdapter.getList()) {
-                localAudio.duration = fileDurationMap.get(localAudio.path);
+                Integer measured = fileDurationMap.get(localAudio.path);
+                if (measured != null) {
+                    localAudio.duration = measured;
+                }
             }
             mAudioKindFieAdapter.notifyDataSetChanged();
         }
