@@ -156,9 +156,15 @@ public class AudioCutListActivity extends BaseActivity implements PlayerCallback
 		long fileSize = FileSizeUtil.getFileSize(path);
 
 		MediaMetadataRetriever retr = new MediaMetadataRetriever();
-		retr.setDataSource(this, uri);
-		String durStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-		retr.release();
+		String durStr = null;
+		try {
+			retr.setDataSource(this, uri);
+			durStr = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			retr.release();
+		}
 
 		// If the duration metadata is missing, durStr is null and parseLong throws. duration then
 		// stays 0, and validateAudio rejects the file.
