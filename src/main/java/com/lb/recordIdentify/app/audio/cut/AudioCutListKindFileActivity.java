@@ -159,9 +159,14 @@ public class AudioCutListKindFileActivity extends BaseActivity implements Player
 		// as empty strings.
 		if (index==-1) {//如果没有后缀，补全.mp3后缀
 			originalPath = audio.path;
-			renameFile(originalPath, audio.path+".mp3");
-			path = audio.path+".mp3";
-			mp3Path = path;
+			if (renameFile(originalPath, audio.path+".mp3") != null && !new File(originalPath).exists()) {
+				path = audio.path+".mp3";
+				mp3Path = path;
+			} else {
+				path = audio.path;
+				originalPath = "";
+				mp3Path = "";
+			}
 		} else {
 			path = audio.path;
 			originalPath = "";
