@@ -86,7 +86,7 @@ public class AudioCutAdapter extends RecyclerView.Adapter<AudioCutAdapter.ViewHo
             if (entity.getDuration()>0){
                 infor.append("  ").append(DateUtils.getTimes(entity.getDuration()));
             }
-            mTv_fileInfor.setText(DateUtils.getHMTime(entity.getCreateTime()));
+            mTv_fileInfor.setText(infor.toString());
             // The row position is stored as the tag, so one listener serves every row and tells
             // them apart by tag.
             mIv_format.setTag(position);
