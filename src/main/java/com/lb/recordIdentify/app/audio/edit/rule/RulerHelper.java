@@ -390,6 +390,7 @@ public class RulerHelper {
             if (lastIndex != volumeMoveDataIndex && volumeMoveDataIndex >= lastIndex
                     && volumeMoveDataIndex < volumeData.size()) {
                 //获取绘制的音谱数据集合到绘制数据支集合
+                volumeMoveData.clear();
                 volumeMoveData.add(volumeData.get(volumeMoveDataIndex));
                 volumeDrawableData.addAll(volumeDrawableData.size(), volumeMoveData);
                 lastMoveRightGetIndex = volumeMoveDataIndex;
