@@ -227,10 +227,10 @@ public class RulerView extends View implements RulerDataListener {
     int scrollX = scroller.getFinalX();
     int diffX = Math.abs(Math.abs(scrollX) - scrollOffset);
     int absX = Math.abs(scrollX);
-    // Takes the full absolute scroll. With final x -125, scrollOffset 100 and step 10, two items
-    // go and the 5 px remainder is not carried forward.
-    scrollOffset = absX;
+    // Advances by whole steps only. With final x -125, scrollOffset 100 and step 10, two items
+    // go and the 5 px remainder is carried forward.
     int units = diffX / (lineWidth + lineGap);
+    scrollOffset += units * (lineWidth + lineGap);
     while (units > 0) {
       ruleData.getTotalList().removeFirst();
       ruleData.getVolumeList().removeFirst();
@@ -276,7 +276,7 @@ public class RulerView extends View implements RulerDataListener {
   }
 
   public final void drawTickMarks(Canvas canvas) {
-    int centerX = viewWidth;
+    int centerX = viewWidth / 2;
 
     LinkedList<Integer> volumeList = ruleData.getTickTypeList();
     ruleData.getTimeStampList();
