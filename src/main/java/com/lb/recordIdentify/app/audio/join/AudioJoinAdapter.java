@@ -14,6 +14,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.mp.common.utils.DateUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class AudioJoinAdapter extends RecyclerView.Adapter<AudioJoinAdapter.View
         }
 
         void bind(AudioFileEntity entity) {
-            name.setText(entity.getFilePath());
+            name.setText(new File(entity.getFilePath()).getName());
             date.setText(DateUtils.getHMTime(entity.getCreateTime()));
             size.setText(FileSizeUtil.FormetFileSize(entity.getFileSize()));
             time.setText(DateUtils.getTimes(entity.getDuration()));
