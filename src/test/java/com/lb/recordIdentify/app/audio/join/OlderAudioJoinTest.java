@@ -80,4 +80,31 @@ public class OlderAudioJoinTest {
         assertTrue(host.screen(), TabSteps.opens(host, "ASRFileActivity"));
         assertEquals(1, RoomHelper.get().getAudioFileDao().getAll().subscribeOn(Schedulers.io()).blockingGet().size());
     }
+
+    /** Two recordings of one name with a space, as an mp3 and a wav: each is joined once. */
+    @Test
+    public void joinsRecordingsOfOneNameWithASpace() throws Exception {
+        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        Host host = Older.mainScreen();
+        for (String name : new String[]{"my talk.mp3", "my talk.wav"}) {
+            File f = AudioHost.tone(new File(StorageUtil.getStorageDir(), name), name.endsWith(".mp3") ? 2 : 3);
+            StorageUtil.saveRecord(name, false, 2, null, f.length(), Math.round(AudioHost.seconds(f) * 1000));
+        }
+
+        int before = AudioFileDao.findUserAllAudioFile().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap("音频合并");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("my talk.wav") != null, 5000));
+        host.tap("my talk.wav");
+        ((RecyclerView) host.find("recycler_view")).scrollToPosition(1);
+        host.settle();
+        host.tap("my talk.mp3");
+        host.tap("join_button");
+
+        assertTrue(host.screen(), host.waitFor(() -> AudioFileDao.findUserAllAudioFile().size() == before + 1, 20000));
+        AudioFileEntity joined = AudioFileDao.findUserAllAudioFile().get(0);
+        String[] probe = TestMicrophone.probe(new File(StorageUtil.getStorageDir(), joined.getFilePath())).split(",");
+        assertEquals(5.0, Double.parseDouble(probe[3]), 0.3);
+    }
 }

@@ -46,7 +46,7 @@ public class AudioJoinRunnable implements Runnable {
 
     private void toMp3(String path) {
         String[] audioNameAndType = AudioUtil.getAudioNameAndType(path);
-        String audioPath = AudioUtil.getCachePcmFilePath() + "/" + audioNameAndType[0] + ".mp3";
+        String audioPath = AudioUtil.getCachePcmFilePath() + "/" + audioNameAndType[0] + "_" + mp3Lsit.size() + ".mp3";
 
         FFmpegHelper.getInstance().audioToMp3(path, audioPath, new FFmpegHelperListener() {
             @Override
@@ -98,19 +98,15 @@ public class AudioJoinRunnable implements Runnable {
         String name = "合并-" + DateUtils.getFileNameTime(System.currentTimeMillis()) + ".mp3";
         String path = AudioUtil.getAudioFilePath() + "/" + name;
 
-        // Builds "-i concat:a.mp3|b.mp3 -c copy -y out.mp3" and splits it on spaces into
-        // arguments.
+        // Builds the arguments "-i", "concat:a.mp3|b.mp3", "-c", "copy", "-y", "out.mp3".
         StringBuffer buffer = new StringBuffer();
-        buffer.append("-i").append(" ");
         buffer.append("concat:");
         for (int i = 0; i < mp3Lsit.size() - 1; i++) {
             buffer.append(mp3Lsit.get(i)).append("|");
         }
-        buffer.append(this.mp3Lsit.get(this.mp3Lsit.size() - 1)).
-                append(" ").append("-c").append(" ").append("copy")
-                .append(" ").append("-y").append(" ").append(path);
+        buffer.append(this.mp3Lsit.get(this.mp3Lsit.size() - 1));
 
-        FFmpegHelper.getInstance().executeCmd(buffer.toString().split(" "), path, new FFmpegHelperListener() {
+        FFmpegHelper.getInstance().executeCmd(new String[]{"-i", buffer.toString(), "-c", "copy", "-y", path}, path, new FFmpegHelperListener() {
             @Override
             public void ffmpegStart() {
                 sendMessage(PROGRESS, 50);
@@ -134,8 +130,9 @@ public class AudioJoinRunnable implements Runnable {
                 audioFileEntity.setAudioFileType(7);
                 audioFileEntity.setFileSize(FileSizeUtil.getFileSize(path));
 
+                MediaMetadataRetriever retr = null;
                 try {
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
+                    retr = new MediaMetadataRetriever();
                     retr.setDataSource(path);
                     // A missing duration makes parseLong throw. The catch then reports ERROR
                     // instead of SUCCESS.
@@ -148,6 +145,13 @@ public class AudioJoinRunnable implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                     sendMessage(ERROR, 0);
+                } finally {
+                    if (retr != null) {
+                        try {
+                            retr.release();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
 
