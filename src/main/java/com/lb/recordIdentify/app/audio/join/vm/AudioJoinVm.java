@@ -50,7 +50,9 @@ public class AudioJoinVm extends BaseViewModel {
                 }
                 // Message 1 means the file list is loaded. It must differ from PROGRESS 2, SUCCESS
                 // 3 and ERROR 4, which share this handler.
-                handler.sendEmptyMessage(1);
+                AudioJoinVmHandler h = handler;
+                if (h != null)
+                    h.sendEmptyMessage(1);
             }
         });
     }
