@@ -59,10 +59,15 @@ public class AudioCutter {
         long duration = 0;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(path);
-            duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            retriever.release();
-        } catch (Exception ignored) {
+            try {
+                retriever.setDataSource(path);
+                duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } finally {
+                retriever.release();
+            }
+        } catch (Exception e) {
+            listener.error(e.toString());
+            return;
         }
         double sizeMb = FileSizeUtil.getFileOrFilesSize(path, 3);
         long pieceDuration = sizeMb > 0 ? (long) (duration * 100 / sizeMb) : duration;
