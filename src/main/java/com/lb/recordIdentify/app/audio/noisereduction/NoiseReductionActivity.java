@@ -63,6 +63,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -246,7 +247,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 			cutProgressBeans.clear();
 			for (int i = 0; i < cutNumber; i++) {
 				CutProgressBean cutProgressBean = new CutProgressBean();
-				cutNames.add("分割-" + baseName + "(" + (i + 1) + ")" + "." + fileName.substring(fileName.lastIndexOf(".") + 1));
+				cutNames.add("分割-" + baseName + "(" + (i + 1) + ")" + "." + workingPath.substring(workingPath.lastIndexOf(".") + 1));
 				cutProgressBean.setFileName(fileName);
 				cutProgressBean.setProgress(0);
 				cutProgressBean.setTvProgress("");
@@ -354,7 +355,11 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 				// That matches the 160-sample frame passed to agcProcess and the 16000 rate given
 				// to both NS and AGC init, so all three must change together.
 				byte[] audio = new byte[320];
-				while (inputStream.read(audio) != -1) {
+				int read;
+				while ((read = inputStream.read(audio)) != -1) {
+					if (read < audio.length) {
+						Arrays.fill(audio, read, audio.length, (byte) 0);
+					}
 					int     shortArrsize = audio.length / 2;
 					short[] shorts       = new short[shortArrsize];
 					byte[]  data         = audio;
@@ -374,7 +379,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 						Log.e("aaa", "agcProcess 出问题");
 					}
 					byte[] write = shortsToBytes(out);
-					outputStream.write(write);
+					outputStream.write(write, 0, read);
 				}
 				Log.e(TAG, "run: pcm-pcm success");
 				runOnUiThread(() -> loadingDialog2.showDenoiseProgress88());
@@ -383,6 +388,12 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 				convertPcmToMp3(aa, originalSuffix);
 			} catch (Exception e) {
 				e.printStackTrace();
+				runOnUiThread(() -> {
+					loadingDialog2.dismiss();
+					showImportError("降噪失败");
+					FileUtils.deleteFile(pcmInputPath);
+					FileUtils.deleteFile(pcmOutputPath);
+				});
 			} finally {
 				// The native NS and AGC instances are created outside the task and freed here
 				// whether processing succeeded or threw. They must not be used after this task.
@@ -431,7 +442,10 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 			}, 1000);
 			Analytics.getInstance().onEvent("nrEnd");
 		} else {
-			ToastUtils.showShort("转换" + originalSuffix + "失败");
+			runOnUiThread(() -> {
+				loadingDialog2.dismiss();
+				ToastUtils.showShort("转换" + originalSuffix + "失败");
+			});
 		}
 
 	}
@@ -491,6 +505,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (executor != null) executor.shutdown();
 		// The dialog exists only once an audio has gone down the denoise path.
 		if (loadingDialog2 == null) return;
 		loadingDialog2.dismiss();
