@@ -102,7 +102,7 @@ public class AudioSplitListActivity extends BaseActivity implements AudioSplitLi
         binding9.setHeaderConfig(createHeaderConfig());
 
         ViewGroup.LayoutParams layoutParams = binding9.titleBar.titleBarContent.getLayoutParams();
-        layoutParams.height = ScreenUtil.getScreenHeight();
+        layoutParams.height = ScreenUtil.getStatusBarHeight();
         binding9.titleBar.titleBarContent.setLayoutParams(layoutParams);
 
         // Starts with an empty list; refreshList fills it.
