@@ -171,11 +171,12 @@ public class AudioSplitListKindFileActivity extends BaseActivity implements Play
         // Any dot counts as an extension. "rec" is renamed to "rec.mp3", while "rec.wav" and
         // ".hidden" are passed on unchanged.
         int mFileIndex = fileName.lastIndexOf(".");
-        if (mFileIndex == -1) {
+        if (mFileIndex == -1 && !new File(audio.path + ".mp3").exists()
+                && renameFile(audio.path, audio.path + ".mp3") != null
+                && new File(audio.path + ".mp3").exists()) {
             // A file without an extension is renamed to .mp3 for splitting
             originalPath = audio.path;
-            // The rename result is not checked; audioPath becomes the ".mp3" name either way.
-            renameFile(audio.path, audio.path + ".mp3");
+            // Reached only when the ".mp3" name was free and the rename took effect.
             audioPath = audio.path + ".mp3";
             mp3Path = audioPath;
         } else {
