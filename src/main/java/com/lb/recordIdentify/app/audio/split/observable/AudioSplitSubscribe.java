@@ -71,8 +71,8 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
                 audioFileEntity.setAudioFileType(8);
                 long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(pcmPath);
                     // A null or non-numeric duration makes parseLong throw, and the catch below
                     // turns that into an error.
@@ -85,6 +85,11 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
                 } catch (Exception e) {
                     e.printStackTrace();
                     observableEmitterError();
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
 
             }
@@ -123,17 +128,22 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
                 audioFileEntity.setAudioFileType(8);
                 long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(pcmPath);
                     audioFileEntity.setDuration(Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
                     AudioUtil.saveNewAudioFile(audioFileEntity);
                     //往回发送消息
                     //第二段完成
-                    observableEmitter(100, null);
+                    observableEmitter(100, pcmPath);
                 } catch (Exception e) {
                     e.printStackTrace();
                     observableEmitterError();
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
 
             }
