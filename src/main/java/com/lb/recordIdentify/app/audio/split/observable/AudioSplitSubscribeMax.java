@@ -86,6 +86,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(pcmPath);
                     audioFileEntity.setDuration(Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+                    mediaMetadataRetriever.release();
                     AudioUtil.saveNewAudioFile(audioFileEntity);
                     //往回发送消息
                     //第二段
@@ -165,6 +166,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
      } catch (IOException e) {
          e.printStackTrace();
      }
+        mediaPlayer.release();
          String newFileName = FileUtils.getNewFileName("分割-" + audioNameAndType[0] +"-"+"("+cutTimes+")", "." + audioNameAndType[1], 0);
          Log.d("newFileName===", newFileName);
          // Takes the first splitTime of the remainder as the next piece.
@@ -191,6 +193,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(pcmPath);
                     audioFileEntity.setDuration(Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+                    mediaMetadataRetriever.release();
                     AudioUtil.saveNewAudioFile(audioFileEntity);
                     //往回发送消息
                     observableEmitter(100, null);
@@ -227,12 +230,17 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
             Log.d("splitNextOther2===", mediaPlayer.getDuration()+"");
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            observableEmitterError();
+            return;
         }
+        int smallDuration = mediaPlayer.getDuration();
+        mediaPlayer.release();
         String newFileName = FileUtils.getNewFileName("分割-" + audioNameAndType[0] +"-"+"("+cutTimes+")", "." + audioNameAndType[1], 0);
         Log.d("newFileName===", newFileName);
         // The cut length is the remainder's own length from MediaPlayer, in milliseconds, so the
         // whole file is copied as the last piece.
-        FFmpegHelper.getInstance().cutAudio(pathOther, AudioUtil.getAudioFilePath() + "/"+ newFileName, DateUtils.getTimes(0), DateUtils.getTimes(mediaPlayer.getDuration()), new FFmpegHelperListener() {
+        FFmpegHelper.getInstance().cutAudio(pathOther, AudioUtil.getAudioFilePath() + "/"+ newFileName, DateUtils.getTimes(0), DateUtils.getTimes(smallDuration), new FFmpegHelperListener() {
             @Override
             public void ffmpegStart() {
                 observableEmitter(50, null);
@@ -255,9 +263,11 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(pcmPath);
                     audioFileEntity.setDuration(Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+                    mediaMetadataRetriever.release();
                     AudioUtil.saveNewAudioFile(audioFileEntity);
                     //往回发送消息
                     observableEmitter(100, null);
+                    emitter.onComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
                     observableEmitterError();
