@@ -1,11 +1,14 @@
 package com.lb.recordIdentify.app.audio.split;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.TestMicrophone;
@@ -62,5 +65,29 @@ public class OlderAudioSplitTest {
         Older.tab(host, "文件");
         assertTrue(host.screen(), host.waitFor(() -> host.find(all.get(0).getFilePath()) != null
                 && host.find(all.get(1).getFilePath()) != null, 5000));
+    }
+
+    @Test
+    public void theSplitPointDraggedPastTheEndStopsAtTheEnd() throws Exception {
+        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        AudioHost.decodeOnHost();
+        Host host = Older.mainScreen();
+        File talk = AudioHost.tone(new File(StorageUtil.getStorageDir(), "talk.mp3"), 6);
+        StorageUtil.saveRecord("talk.mp3", false, 2, null, talk.length(), 6000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.tap("音频分割");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("去分割") != null, 5000));
+        host.tap("去分割");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("00:00:03") != null, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // A fast drag far past the right end: the split point stays within the 6 s of the file.
+        View wave = host.find("aswv");
+        AudioHost.drag(wave, wave.getWidth() / 2f, wave.getWidth() * 4.5f);
+        host.settle();
+        assertNull(host.screen(), host.find(v -> v instanceof TextView
+                && ((TextView) v).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d")
+                && ((TextView) v).getText().toString().compareTo("00:00:06") > 0, true));
     }
 }

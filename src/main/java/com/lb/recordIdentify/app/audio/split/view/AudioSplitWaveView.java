@@ -188,12 +188,11 @@ public class AudioSplitWaveView extends View {
                     // The offset is relative to the previous event, so the cursor moves by
                     // increments that follow the finger.
                     float offset=x-lastTouchX;
-                    // A position outside [edgeWidth + handle width, viewWidth - edgeWidth] is
-                    // snapped to that bound for this event instead of moved. The bound is checked
-                    // before the offset is added.
+                    // The moved position is clamped to [edgeWidth + handle width, viewWidth - edgeWidth].
+                    // The bound is checked after the offset is added.
+                    splitPosition = (int) (splitPosition +offset);
                     if(splitPosition <edgeWidth+leftHandleBitmap.getWidth())splitPosition =edgeWidth+leftHandleBitmap.getWidth();
                     else if(splitPosition >viewWidth-edgeWidth)splitPosition =viewWidth-edgeWidth;
-                    else splitPosition = (int) (splitPosition +offset);
                     lastTouchX=x;
                     if(listener !=null) {
                         // For example, edgeWidth 20, trackWidth 460 and position 250 report 0.5.
@@ -216,8 +215,9 @@ public class AudioSplitWaveView extends View {
     public void setSplitPosition(float progress){
         if(progress<0){
             splitPosition=edgeWidth;
+        } else {
+            splitPosition=(int)(progress*trackWidth+edgeWidth);
         }
-        splitPosition=(int)(progress*trackWidth+edgeWidth);
         postInvalidate();
     }
 
