@@ -219,7 +219,7 @@ public abstract class BaseLaunchActivity extends AppCompatActivity implements Ne
         }
 
         ImmersionBar bar = immersionBar;
-        bar.statusBarDarkFont(statusBarEnabled);
+        bar.statusBarDarkFont(!lightStatusBar);
         bar.fitsSystemWindows(false);
         bar.transparentStatusBar();
         immersionBar.init();
