@@ -268,14 +268,16 @@ public class AudioCutActivity extends BaseActivity implements AudioCutListener, 
 
     /**
      * Both paths must be non-null, because the File constructor throws on null. Returns null when
-     * oldPath is missing or is a directory. Otherwise the name comes from newPath.
+     * oldPath is missing, is a directory, or cannot be renamed. Otherwise the name comes from newPath.
      */
     public String renameFile(String oldPath, String newPath) {
         File file = new File(oldPath);
         //检查要重命名的文件是否存在，是否是文件
         if (file.exists() && !file.isDirectory()) {
             File file1 = new File(newPath);
-            file.renameTo(file1);
+            if (!file.renameTo(file1)) {
+                return null;
+            }
             return file1.getName();
         }
         return null;
