@@ -132,11 +132,9 @@ public class CutPlayerActivity extends BaseActivity implements CutPlayerListener
         if (controller == null) {
             return;
         }
-        // Maps a pixel position to milliseconds as pixel × (duration / view width).
-        long end = video * (controller.getDuration() / binding12.waveFormForCutView.getViewWidth());
-        // The right edge snaps to the full duration so rounding in the per-pixel scale cannot
-        // leave the end short. With a truncated scale, 10000 ms over 1080 px gives 9 ms/px, and
-        // 1080 × 9 = 9720.
+        // Maps a pixel position to milliseconds as pixel × duration / view width.
+        long end = (long) video * controller.getDuration() / binding12.waveFormForCutView.getViewWidth();
+        // The right edge snaps to the full duration.
         if (video == binding12.waveFormForCutView.getViewWidth()) {
             end = controller.getDuration();
         }
@@ -154,7 +152,7 @@ public class CutPlayerActivity extends BaseActivity implements CutPlayerListener
             return;
         }
         // No snap is needed at the left edge, because pixel 0 always maps to 0.
-        long start = left * (controller.getDuration() / binding12.waveFormForCutView.getViewWidth());
+        long start = (long) left * controller.getDuration() / binding12.waveFormForCutView.getViewWidth();
         if (uiState != null) {
             controller.seekTo(start);
             uiState.startTime().set(start);
