@@ -75,7 +75,7 @@ public class AudioCutViewModel extends BaseViewModel implements MediaPlayerHelpe
             // Reports the end of the whole file (ratio 1) before rewinding to the cut start.
             listener.playingTime(mediaPlayerHelper.getDuration(), 1);
         }
-        if (mediaPlayerHelper != null)
+        if (mediaPlayerHelper != null && listener != null)
             mediaPlayerHelper.setSeekToPosition(listener.cutStartTime());
     }
 
