@@ -89,7 +89,7 @@ public class FormatConversionActivity extends BaseActivity implements ConvertLis
 
         // 设置页头高度
         ViewGroup.LayoutParams params = viewBinding.toolbarLayout.statusBar.getLayoutParams();
-        params.height = ScreenUtil.getScreenHeight();
+        params.height = getResources().getDimensionPixelSize(getResources().getIdentifier("status_bar_height", "dimen", "android"));
         viewBinding.toolbarLayout.statusBar.setLayoutParams(params);
 
         // 设置适配器
