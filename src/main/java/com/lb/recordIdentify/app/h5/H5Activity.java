@@ -142,7 +142,7 @@ public class H5Activity extends BaseActivity implements PageListener, PlayerCall
             case -1:
             case 0:
                 Analytics.getInstance().reportFromPoint(fromPoint);
-                url = IApplication.getInstance().getUserToken();
+                url = "";
                 title = "开通会员";
                 isCouponUsed = CouponUtils.isCouponUsed();
                 isShowTitle = false;
@@ -566,6 +566,7 @@ public class H5Activity extends BaseActivity implements PageListener, PlayerCall
         dialog.setConfirmText("联系客服");
         dialog.setHint("查询超时，如已支付，请联系客服。");
         dialog.setListener(new ContactServiceCallback(this));
+        dialog.show();
     }
 
     public final void handleFileResult(int resultCode, Intent data) {
