@@ -340,6 +340,7 @@ public class PersonH5Activity
     dialog.setConfirmText("联系客服");
     dialog.setHint("查询超时，如已支付，请联系客服。");
     dialog.setListener(new ContactServiceListener(this));
+    dialog.show();
   }
 
   public final void showPayConfirmDialog() {
