@@ -120,7 +120,7 @@ public class ImportExternalAudioActivity extends BaseActivity implements AudioLi
         // The "index" extra is applied only when "flag" is true; otherwise the first page stays
         // selected.
         if (zhankai) {
-            tabLayout.setTabGravity(type);
+            if (tabLayout.getTabAt(type) != null) tabLayout.getTabAt(type).select();
             viewPager.setCurrentItem(type);
         }
         binding.searchLayout.setVisibility(View.VISIBLE);
@@ -235,7 +235,12 @@ public class ImportExternalAudioActivity extends BaseActivity implements AudioLi
 
     @Override
     public void onFileSelected(LocalAudio currentObj) {
-        int role_vip = IApplication.getInstance().getUserInfor().getVip_level();
+        if (isRename) {
+            renameFile(importPath, srcPath);
+            isRename = false;
+        }
+        UserInfor currentUser = IApplication.getInstance().getUserInfor();
+        int role_vip = currentUser != null ? currentUser.getVip_level() : 0;
         // With the default of 0, a level-6 user is always stopped here, because any stored file
         // count is >= 0.
         int maxFileNum = (Integer) PreferenceUtil.get(this, "file_max_num_hide", 0);
@@ -278,7 +283,7 @@ public class ImportExternalAudioActivity extends BaseActivity implements AudioLi
             for (int i = 0; i < cutNumber; i++) {
                 CutProgressBean bean = new CutProgressBean();
                 // For "talk.m4a" the first name is "分割-talk(1).m4a".
-                cutNames.add("分割-" + baseName + "(" + (i + 1) + ")" + "." + name.substring(name.lastIndexOf(".") + 1));
+                cutNames.add("分割-" + baseName + "(" + (i + 1) + ")" + "." + importPath.substring(importPath.lastIndexOf(".") + 1));
                 bean.setFileName(name);
                 bean.setProgress(0);
                 bean.setTvProgress("");
@@ -300,6 +305,10 @@ public class ImportExternalAudioActivity extends BaseActivity implements AudioLi
             return;
         } else {
             if (checkImportLimits(currentObj.duration, currentObj.size)) {
+                if (isRename) {
+                    renameFile(importPath, srcPath);
+                    isRename = false;
+                }
                 return;
             }
             showLoadingWithMessage("正在导入，请稍后");
