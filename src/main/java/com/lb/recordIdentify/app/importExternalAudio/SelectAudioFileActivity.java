@@ -82,7 +82,7 @@ public class SelectAudioFileActivity extends BaseActivity implements SelectFileL
         binding.setPlayerCallback(this);
         binding.setPlayerConfig(createToolbarConfig());
         ViewGroup.LayoutParams layoutParams = binding.toolbarLayout.topSpace.getLayoutParams();
-        layoutParams.height = ScreenUtil.getScreenHeight();
+        layoutParams.height = ScreenUtil.getStatusBarHeight();
         binding.toolbarLayout.topSpace.setLayoutParams(layoutParams);
     }
 
@@ -148,8 +148,13 @@ public class SelectAudioFileActivity extends BaseActivity implements SelectFileL
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 // The duration is read through the URI, while the size comes from the resolved
                 // path.
-                mmr.setDataSource(this, uri);
-                String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                String durationStr = null;
+                try {
+                    mmr.setDataSource(this, uri);
+                    durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 try {
                     mmr.release();
                 } catch (Exception e) {
