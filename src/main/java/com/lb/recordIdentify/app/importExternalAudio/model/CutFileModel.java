@@ -33,7 +33,7 @@ public class CutFileModel extends BaseViewModel {
     public void startAudioSplit(String path, SplitProgressListener listener) {
         MediaPlayer player = new MediaPlayer();
 
-        // Stays 0 if the file cannot be opened or prepared, and the split is started anyway.
+        // Stays 0 until the file has been opened and prepared.
         int cutDuration = 0; // 每100MB对应的时长
         try {
             player.setDataSource(path);
@@ -49,11 +49,16 @@ public class CutFileModel extends BaseViewModel {
             Log.d("cutDuration===", cutDuration + "");
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            listener.error(e.toString());
+            return;
         }
+        int playerDuration = player.getDuration();
+        player.release();
 
         // Splitting runs on the io scheduler and callbacks arrive on the main thread, so the
         // listener may update views.
-        Observable.create(new AudioSplitSubscribeMax(path, cutDuration, player.getDuration()))
+        Observable.create(new AudioSplitSubscribeMax(path, cutDuration, playerDuration))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ObserverForAudioSplit>() {
