@@ -33,14 +33,15 @@ public class ImportFileModel extends BaseViewModel {
     public void startAudioSplit(String path, SplitProgressListener listener) {
         MediaPlayer player = new MediaPlayer();
 
-        // Stays 0 if the file cannot be opened or prepared, and the split still starts with that
-        // value.
+        // Stays 0 until the file is opened and prepared; if that fails, the error is reported and
+        // no split starts.
         int cutDuration = 0; // 每100MB对应的时长
+        int duration = 0;
         try {
             player.setDataSource(path);
             player.prepare();
 
-            int duration = player.getDuration();// 毫秒
+            duration = player.getDuration();// 毫秒
             Log.d("duration===", duration + "");
             // 这里转Mb算
             double fileSize = FileSizeUtil.getFileOrFilesSize(path, 3); // 单位MB
@@ -51,11 +52,15 @@ public class ImportFileModel extends BaseViewModel {
             Log.d("cutDuration===", cutDuration + "");
         } catch (IOException e) {
             e.printStackTrace();
+            listener.error(e.toString());
+            return;
+        } finally {
+            player.release();
         }
 
         // Splitting runs on the io scheduler and results are delivered on the main thread, so the
         // listener may touch views.
-        Observable.create(new AudioSplitSubscribeMax(path, cutDuration, player.getDuration()))
+        Observable.create(new AudioSplitSubscribeMax(path, cutDuration, duration))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ObserverForAudioSplit>() {
