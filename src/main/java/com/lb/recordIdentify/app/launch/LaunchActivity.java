@@ -171,6 +171,7 @@ public class LaunchActivity extends BaseLaunchActivity {
                 if (!file.exists()) {
                     FileUtils.copyStream(open, new FileOutputStream(file));
                 }
+                open.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -180,6 +181,7 @@ public class LaunchActivity extends BaseLaunchActivity {
                 if (!file.exists()) {
                     FileUtils.copyStream(open, new FileOutputStream(file));
                 }
+                open.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
