@@ -33,7 +33,7 @@ import com.lb.recordIdentify.app.login.UserAgreementSpan;
 import com.lb.recordIdentify.app.login.PrivacyAgreementSpan;
 import com.lb.recordIdentify.app.login.LoginSendCodeCallback;
 import com.lb.recordIdentify.app.login.LoginCallback;
-import com.lb.recordIdentify.app.login.LoginActivity.VipTransferCallback;
+import com.lb.recordIdentify.app.login.VipTransferCallback;
 import com.lb.recordIdentify.util.DeviceInfo;
 import com.lb.recordIdentify.databinding.ActivityLoginBinding;
 import com.lb.recordIdentify.event.AudioEvent;
