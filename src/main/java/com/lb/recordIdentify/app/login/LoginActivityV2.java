@@ -450,13 +450,17 @@ public class LoginActivityV2 extends BaseActivity {
         }
     }
 
+    private boolean oneClickShown;
+
     @Override
     public void onStart() {
         super.onStart();
 
-        // Runs on every onStart, so each return to this activity opens the one-click auth page
-        // again.
-        showOneClickLogin();
+        // Opens the one-click auth page only on the first onStart; later returns leave it closed.
+        if (!oneClickShown) {
+            oneClickShown = true;
+            showOneClickLogin();
+        }
     }
 
 }
