@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
         }
 
         //权限检查 创建所需目录
-        if (!XXPermissions.isHasPermission(AppContextUtils.getContext(), PermissionConfig.REQUIRED_PERMISSIONS)) {
+        if (XXPermissions.isHasPermission(AppContextUtils.getContext(), PermissionConfig.REQUIRED_PERMISSIONS)) {
             File dirFile = new File(StorageUtil.getAudioDirPath());
             if (!dirFile.exists()) {
                 dirFile.mkdir();
