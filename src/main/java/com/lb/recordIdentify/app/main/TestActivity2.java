@@ -40,6 +40,7 @@ public class TestActivity2 extends AppCompatActivity {
             this.wordView = new WordView(this, "依然爱你.txt");
         } catch (RuntimeException e) {
             e.printStackTrace();
+            return;
         }
 
         // -1 is MATCH_PARENT, so the word view fills the root layout in both directions.
@@ -63,12 +64,16 @@ public class TestActivity2 extends AppCompatActivity {
             this.mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            return;
         } catch (SecurityException e) {
             e.printStackTrace();
+            return;
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            return;
         }
 
         // The no-argument Handler binds to the looper of the thread running onCreate, the main
