@@ -218,9 +218,10 @@ public class FileSwipeRecyclerViewAdapter extends RecyclerView.Adapter<FileSwipe
                         labelContent = "录音机";
                         labelBgLever = 4;
                         break;
-                    // Type 3 sets text but no level, so the background keeps its current level.
+                    // Type 3 resets the background to the drawable's initial level.
                     case 3:
                         labelContent = "格式转换";
+                        labelBgLever = 0;
                         break;
                     case 4:
                         labelContent = "转语音";
@@ -255,7 +256,7 @@ public class FileSwipeRecyclerViewAdapter extends RecyclerView.Adapter<FileSwipe
                 mTv_label.setText(labelContent);
             }
             if (labelBgLever != -1) {
-                // The level, from 1 to 8, selects the label's background from its drawable.
+                // The level, from 0 to 8, selects the label's background from its drawable.
                 mTv_label.getBackground().setLevel(labelBgLever);
             }
 
