@@ -220,9 +220,10 @@ public class FileSwipeRecyclerViewAdapter2 extends RecyclerView.Adapter<FileSwip
                         labelContent = "录音机";
                         labelBgLever = 4;
                         break;
-                    // No level is set for this case, so the background keeps its current level.
+                    // Level 0 is the level a newly inflated background starts with.
                     case 3:
                         labelContent = "格式转换";
+                        labelBgLever = 0;
                         break;
                     case 4:
                         labelContent = "转语音";
@@ -257,7 +258,7 @@ public class FileSwipeRecyclerViewAdapter2 extends RecyclerView.Adapter<FileSwip
                 mTv_label.setText(labelContent);
             }
             if (labelBgLever != -1) {
-                // The level, from 1 to 8, picks the label background from its drawable.
+                // The level, from 0 to 8, picks the label background from its drawable.
                 mTv_label.getBackground().setLevel(labelBgLever);
             }
 
