@@ -25,17 +25,21 @@ public class ListViewUnLastDecoration extends RecyclerView.ItemDecoration {
     // 绘制  将item 之间的 分割线. 绘制上去
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        // Draws the divider below every visible child, including the last one.
+        // Draws the divider below every visible child except the last item.
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
+        int lastPosition = state.getItemCount() - 1;
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == lastPosition) {
+                continue;
+            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + mDrawable.getIntrinsicHeight();
-            // The left edge is the child's left padding, and the right edge is the child's width
-            // minus that same padding.
-            mDrawable.setBounds(child.getPaddingLeft(), top, child.getWidth() - child.getPaddingLeft(), bottom);
+            // The left edge is the parent's left padding, and the right edge is the parent's width
+            // minus its right padding.
+            mDrawable.setBounds(parent.getPaddingLeft(), top, right, bottom);
             mDrawable.draw(c);
         }
 
@@ -46,8 +50,12 @@ public class ListViewUnLastDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
-        // Reserves the divider's intrinsic height below each item so the line drawn in onDraw has
-        // room. For example, a 1px divider adds a 1px gap per item.
+        // Reserves the divider's intrinsic height below each item except the last so the line drawn
+        // in onDraw has room. For example, a 1px divider adds a 1px gap per item.
+        if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
+            outRect.set(0, 0, 0, 0);
+            return;
+        }
         outRect.set(0, 0, 0, mDrawable.getIntrinsicHeight());
     }
 }
