@@ -339,9 +339,10 @@ public class FileFragment extends BaseFragment implements OnItemClickListener, O
         AppExecutors.getInstance().networkIO().execute(new Runnable() {
             @Override
             public void run() {
-                // The list is cleared and refilled in place, not replaced, because the adapter was
+                // Entries are gathered into a local list here. The shared list is then cleared and
+                // refilled in place on the handler's thread, not replaced, because the adapter was
                 // built on this same list instance and indexes into it through getList().
-                audioFileEntities.clear();
+                final List<AudioFileEntity> loadedEntities = new ArrayList<>();
                 List<AudioFileEntity> audioFileEntityList = AudioFileDao.findUserAllAudioFile();
                 for (AudioFileEntity audioFileEntity : audioFileEntityList) {
                     LogUtils.log(audioFileEntity.toString());
@@ -374,8 +375,15 @@ public class FileFragment extends BaseFragment implements OnItemClickListener, O
                         audioFileEntity.setUserId(userInfor.getId() + "");
                         AudioFileDao.updateEntity(audioFileEntity);
                     }
-                    audioFileEntities.add(audioFileEntity);
+                    loadedEntities.add(audioFileEntity);
                 }
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        audioFileEntities.clear();
+                        audioFileEntities.addAll(loadedEntities);
+                    }
+                });
                 // handleMessage ignores msg.what, so the value only serves to post the UI update
                 // from the executor thread to the handler's thread.
                 handler.sendEmptyMessage(1);
@@ -449,8 +457,10 @@ public class FileFragment extends BaseFragment implements OnItemClickListener, O
                 ASRFileActivity.startASRFileActivity(activity,audioFileEntity);
             }
         }else if(eventMessage.getType() == 24){
-            AudioFileEntity audioFileEntity = fileSwipeRecyclerViewAdapter.getList().get(0);
-            ASRFileActivity.startASRFileActivity(activity,audioFileEntity);
+            if (fileSwipeRecyclerViewAdapter.getList().size() > 0) {
+                AudioFileEntity audioFileEntity = fileSwipeRecyclerViewAdapter.getList().get(0);
+                ASRFileActivity.startASRFileActivity(activity,audioFileEntity);
+            }
 
         }
     }
@@ -728,7 +738,9 @@ public class FileFragment extends BaseFragment implements OnItemClickListener, O
                             return;
                         }
                         File file2 = new File(AudioUtil.getAudioFilePath(),string);
-                        file1.renameTo(file2);
+                        if (!file1.renameTo(file2)) {
+                            return;
+                        }
 
                         // The per-file flag in SpHelper is keyed by file name, so it moves to the
                         // new name along with the file.
