@@ -342,6 +342,9 @@ public class MeFragment extends BaseFragment implements MeFragmentEventListener,
             binding.tvUserNameOrId.setText("未登录");
             binding.tvVipEndTime.setText("登录即可免费试用哦~");
             binding.tvVipEndTime.setTextColor(Utils.getColor(R.color.color_212121));
+            binding.ivVipFrame.setImageDrawable(Utils.getDrawable(R.drawable.fm_me_head_normal));
+            binding.getViewBean().getIsLogin().set(false);
+            binding.getViewBean().getIsDeviceLogin().set(false);
         } else {
             loge("更新用户信息后的，刷新ui时用户信息");
             binding.llLogoffView.setVisibility(View.VISIBLE);//注销按钮显示
