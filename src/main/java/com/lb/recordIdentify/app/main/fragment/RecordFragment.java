@@ -441,7 +441,10 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
      * 刷新本地音频文件列表
      */
     private void refreshAudioFileData() {
-        Observable.just(this.getNewAudioFiles())
+        Observable.fromCallable(() -> {
+                    List<AudioFileEntity> files = this.getNewAudioFiles();
+                    return files != null ? files : new ArrayList<AudioFileEntity>();
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<AudioFileEntity>>() {
@@ -793,6 +796,10 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
             @Override
             public void ffmpegError(String s) {
                 Log.d("getVedio=", "---ffmpegError" + s);
+                if (ffmpegLoadingDialog != null) {
+                    ffmpegLoadingDialog.dismiss();
+                }
+                ToastUtils.showSuccessToast(false, "音频分离失败");
             }
 
             @Override
@@ -985,7 +992,7 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                             }
                         }
                     });
-            ((AQuery) aq.id(R.id.text_title)).textColor(R.color.wfColor); // 标题区域
+            ((AQuery) aq.id(R.id.text_title)).textColor(getResources().getColor(R.color.wfColor)); // 标题区域
             ((AQuery) aq.id(R.id.text_title)).text(adData.getTitle());
             ((AQuery) aq.id(R.id.text_desc)).text(adData.getDesc()); // 描述
         } else if (type == 3) { // 三图样式
@@ -1003,6 +1010,11 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
         }
         List<View> clickableViews = new ArrayList<View>();
         clickableViews.add(root);
+        if (type == 1 || type == 4) {
+            clickableViews.add(mImagePoster);
+        } else if (type != 2) {
+            clickableViews.add(native3ImgAdContainer);
+        }
         ad.bindAdToView(v, clickableViews, btn);
 
         if (adData.getAdPatternType() == 2) {
@@ -1084,10 +1096,6 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                 }
             });
             adData.startVideo();
-        } else if (adData.getAdPatternType() == 1 || adData.getAdPatternType() == 4) {
-            clickableViews.add(mImagePoster);
-        } else {
-            clickableViews.add(native3ImgAdContainer);
         }
     }
 
