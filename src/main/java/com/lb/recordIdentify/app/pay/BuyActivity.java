@@ -530,6 +530,7 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener {
         confirmDialog.setConfirmText("联系客服");
         confirmDialog.setHint("查询超时，如已支付，请联系客服。");
         confirmDialog.setListener(new ContactServiceListener(this));
+        confirmDialog.show();
     }
 
     public void requestPayButton() {
