@@ -155,6 +155,7 @@ public class AudioRecorder {
         AudioRecord audioRecord = null;
         long segmentBytes = 0;
         boolean interrupted = false;
+        boolean limitReached = false;
         try (RandomAccessFile out = new RandomAccessFile(segment, "rw")) {
             out.setLength(0);
             out.write(AudioMerger.header(0));
@@ -183,6 +184,7 @@ public class AudioRecorder {
                 callback.audioData(block, recordedMs);
                 callback.onRecordProgress(recordedMs);
                 if (timeLimit > 0 && recordedMs >= timeLimit) {
+                    limitReached = true;
                     running = false;
                     break;
                 }
@@ -207,7 +209,7 @@ public class AudioRecorder {
             state = STATE_PAUSED;
             callback.onRecordStateChanged(STATE_PAUSED);
             callback.unExceptionInterrupt();
-        } else if (timeLimit > 0 && state == STATE_RECORDING) {
+        } else if (limitReached && state == STATE_RECORDING) {
             state = STATE_PAUSED;
             callback.onRecordStateChanged(STATE_PAUSED);
             callback.recordFinish(getRecordedFiles());
