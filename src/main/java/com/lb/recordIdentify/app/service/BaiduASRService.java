@@ -38,8 +38,8 @@ public class BaiduASRService extends Service implements RecogCallback {
     public StringBuffer recogTx = new StringBuffer();
 
     /**
-     * Each call builds a fresh recognizer with PCM saving and long speech turned on. Any earlier
-     * instance is not released here.
+     * Each call builds a fresh recognizer with PCM saving and long speech turned on. The init
+     * event releases any earlier instance before calling this.
      */
     public final void initRecognizer() {
         recognizer = new BaiduRecognizer(this);
@@ -102,6 +102,9 @@ public class BaiduASRService extends Service implements RecogCallback {
         switch (recogEvent.getType()) {
             case 1:
                 // 初始化识别服务
+                if(recognizer != null) {
+                    recognizer.release();
+                }
                 initRecognizer();
                 break;
             case 2:
