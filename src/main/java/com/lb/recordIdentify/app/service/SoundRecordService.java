@@ -259,9 +259,10 @@ public class SoundRecordService extends Service implements RecordCallback,
                 toggleRecord();
                 break;
             case 10:
-                // Cases 10 and 18 use the recorder without a null check. They need case 9 to have
-                // created it first.
-                recorder.resumeRecord();
+                // Cases 10 and 18 do nothing until case 9 has created the recorder.
+                if (recorder != null) {
+                    recorder.resumeRecord();
+                }
                 break;
             case 5:
                 pauseRecord();
@@ -279,7 +280,9 @@ public class SoundRecordService extends Service implements RecordCallback,
                 setRecordFile(busEvent.getFilePath());
                 break;
             case 18:
-                recorder.setTimeLimit(busEvent.getDuration());
+                if (recorder != null) {
+                    recorder.setTimeLimit(busEvent.getDuration());
+                }
                 break;
             case 19:
                 if (busEvent.isAutoPlay()) {
