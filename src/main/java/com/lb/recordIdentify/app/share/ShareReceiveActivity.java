@@ -90,7 +90,7 @@ public class ShareReceiveActivity extends AppCompatActivity {
                 log("scheme=" + scheme + " host=" + host + " port=" + port + " path=" + path + " query=" + uri.getQuery());
                 // For fileprovider hosts the raw URI path is used as the name instead of being
                 // resolved. No callback is passed on this branch, so the result is not reported.
-                if (host.endsWith("fileprovider")) {
+                if (host != null && host.endsWith("fileprovider")) {
                     receiveFile(path, uri, null);
                 } else {
                     String fileName = FileUtils.getPathFromUri(this, uri);
