@@ -278,11 +278,10 @@ public class SoundRecorderActivity extends BaseActivity implements RecorderView,
     @Override
     public void onNetworkChanged(boolean connected) {
         int netType = NetworkUtil.getNetworkType(this);
-        // Losing the connection, or network type 2, calls the same toggle that the record button
-        // uses.
+        // Losing the connection, or network type 2, pauses the recording.
         if (!connected || netType == 2) {
             if (this.presenter != null) {
-                this.presenter.toggleRecord();
+                this.presenter.pauseRecord();
             }
         }
         super.onNetworkChanged(connected);

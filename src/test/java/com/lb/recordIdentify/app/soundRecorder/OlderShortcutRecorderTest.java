@@ -1,6 +1,8 @@
 package com.lb.recordIdentify.app.soundRecorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -8,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.net.ConnectivityManager;
 
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
@@ -22,15 +25,18 @@ import com.lb.recordIdentify.ui.TabSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.io.File;
 
 /**
  * The older launcher's home-screen shortcuts: "录音机" opens the first recorder, which starts
  * recording by itself, shows the time, pauses on its button and, through the title bar's "保存", saves
- * a WAV of the recorded length in the library; "导入音频" opens the import screen.
+ * a WAV of the recorded length in the library; "导入音频" opens the import screen. A paused recording stays
+ * paused when the network is lost.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -68,6 +74,31 @@ public class OlderShortcutRecorderTest {
 
         pickShortcut(host, "导入音频");
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ImportExternalAudioActivity, 10000));
+    }
+
+    @Test
+    public void losingTheNetworkWhilePausedLeavesTheRecordingPaused() throws Exception {
+        TestMicrophone mic = TestMicrophone.tone(440, 5).plugIn();
+        TabSteps.grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host host = Older.mainScreen();
+        assertTrue(host.waitFor(() -> IApplication.getInstance().getUserInfor() != null, 5000));
+        pickShortcut(host, "录音机");
+        assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof SoundRecorderActivity, 10000));
+        SoundRecorderActivity screen = (SoundRecorderActivity) host.top();
+        assertTrue(host.waitFor(() -> mic.heardSeconds() > 1, 15000));
+        host.tap("recorder_action");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("已暂停") != null, 3000));
+
+        // The phone loses its network.
+        ShadowConnectivityManager network = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        network.setDefaultNetworkActive(false);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertFalse(host.waitFor(() -> screen.presenter.isRecording(), 3000));
+        assertNotNull(host.screen(), host.find("已暂停"));
+        // The recorder is left, its recording service unbound, so that it records nothing of the next test.
+        screen.exitActivity();
+        host.settle();
     }
 
     /** The user picks the app's shortcut of this label on the home screen: the launcher starts its intent. */
