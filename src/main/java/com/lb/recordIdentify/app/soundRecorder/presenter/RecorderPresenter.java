@@ -180,8 +180,10 @@ public class RecorderPresenter {
         }
         try {
             if (pcmOut == null) {
-                pcmFile = new File(StorageUtil.getTempDir(), "recording_" + System.currentTimeMillis() + ".pcm");
-                pcmOut = new BufferedOutputStream(new FileOutputStream(pcmFile));
+                if (pcmFile == null) {
+                    pcmFile = new File(StorageUtil.getTempDir(), "recording_" + System.currentTimeMillis() + ".pcm");
+                }
+                pcmOut = new BufferedOutputStream(new FileOutputStream(pcmFile, true));
             }
             pcmOut.write(data);
             pcmBytes += data.length;
@@ -195,14 +197,16 @@ public class RecorderPresenter {
      */
     public void save(String name) {
         pauseRecord();
-        if (pcmOut == null || pcmBytes == 0) {
+        if (pcmFile == null || pcmBytes == 0) {
             return;
         }
-        try {
-            pcmOut.close();
-        } catch (IOException ignored) {
+        if (pcmOut != null) {
+            try {
+                pcmOut.close();
+            } catch (IOException ignored) {
+            }
+            pcmOut = null;
         }
-        pcmOut = null;
         File wav = new File(StorageUtil.getStorageDir(), name);
         if (writeWav(pcmFile, wav, noiseReduction)) {
             StorageUtil.saveRecord(name, false, 2, null, wav.length(), getRecordedTime());
