@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -83,6 +84,7 @@ public class FloatingSoundService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.d("service_onDestroy=", "onDestroy");
+        isRunning = false;
         // displayView stays null when overlay permission was missing, so there is no window to
         // remove.
         if (displayView != null) {
@@ -104,7 +106,8 @@ public class FloatingSoundService extends Service {
     }
 
     private class DragTouchListener implements View.OnTouchListener {
-        int x, y;
+        int x, y, downX, downY;
+        boolean dragged;
         @Override
         public boolean onTouch(View view, MotionEvent event) {
             int action = event.getAction();
@@ -114,10 +117,17 @@ public class FloatingSoundService extends Service {
                     // view-relative positions would shift under the finger.
                     x = (int) event.getRawX();
                     y = (int) event.getRawY();
+                    downX = x;
+                    downY = y;
+                    dragged = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int nowX = (int) event.getRawX();
                     int nowY = (int) event.getRawY();
+                    int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+                    if (Math.abs(nowX - downX) > slop || Math.abs(nowY - downY) > slop) {
+                        dragged = true;
+                    }
                     // Only the change since the previous event is applied. Moving from (300,500)
                     // to (320,490) shifts the window by (+20,-10).
                     int movedX = nowX - x;
@@ -128,10 +138,16 @@ public class FloatingSoundService extends Service {
                     layoutParams.y = layoutParams.y + movedY;
                     windowManager.updateViewLayout(view, layoutParams);
                     break;
+                case MotionEvent.ACTION_UP:
+                    if (dragged) {
+                        view.setPressed(false);
+                        return true;
+                    }
+                    break;
                 default:
                     break;
             }
-            // The event is left unconsumed, so the click listener still receives taps.
+            // Other events are left unconsumed, so the click listener still receives taps.
             return false;
         }
     }
