@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.media.audiofx.AudioEffect;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioEffect;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -45,7 +47,7 @@ import java.time.Duration;
  * The older recorder: a tone recorded from the home's entry, its title, state and time shown, and
  * saved as a WAV of its length in the library; its first record tap without the overlay allowed asks
  * for it and opens the setting; noise reduction switched off and on again for the recording; leaving the app while
- * recording floats the recorder's window over other apps.
+ * recording floats the recorder's window over other apps; a paused recording stays paused when the network is lost.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderRecorderTest {
@@ -110,6 +112,24 @@ public class OlderRecorderTest {
         // The recording would run on into the next test: it is paused as the user would on coming back.
         screen.recorder.pauseRecord();
         assertTrue(host.waitFor(() -> !screen.recorder.isRecording(), 5000));
+    }
+
+    @Test
+    public void losingTheNetworkWhilePausedLeavesTheRecordingPaused() throws Exception {
+        TestMicrophone mic = TestMicrophone.tone(440, 5).plugIn();
+        Host host = openRecorder();
+        SoundRecorderV2Activity screen = (SoundRecorderV2Activity) host.top();
+        host.tap("record_action");
+        assertTrue(host.waitFor(() -> screen.recorder.isRecording() && mic.heardSeconds() > 1, 10000));
+        host.tap("record_action");
+        assertTrue(host.screen(), host.waitFor(() -> host.find("已暂停") != null, 5000));
+
+        // The phone loses its network.
+        ShadowConnectivityManager network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        network.setDefaultNetworkActive(false);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertFalse(host.waitFor(() -> screen.recorder.isRecording(), 3000));
+        assertNotNull(host.screen(), host.find("已暂停"));
     }
 
     @Test

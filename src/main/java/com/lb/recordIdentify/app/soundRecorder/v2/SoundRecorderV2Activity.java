@@ -161,6 +161,7 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
         Typeface tf = Typeface.createFromAsset(getAssets(), "Lato-Regular.ttf");
         binding.timeText.setTypeface(tf);
         tagTimes = new ArrayList<>();
+        tagCount = 0;
     }
 
     @Override
@@ -169,7 +170,7 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
         if (!mAudioPermission) {
             binding.permissionHint.setVisibility(View.VISIBLE);
         }
-        return true;
+        return mAudioPermission;
     }
 
     @Override
@@ -220,8 +221,10 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
                 binding.getViewModel().playIcon().set(2131165735);
                 break;
             case 2:
-                // Each entry into recording gets a fresh Timer for onChunk to schedule on.
-                timer = new Timer();
+                // The first entry into recording creates the Timer that onChunk schedules on; later entries reuse it.
+                if (timer == null) {
+                    timer = new Timer();
+                }
                 isShow = true;
                 binding.getViewModel().stateText().set("录音中...");
                 binding.getViewModel().actionText().set("暂停");
@@ -570,7 +573,7 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
             return;
         // lastTagTime is updated even when the 20-tag limit then rejects the tag.
         lastTagTime = tagTime;
-        // At most 20 tags per recording. tagCount is static and is reset only on save.
+        // At most 20 tags per recording. tagCount is static and is reset with tagTimes and on save.
         if (tagCount < 20) {
             tagTimes.add(tagTime);
             tagCount++;
@@ -601,6 +604,9 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
     public void onDestroy() {
         super.onDestroy();
         clearKeepScreenOn();
+        if (timer != null) {
+            timer.cancel();
+        }
         // The overlay must not outlive the recorder screen.
         if (FloatingSoundService.isRunning) {
             Intent intent = new Intent(SoundRecorderV2Activity.this, FloatingSoundService.class);
@@ -710,11 +716,11 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
     @Override
     public void onNetworkChanged(boolean netWorkState) {
         int type = NetworkUtil.getNetworkType(this);
-        // Losing the network, or NetworkUtil reporting type 2, toggles the recorder. Starting a
-        // recording likewise requires a connection (see recordAction).
+        // Losing the network, or NetworkUtil reporting type 2, pauses a running recording.
+        // Starting a recording likewise requires a connection (see recordAction).
         if (!netWorkState || type == 2) {
             // 关闭
-            if (recorder != null) {
+            if (recorder != null && recorder.isRecording()) {
                 recorder.toggleRecord();
             }
         }
