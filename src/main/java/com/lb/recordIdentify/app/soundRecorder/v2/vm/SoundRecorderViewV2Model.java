@@ -269,6 +269,8 @@ public class SoundRecorderViewV2Model extends BaseViewModel implements ScrollRul
             case 17:
                 //播放器播放完成
                 mBinding.tsv.resetScrollPosition(true);
+                mBinding.getViewBean().getRecordSmallImgId().set(R.drawable.icon_sound_edit_play);
+                mBinding.getViewBean().getTxAudioPlayStatus().set("播放");
                 mBinding.getViewBean().getRecordEnable().set(true);
                 mBinding.getViewBean().getCutEnable().set(true);
                 if (lastImage != 0) {
