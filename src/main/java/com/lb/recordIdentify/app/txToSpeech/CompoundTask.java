@@ -231,6 +231,9 @@ public class CompoundTask implements BaiduTTSHelper.BaiduTTSHelperListener {
 
     @Override
     public void saveAudioFileSuccess(String utteranceId) {
+        if (!running || pieces.isEmpty()) {
+            return;
+        }
         pieces.getLast().setFilePath(com.caldedor.tool.utils.AudioUtil.getTTSAudioFilePath() + "/tts-" + utteranceId + ".pcm");
         synthesizeNext();
     }
