@@ -31,6 +31,7 @@ public class MaterialPageAdapter extends FragmentStatePagerAdapter {
     public void updateMaterialType(List<MaterialType> newMaterialTypes) {
         mMaterialTypes.clear();
         mMaterialTypes.addAll(newMaterialTypes);
+        fragments.clear();
         for (MaterialType type : newMaterialTypes) {
             fragments.add(new TxMateriaFragment(type.getId()));
         }
