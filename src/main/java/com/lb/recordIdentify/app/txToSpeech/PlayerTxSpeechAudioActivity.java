@@ -124,7 +124,7 @@ public class PlayerTxSpeechAudioActivity extends BaseActivity implements PlayerV
 
     @Override
     public void onPlayerReady() {
-        binding.getSpeechModel().getPosition().set(player.getDuration());
+        binding.getSpeechModel().getDuration().set(player.getDuration());
     }
 
     @Override
