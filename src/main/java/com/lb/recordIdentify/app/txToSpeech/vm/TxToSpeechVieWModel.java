@@ -198,10 +198,9 @@ public class TxToSpeechVieWModel implements BaiduTTSHelper.BaiduTTSHelperListene
         // run's maximum.
         lastPercent = 0;
         if (txSplit.length > 0) {
-            // The 512-character limit is checked only when there is a single piece. When there are
-            // several sentences, none of them is length-checked.
-            if(txSplit.length == 1){
-                if(txSplit[0].length() > 512){
+            // The 512-character limit is checked for every piece.
+            for (String piece : txSplit) {
+                if(piece.length() > 512){
                     ToastUtils.showShortToast("输入的文字单句太长");
                     return;
                 }
@@ -404,8 +403,8 @@ public class TxToSpeechVieWModel implements BaiduTTSHelper.BaiduTTSHelperListene
         if (percent < lastPercent) {
             return lastPercent;
         }
-        lastPercent = percent;
-        return Math.min(percent, 100);
+        lastPercent = Math.min(percent, 100);
+        return lastPercent;
     }
 
     private void log(String msg) {
@@ -425,7 +424,7 @@ public class TxToSpeechVieWModel implements BaiduTTSHelper.BaiduTTSHelperListene
         int result = 0;
         switch (step){
             case 1:
-                result = compoundTTsTxPercent(percent);
+                result = percent;
                 //语音合成进度
                 switch (compoundType){
                     case COMPOUND_TYPE_NO_BG_WAV:
