@@ -52,6 +52,7 @@ public class VideoCutPresenter implements MediaPlayerHelper.MediaPlayerHelperLis
             @Override
             public void surfaceCreated(@NonNull SurfaceHolder holder) {
                 if (player != null) {
+                    player.getMediaPlayer().setSurface(holder.getSurface());
                     return;
                 }
                 player = new MediaPlayerHelper();
