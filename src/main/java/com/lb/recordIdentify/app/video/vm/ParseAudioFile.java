@@ -103,7 +103,10 @@ public class ParseAudioFile {
             }
         }
 
-        if (A_TRACK_INDEX == total_track_count) throw new ParseExcepotion("音轨没有找到");
+        if (A_TRACK_INDEX == total_track_count) {
+            extractor.release();
+            throw new ParseExcepotion("音轨没有找到");
+        }
 
         duration = format.getLong(MediaFormat.KEY_DURATION);
         int channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
@@ -201,6 +204,8 @@ public class ParseAudioFile {
 
                 decompressed_bytes.put(buf, 0, info.size);
 
+                codec.releaseOutputBuffer(res, false);
+            } else if (res >= 0) {
                 codec.releaseOutputBuffer(res, false);
             } else if (res == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED)
                 codecOutputBuffers = codec.getOutputBuffers();
