@@ -77,6 +77,7 @@ public class VideoAudioVM extends BaseViewModel {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShortToast("播放发生错误，请退出重试");
         }
     }
 
@@ -246,22 +247,28 @@ public class VideoAudioVM extends BaseViewModel {
     }
 
     /**
-     * Runs on the Timer thread every 100 ms and moves the position and waveform as a 0–1 fraction.
-     * On reaching cutEnd it pauses and rewinds, so only the range plays.
+     * Ticks on the Timer thread every 100 ms and, on the main thread, moves the position and
+     * waveform as a 0–1 fraction. On reaching cutEnd it pauses and rewinds, so only the range plays.
      */
     private void startTimer() {
+        stopTimer();
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                if (mediaPlayer != null) {
-                    int currentPosition = mediaPlayer.getCurrentPosition();
-                    binding.getViewBean().getPlayerPosition().set(currentPosition);
-                    binding.wfc.setPlayerPosition(currentPosition / (float) mediaPlayer.getDuration());
-                    if (currentPosition >= cutEnd) {
-                        pauseVideo();
-                        mediaPlayer.seekTo(cutStart);
+                Utils.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mediaPlayer != null) {
+                            int currentPosition = mediaPlayer.getCurrentPosition();
+                            binding.getViewBean().getPlayerPosition().set(currentPosition);
+                            binding.wfc.setPlayerPosition(currentPosition / (float) mediaPlayer.getDuration());
+                            if (currentPosition >= cutEnd) {
+                                pauseVideo();
+                                mediaPlayer.seekTo(cutStart);
+                            }
+                        }
                     }
-                }
+                }, 0L);
             }
         };
         timer.schedule(timerTask, 0, SECONDS_TEMP);
@@ -322,7 +329,10 @@ public class VideoAudioVM extends BaseViewModel {
         } else {
             // The cut copy keeps the source extension; a path without a dot stops here.
             String[] split = videoPath.split("\\.");
-            if (split.length < 2) return;
+            if (split.length < 2) {
+                if (listener != null) listener.ffmpegFinish(true, null);
+                return;
+            }
             String suffix = split[split.length - 1];
             String desFile = AudioUtil.getCachePcmFilePath() + "/temp." + suffix;
             FFmpegHelper.getInstance().cutAudio(videoPath, desFile, DateUtils.getTimes(cutStart), DateUtils.getTimes(cutEnd - cutStart), new FFmpegHelperListener() {
