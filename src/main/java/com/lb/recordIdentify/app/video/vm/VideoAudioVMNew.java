@@ -76,6 +76,9 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
             return;
         }
         this.videoPath = videoPath;
+        if (mediaPlayerHelper != null) {
+            mediaPlayerHelper.release();
+        }
         mediaPlayerHelper = new MediaPlayerHelper();
         mediaPlayerHelper.setMediaPlayVideoSizeChangeListener(surface, new MediaPlayerHelper.MediaPlayVideoSizeChangeListener() {
             @Override
@@ -213,6 +216,9 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
             // A path with no dot has no extension to reuse for the temp file, so nothing is
             // extracted.
             if(extension.length < 2){
+                if(listener != null){
+                    listener.ffmpegFinish(true,null);
+                }
                 return;
             }
             // The same temp name is reused on every run, so each cut overwrites the previous one.
@@ -327,11 +333,11 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
     public void prepared(long duration) {
         binding.getViewBean().getPlayerPosition().set(0);
         binding.getViewBean().getVideoTime().set(duration);
-        binding.getViewBean().getSelectTime().set("已选取：" + DateUtils.getTimes2(cutEnd - cutStart));
         //默认情况下
         cutStart = 0;
         // The default selection is the whole duration.
         cutEnd = (int) duration;
+        binding.getViewBean().getSelectTime().set("已选取：" + DateUtils.getTimes2(cutEnd - cutStart));
         isPerpared = true;
         binding.getViewBean().getActionImgId().set(R.drawable.start_record_cp);
         refreshVideoActionView();
@@ -348,6 +354,7 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
         if (l >= cutEnd) {
             mediaPlayerHelper.pauseAudio();
             mediaPlayerHelper.setSeekToPosition(cutStart);//回到裁剪起点
+            binding.getViewBean().getActionImgId().set(R.drawable.start_record_cp);
         }
     }
 
