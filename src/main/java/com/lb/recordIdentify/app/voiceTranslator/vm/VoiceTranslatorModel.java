@@ -107,7 +107,7 @@ public class VoiceTranslatorModel extends BaseViewModel implements RecogManager.
             case 6://识别时长超过60s
                 long time = recogEntity.getRecogTime();
                 // The limit is 60000 ms, which is 60 s.
-                if(time > 60000) {
+                if(time > 60000 && getActivtiy() != null) {
                     getActivtiy().reachRecogMaxTime();
                 }
                 break;
