@@ -159,6 +159,7 @@ public class ASRActivityV2 extends Base2Activity implements AsrRecordView {
         asrHelper.initRecognizer();
 
         tagTimes = new ArrayList<Long>();
+        recordCount = 0;
     }
 
     @Override
@@ -182,6 +183,7 @@ public class ASRActivityV2 extends Base2Activity implements AsrRecordView {
             if (AsrRecordHelper.state == 2) {
                 // Pauses before the language dialog opens, using the same icon, state 3 and stop()
                 // sequence as the pause button.
+                recording = true;
                 recordToggleView.setImageResource(R.drawable.icon_voice_start);
                 asrHelper.setState(3);
                 asrHelper.stop();
@@ -222,8 +224,8 @@ public class ASRActivityV2 extends Base2Activity implements AsrRecordView {
                 TagStorageUtil.save(this, fileName, "tagname" + i, "");
                 TagStorageUtil.save(this, fileName, "tagtime" + i, tagTimes.get(i).toString());
             }
-            // recordCount is static and is reset only here, so the 20-tag limit counts across
-            // screen instances until a save.
+            // recordCount is static and is reset here and when the screen is created, so the
+            // 20-tag limit counts within one screen instance.
             recordCount = 0;
             asrHelper.saveRecord(fileName, resultText);
         });
@@ -278,6 +280,7 @@ public class ASRActivityV2 extends Base2Activity implements AsrRecordView {
         // A confirm dialog appears only while recording (state 2), after recording is paused. In
         // any other state the screen closes at once. The dialog is built once and reused.
         if (AsrRecordHelper.state == 2) {
+            recording = true;
             recordToggleView.setImageResource(R.drawable.icon_voice_start);
             asrHelper.setState(3);
             asrHelper.stop();
@@ -335,6 +338,8 @@ public class ASRActivityV2 extends Base2Activity implements AsrRecordView {
     public void onPause() {
         super.onPause();
         // 暂停录音
+        recording = true;
+        recordToggleView.setImageResource(R.drawable.icon_voice_start);
         asrHelper.setState(3);
         asrHelper.stop();
     }
