@@ -99,7 +99,7 @@ public class ImportExternalAudioActivityV2 extends BaseActivity implements Audio
             // The "index" extra is read only when "flag" is true. Without it the first tab stays
             // selected.
             int selectType = intent.getIntExtra("index", 0);
-            binding41.tablayout.setTabGravity(selectType);
+            binding41.tablayout.selectTab(binding41.tablayout.getTabAt(selectType));
             binding41.viewpager2.setCurrentItem(selectType);
         }
 
@@ -306,7 +306,7 @@ public class ImportExternalAudioActivityV2 extends BaseActivity implements Audio
             cutProgressList.clear();
             for (int i = 0; i < cutNumber; i++) {
                 CutProgressBean bean = new CutProgressBean();
-                cutNames.add("分割-" + filename + "(" + (i + 1) + ")." + originalFilename.substring(originalFilename.lastIndexOf(".") + 1));
+                cutNames.add("分割-" + filename + "(" + (i + 1) + ")." + importPath.substring(importPath.lastIndexOf(".") + 1));
                 bean.setFileName(originalFilename);
                 bean.setProgress(0);
                 bean.setTvProgress("");
