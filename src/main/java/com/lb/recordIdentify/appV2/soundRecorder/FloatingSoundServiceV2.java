@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -78,7 +79,7 @@ public class FloatingSoundServiceV2 extends Service {
     @SuppressLint("InflateParams")
     public final void showFloatView() {
         // Without the overlay permission the start command does nothing visible.
-        if (Settings.canDrawOverlays(this)) {
+        if (floatView == null && Settings.canDrawOverlays(this)) {
             floatView = LayoutInflater.from(this).inflate(R.layout.floatview_sound, null);
 
             Log.d("dianji==","displayView");
@@ -109,6 +110,9 @@ public class FloatingSoundServiceV2 extends Service {
     private class DragTouchListener implements View.OnTouchListener {
         public int x;
         public int y;
+        private int downX;
+        private int downY;
+        private boolean dragged;
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -116,6 +120,9 @@ public class FloatingSoundServiceV2 extends Service {
                 case MotionEvent.ACTION_DOWN:
                     x = (int) event.getRawX();
                     y = (int) event.getRawY();
+                    downX = x;
+                    downY = y;
+                    dragged = false;
                     break;
 
                 case MotionEvent.ACTION_MOVE:
@@ -123,11 +130,22 @@ public class FloatingSoundServiceV2 extends Service {
                     int newY = (int) event.getRawY();
                     int offsetX = newX - x;
                     int offsetY = newY - y;
+                    int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                    if (Math.abs(newX - downX) > slop || Math.abs(newY - downY) > slop) {
+                        dragged = true;
+                    }
                     x = newX;
                     y = newY;
                     layoutParams.x += offsetX;
                     layoutParams.y += offsetY;
                     windowManager.updateViewLayout(v, layoutParams);
+                    break;
+
+                case MotionEvent.ACTION_UP:
+                    // A drag ends as a cancel so the view does not report it as a click.
+                    if (dragged) {
+                        event.setAction(MotionEvent.ACTION_CANCEL);
+                    }
                     break;
             }
             // Returning false passes every event on to the view's own handling, so the click
