@@ -371,8 +371,8 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                 TagStorageUtil.saveTag(this, result, "tagname" + i, "");
                 TagStorageUtil.saveTag(this, result, "tagtime" + i, tagTimes.get(i).toString());
             }
+            MainActivity.startWithAudio(this,1,1, AudioEntityCodec.encode(allAudioFile.get(0)));
         }
-        MainActivity.startWithAudio(this,1,1, AudioEntityCodec.encode(allAudioFile.get(0)));
         exitActivity();
     }
 
@@ -716,6 +716,12 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
         super.onDestroy();
         // 清除保持屏幕常亮
         clearKeepScreenOn();
+        if (serviceConnection != null) {
+            if (recorder != null) {
+                recorder.onDestroy();
+            }
+            unbindRecordService();
+        }
         // 关闭悬浮窗
         if (FloatingSoundServiceV2.isRunning) {
             Intent intent = new Intent(this, FloatingSoundServiceV2.class);
