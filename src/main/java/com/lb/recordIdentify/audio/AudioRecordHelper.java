@@ -63,6 +63,9 @@ public class AudioRecordHelper {
      */
     private List<String> recordPcmList = new ArrayList<>();
 
+    private final Object writeLock = new Object();
+    private int activeWriters = 0;
+
     private File recordpcmFile;
     private File recordWavFile;
 
@@ -81,7 +84,7 @@ public class AudioRecordHelper {
         void recordStatus(Status status);
     }
 
-    private Status status = Status.STATUS_NO_READY;
+    private volatile Status status = Status.STATUS_NO_READY;
 
     private AudioRecordHelpeHandler helperHandler;
 
@@ -127,7 +130,8 @@ public class AudioRecordHelper {
             // "tempRecord" becomes "tempRecord0", then "tempRecord01", then "tempRecord012". Every
             // segment gets its own file, and canel() resets the name.
             currentRecordPcmName += recordPcmList.size();
-            recordPcmList.add(currentRecordPcmName);
+            String segmentPath = new File(recordPcmFilePath, currentRecordPcmName + ".pcm").getAbsolutePath();
+            recordPcmList.add(segmentPath);
             try{
                 mAudioRecord.startRecording();
                 //通过getRecording()是否等于3来判断是否在录音
@@ -146,9 +150,13 @@ public class AudioRecordHelper {
                     // Status must be START before the runnable runs, because its loop exits as
                     // soon as status is anything else.
                     setRecordStatus(Status.STATUS_START);
+                    synchronized (writeLock) {
+                        activeWriters++;
+                    }
                     ThreadManager.getLongPool().execute(recordRunnable);
                     return true;
                 }
+                recordPcmList.remove(segmentPath);
                 return false;
             }
         }
@@ -168,17 +176,21 @@ public class AudioRecordHelper {
                 os = new FileOutputStream(recordpcmFile);
                 byte[] data = new byte[mRecordBufferSize];
                 // pauseRecord() or stopRecord() changes the status, which ends this loop. The
-                // single read after the loop then writes one more full buffer.
+                // single read after the loop then writes whatever it still returns.
                 while (status == Status.STATUS_START) {
-                    mAudioRecord.read(data, 0, data.length);
+                    int read = mAudioRecord.read(data, 0, data.length);
                     // What 1 carries the volume as an int, and the handler widens it back to a
                     // double on its own thread.
                     helperHandler.sendMessage(helperHandler.obtainMessage(1, (int)AudioUtil.calculateVolume(data)));
-                    os.write(data);
+                    if (read > 0) {
+                        os.write(data, 0, read);
+                    }
                     os.flush();
                 }
-                mAudioRecord.read(data, 0, data.length);
-                os.write(data);
+                int last = mAudioRecord.read(data, 0, data.length);
+                if (last > 0) {
+                    os.write(data, 0, last);
+                }
                 log("本次录制结束");
                 os.flush();
             } catch (Exception e) {
@@ -191,6 +203,10 @@ public class AudioRecordHelper {
                 try {
                     os.close();
                 }catch (Exception e){}
+                synchronized (writeLock) {
+                    activeWriters--;
+                    writeLock.notifyAll();
+                }
             }
         }
     };
@@ -231,8 +247,8 @@ public class AudioRecordHelper {
      * 确认保存文件
      */
     public void confirmSaveFile(String fileName) {
-        // Stopping first sets STOP, which ends the write loop before the merge is queued on the
-        // pool.
+        // Stopping first sets STOP, which ends the write loop; the merge waits for the writer to
+        // finish.
         stopRecord();
         savePcmToWav(fileName);
     }
@@ -246,8 +262,13 @@ public class AudioRecordHelper {
             @Override
             public void run() {
                 try {
+                    synchronized (writeLock) {
+                        while (activeWriters > 0) {
+                            writeLock.wait();
+                        }
+                    }
                     if (recordPcmList.size() > 0) {
-                        recordWavFile = new File(AudioUtil.getAudioFilePath(),
+                        recordWavFile = new File(recordWavFilePath != null ? recordWavFilePath : AudioUtil.getAudioFilePath(),
                                 recordWavName);
                         if(!PcmToWav.mergePCMFilesToWAVFile(recordPcmList, recordWavFile.getAbsolutePath())){
                             // On a failed merge the listener receives null instead of a file name.
@@ -345,7 +366,10 @@ public class AudioRecordHelper {
                     if (listener != null) {
                         listener.recordEnd(fileName);
                     }
-                    // A finished save returns the helper to READY, so a new recording can start.
+                    // A finished save clears the segments and returns the helper to READY, so a new
+                    // recording can start.
+                    helper.recordPcmList.clear();
+                    helper.currentRecordPcmName = "tempRecord";
                     helper.setRecordStatus(Status.STATUS_READY);
                     break;
             }
