@@ -22,7 +22,9 @@ public class AudioTrackHelper {
 
     private volatile boolean isPlaying;
 
-    private boolean isStop;
+    private volatile boolean isStop;
+
+    private boolean isWorking;
     //设置音频数据编码格式
     public AudioTrackHelper(){
         final int bufferSize = AudioTrack.getMinBufferSize(16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
@@ -39,11 +41,17 @@ public class AudioTrackHelper {
     };
 
     private void playAudio(){
-        if(filePath.size() == 0){
-            return;
+        String path;
+        synchronized (filePath) {
+            if(filePath.size() == 0){
+                isWorking = false;
+                return;
+            }
+            path = filePath.removeFirst();
+            isStop = false;
         }
-        String path = filePath.removeFirst();
         if(TextUtils.isEmpty(path)){
+            playAudio();
             return;
         }
         FileInputStream fis = null;
@@ -62,9 +70,10 @@ public class AudioTrackHelper {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
             isPlaying = false;
             isStop = false;
-            stop();
+            stopTrack();
             if(fis != null){
                 try {
                     fis.close();
@@ -76,7 +85,7 @@ public class AudioTrackHelper {
             // isStop is reset here so the next queued file plays.
             isPlaying = false;
             isStop = false;
-            stop();
+            stopTrack();
             if(fis != null){
                 try {
                     fis.close();
@@ -92,6 +101,14 @@ public class AudioTrackHelper {
     }
 
     public void stop(){
+        synchronized (filePath) {
+            filePath.clear();
+            isStop = true;
+        }
+        stopTrack();
+    }
+
+    private void stopTrack(){
         if (audioTrack != null) {
             if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
                 if (audioTrack.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
@@ -103,11 +120,14 @@ public class AudioTrackHelper {
     }
 
     public void addPlayerPath(String path){
-        filePath.add(path);
-        // A path added while playing is picked up by the recursive call at the end of the current
-        // file.
-        if (isPlaying) {
-            return;
+        synchronized (filePath) {
+            filePath.add(path);
+            // A path added while playing is picked up by the recursive call at the end of the current
+            // file.
+            if (isWorking) {
+                return;
+            }
+            isWorking = true;
         }
         AppExecutors.getInstance().networkIO().execute(playerRunnable);
     }
