@@ -87,9 +87,13 @@ public class AudioUtil {
             entity.setCreateTime(System.currentTimeMillis());
             // 获取音频时长
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(new File(AudioUtil.getAudioFilePath(), "示例文件.mp3").getAbsolutePath());
-            String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            mmr.release();
+            String duration;
+            try {
+                mmr.setDataSource(new File(AudioUtil.getAudioFilePath(), "示例文件.mp3").getAbsolutePath());
+                duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                mmr.release();
+            }
             entity.setDuration(Long.parseLong(duration));
             // Type -1 marks the sample entry, which is returned without being saved to the
             // database.
@@ -436,9 +440,13 @@ public class AudioUtil {
         long duration = 0;
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(path);
-            String dura = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            mmr.release();
+            String dura;
+            try {
+                mmr.setDataSource(path);
+                dura = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                mmr.release();
+            }
             duration = Long.parseLong(dura);
         }catch (Exception e){
         }
