@@ -200,6 +200,7 @@ public class MediaPlayerHelper {
             isSoundEnabled = true;
         }
         // reset() returns an existing player to the idle state, which setDataSource requires.
+        stopTimer();
         resetMediaPlayer();
         try {
             mediaPlayer.setDataSource(currentMediaPlayerResource);
@@ -207,12 +208,13 @@ public class MediaPlayerHelper {
             if (mSurface != null) {
                 mediaPlayer.setSurface(mSurface);
             }
-            // Preparation finishes in onPreparedListener; failures before that are only logged,
-            // and the status is left unchanged.
+            // Preparation finishes in onPreparedListener; failures before that are logged,
+            // and the status returns to MEDIA_STATUS_ISNORMAL.
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
             log("资源初始化异常");
+            setStatus(MEDIA_STATUS_ISNORMAL);
         }
 
     }
@@ -288,8 +290,15 @@ public class MediaPlayerHelper {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                if (mListener != null)
-                    mListener.currentPosition(mediaPlayer.getCurrentPosition());
+                MediaPlayerHelperListener listener = mListener;
+                MediaPlayer player = mediaPlayer;
+                if (listener != null && player != null) {
+                    try {
+                        listener.currentPosition(player.getCurrentPosition());
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         };
         // The Timer is cancelled and set to null in release, so this must not run after release.
@@ -579,10 +588,11 @@ public class MediaPlayerHelper {
             startAudio();
             isStart = true;
         }
-        // Below API 26 no seek is issued here; only currentSeek is updated, and it is applied on
-        // the next prepare.
+        // Below API 26 a plain seek is issued; currentSeek is also applied on the next prepare.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             mediaPlayer.seekTo((long) position, MediaPlayer.SEEK_CLOSEST);
+        } else {
+            mediaPlayer.seekTo(position);
         }
         if (isStart) {
             pauseAudio();
