@@ -122,9 +122,9 @@ public class PcmToWavUtils {
     }
 
     /**
-     * Writes a header sized for copyCount + 1 times the source file length, then copyCount copies
-     * of its data after the 44-byte header. For example, 1044 bytes with copyCount 2 gives
-     * totalAudioLen 3132 and totalDataLen 3168.
+     * Writes a header sized for copyCount times the source data length (file length less its
+     * 44-byte header), then copyCount copies of its data after the 44-byte header. For example,
+     * 1044 bytes with copyCount 2 gives totalAudioLen 2000 and totalDataLen 2036.
      */
     public static boolean copyWav(String inwavpath, int copyCount, String outwavpath) {
         FileInputStream in = null;
@@ -134,7 +134,7 @@ public class PcmToWavUtils {
         try {
             in = new FileInputStream(inwavpath);
             // available() on a freshly opened file is taken as its full length.
-            int totalAudioLen = in.available() * (copyCount + 1);
+            int totalAudioLen = (in.available() - 44) * copyCount;
             // 源音频总长度、总包长度
             int totalDataLen = totalAudioLen + 36;
             out = new FileOutputStream(outwavpath);
