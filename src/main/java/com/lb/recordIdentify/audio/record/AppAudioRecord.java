@@ -59,6 +59,9 @@ public abstract class AppAudioRecord {
 
         // Needs initAudioRecord to have run first, because mAudioRecord supplies the session id.
         if (NoiseSuppressor.isAvailable()) {
+            if (noiseSuppressor != null) {
+                noiseSuppressor.release();
+            }
             noiseSuppressor = NoiseSuppressor.create(mAudioRecord.getAudioSessionId());
             if (noiseSuppressor != null) {
                 noiseSuppressor.setEnabled(open);
