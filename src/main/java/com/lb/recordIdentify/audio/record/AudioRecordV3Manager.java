@@ -124,7 +124,7 @@ public class AudioRecordV3Manager extends AppAudioRecord implements IAudioRecord
         if(status==3) {
             mAudioRecord.stop();
             stopAudioRecord();
-        } else {
+        } else if (status == 2 || status == 4) {
             setAudioRecordStatus(6);
             mAudioRecord.stop();
         }
@@ -133,18 +133,28 @@ public class AudioRecordV3Manager extends AppAudioRecord implements IAudioRecord
 
     @Override
     public void release() {
+        if (mAudioRecord != null && mAudioRecord.getState() != AudioRecord.STATE_UNINITIALIZED) {
+            pauseRecord();
+        }
+        Runnable releaseTask = new Runnable() {
+            @Override
+            public void run() {
+                releaseAudioRecord();
+
+                lastRecordDuration = 0L;
+
+                // After a finished stop the list is empty, so only the segments of an unfinished recording
+                // are cleared.
+                PcmToWavUtils.clearFiles(getRecordedList());
+            }
+        };
         if (executorService != null) {
+            executorService.execute(releaseTask);
             executorService.shutdown();
+        } else {
+            releaseTask.run();
         }
         executorService = null;
-
-        releaseAudioRecord();
-
-        lastRecordDuration = 0L;
-
-        // After a finished stop the list is empty, so only the segments of an unfinished recording
-        // are cleared.
-        PcmToWavUtils.clearFiles(getRecordedList());
     }
 
     @Override
@@ -224,8 +234,8 @@ public class AudioRecordV3Manager extends AppAudioRecord implements IAudioRecord
 
             } catch (Exception e) {
                 e.printStackTrace();
-                setAudioRecordStatus(7);
                 pauseRecord();
+                setAudioRecordStatus(7);
 
             } finally {
 
