@@ -49,6 +49,9 @@ public class AudioRecordManager
 
     private volatile long recordStartTime;//起始录音时间
 
+    private AutomaticGainControl mGainControl;
+    private NoiseSuppressor mNoiseSuppressor;
+
     /**
      * Construction opens the AudioRecord immediately and reports READY through recordStatus, so
      * the listener receives a callback before the constructor returns.
@@ -81,12 +84,14 @@ public class AudioRecordManager
         // AudioRecord exists.
         if (AutomaticGainControl.isAvailable())
         {
-            AutomaticGainControl.create(mAudioRecord.getAudioSessionId()).setEnabled(true);
+            mGainControl = AutomaticGainControl.create(mAudioRecord.getAudioSessionId());
+            mGainControl.setEnabled(true);
         }
 
         if (NoiseSuppressor.isAvailable())
         {
-            NoiseSuppressor.create(mAudioRecord.getAudioSessionId()).setEnabled(true);
+            mNoiseSuppressor = NoiseSuppressor.create(mAudioRecord.getAudioSessionId());
+            mNoiseSuppressor.setEnabled(true);
         }
 
         setAudioRecord(AudioRecordStatus.STATUS_AUDIO_RECORD_READY);
@@ -112,18 +117,6 @@ public class AudioRecordManager
         }
         else
         {
-            // Only the first segment of a list resets the clock. The worker then stamps the
-            // wall-clock start on its first run.
-            if (recordedList.size() == 0)
-            {
-                recordStartTime = 0;
-            }
-
-            // The list size is used as the file index. For example, the first segment is
-            // <dir>/audioRecordPcm0.pcm and the next one is audioRecordPcm1.pcm.
-            currentRecordFile = recordPcmFilePath + "/" + PCM_NAME + recordedList.size() + ".pcm";
-            recordedList.add(currentRecordFile);
-
             try
             {
                 mAudioRecord.startRecording();
@@ -197,14 +190,19 @@ public class AudioRecordManager
             throw new IllegalStateException("录音未初始化");
         }
 
-        // Only the recorder is stopped here and status is left as it is. The worker's loop ends
-        // once a read returns less than a full buffer.
+        // The recorder is stopped and a running recording returns to READY, which also ends the
+        // worker's loop.
         if (status == AudioRecordStatus.STATUS_AUDIO_RECORD_NORMAL)
         {
             return;
         }
 
         mAudioRecord.stop();
+
+        if (status == AudioRecordStatus.STATUS_AUDIO_RECORD_START)
+        {
+            setAudioRecord(AudioRecordStatus.STATUS_AUDIO_RECORD_READY);
+        }
     }
 
     public int getStatus()
@@ -227,8 +225,8 @@ public class AudioRecordManager
     }
 
     /**
-     * Runs on the single-thread executor, so segments are written one after another. It reads
-     * currentRecordFile when it runs, not when it is queued.
+     * Runs on the single-thread executor, so segments are written one after another. It names and
+     * lists currentRecordFile when it runs, not when it is queued.
      */
     private Runnable recordAunnable = new Runnable()
     {
@@ -236,9 +234,22 @@ public class AudioRecordManager
         public void run()
         {
             FileOutputStream os = null;
+            AudioRecord record = mAudioRecord;
 
             try
             {
+                // Only the first segment of a list resets the clock. The wall-clock start is
+                // stamped below.
+                if (recordedList.size() == 0)
+                {
+                    recordStartTime = 0;
+                }
+
+                // The list size is used as the file index. For example, the first segment is
+                // <dir>/audioRecordPcm0.pcm and the next one is audioRecordPcm1.pcm.
+                currentRecordFile = recordPcmFilePath + "/" + PCM_NAME + recordedList.size() + ".pcm";
+                recordedList.add(currentRecordFile);
+
                 File file = new File(currentRecordFile);
 
                 // An existing file with the same name is replaced, so a reused index overwrites
@@ -260,7 +271,7 @@ public class AudioRecordManager
 
                 while (status == AudioRecordStatus.STATUS_AUDIO_RECORD_START)
                 {
-                    int end = mAudioRecord.read(mByteBuffer, 0, mByteBuffer.length);
+                    int end = record.read(mByteBuffer, 0, mByteBuffer.length);
 
                     // Only full buffers reach audioData. The same array is refilled by the next
                     // read, so a listener that keeps the data must copy it.
@@ -274,7 +285,10 @@ public class AudioRecordManager
                         }
                     }
 
-                    os.write(mByteBuffer);
+                    if (end > 0)
+                    {
+                        os.write(mByteBuffer, 0, end);
+                    }
                     os.flush();
 
                     if (end < mByteBuffer.length)
@@ -298,8 +312,15 @@ public class AudioRecordManager
             }
             catch (Exception e)
             {
+                try
+                {
+                    pauseRecordAudio();
+                }
+                catch (IllegalStateException ignored)
+                {
+                    // The recorder was already released.
+                }
                 setAudioRecord(AudioRecordStatus.STATUS_AUDIO_RECORD_ERROR);
-                pauseRecordAudio();
             }
             finally
             {
@@ -338,6 +359,18 @@ public class AudioRecordManager
         }
 
         mAudioRecord = null;
+
+        if (mGainControl != null)
+        {
+            mGainControl.release();
+            mGainControl = null;
+        }
+
+        if (mNoiseSuppressor != null)
+        {
+            mNoiseSuppressor.release();
+            mNoiseSuppressor = null;
+        }
     }
 
     private void log(String msg)
