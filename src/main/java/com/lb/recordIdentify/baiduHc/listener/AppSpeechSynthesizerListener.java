@@ -26,6 +26,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
     private File ttsFile;//音频保存文件
     private FileOutputStream ttsFileOutputStream;
     private BufferedOutputStream ttsFileBufferedOutputStream;
+    private boolean writeFailed;
 
     public AppSpeechSynthesizerListener() {
         this.destDir = AudioUtil.getTTSAudioFilePath();
@@ -41,6 +42,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
         // 创建音频文件
         String ttsFileName = "tts-" + utteranceId + ".pcm";
         ttsFile = new File(destDir, ttsFileName);
+        writeFailed = false;
         try {
             // An earlier file with the same utteranceId is replaced, not appended to.
             if (ttsFile.exists()) {
@@ -51,6 +53,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
             ttsFileBufferedOutputStream = new BufferedOutputStream(fileOutputStream);
         } catch (IOException e) {
             e.printStackTrace();
+            writeFailed = true;
             sendEventBus(BaiduTTSEntity.CREATE_AUDIO_FILE_FAIL, utteranceId);
             return;
         }
@@ -62,6 +65,9 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
     public void onSynthesizeDataArrived(String utteranceId, byte[] data, int progress, int engineType) {
         //保存合成语音
         log("合成进度回调, progress：" + progress + ";序列号:" + utteranceId);
+        if (ttsFileBufferedOutputStream == null) {
+            return;
+        }
         try {
             // Progress is posted only after its chunk is written; an IOException drops both the
             // chunk and its progress event.
@@ -69,6 +75,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
             EventBus.getDefault().post(new BaiduTTSEntity(BaiduTTSEntity.TTS_SYNTHESIZE_PROGRESS, progress, utteranceId));
         } catch (IOException e) {
             e.printStackTrace();
+            writeFailed = true;
         }
     }
 
@@ -77,13 +84,14 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
         log("onSynthesizeFinish:" + utteranceId);
         // Flush and close before announcing success, so subscribers see the complete file.
         close();
-        sendEventBus(BaiduTTSEntity.SAVE_AUDIO_FILE_SUCCESS, utteranceId);
+        sendEventBus(writeFailed ? BaiduTTSEntity.SAVE_AUDIO_FILE_ERROR : BaiduTTSEntity.SAVE_AUDIO_FILE_SUCCESS, utteranceId);
     }
 
     @Override
     public void onError(String utteranceId, SpeechError error) {
         // Every engine error is reported as a save error.
         log("onError=" + error.toString());
+        close();
         sendEventBus(BaiduTTSEntity.SAVE_AUDIO_FILE_ERROR, utteranceId);
     }
 
@@ -108,6 +116,12 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
                 ttsFileBufferedOutputStream = null;
             } catch (Exception e) {
                 e.printStackTrace();
+                writeFailed = true;
+                try {
+                    ttsFileBufferedOutputStream.close();
+                } catch (IOException ignored) {
+                }
+                ttsFileBufferedOutputStream = null;
             }
         }
         if (ttsFileOutputStream != null) {
