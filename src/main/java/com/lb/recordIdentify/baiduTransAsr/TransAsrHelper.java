@@ -97,6 +97,7 @@ public class TransAsrHelper {
 
 
         // Shorter text is sent as one piece.
+        runnable = null;
         queryList.add(query);
         translateForNetAliNew();
     }
@@ -434,14 +435,14 @@ public class TransAsrHelper {
 
 
     /**
-     * Runs on the handler's thread. Message 1 carries the split pieces, which replace the queue
-     * before the chain starts.
+     * Runs on the handler's thread. Message 1 carries the split job, whose pieces replace the queue
+     * before the chain starts, unless a newer call has replaced that job.
      */
     private void handleMessage(Message msg) {
         //分割后的文本
-        if (msg.what == 1) {
+        if (msg.what == 1 && msg.obj != null && msg.obj == runnable) {
 
-            List<String> sourceList = (List<String>) msg.obj;
+            List<String> sourceList = ((TransAsrRunnable) msg.obj).pieces;
             queryList.clear();
             queryList.addAll(sourceList);
             runnable = null;
@@ -479,6 +480,7 @@ public class TransAsrHelper {
      */
     private class TransAsrRunnable implements Runnable {
         private String query;
+        private List<String> pieces;
 
         public TransAsrRunnable(String query) {
             this.query = query;
@@ -510,7 +512,8 @@ public class TransAsrHelper {
             }
             // Posting to the handler keeps the queue and the chain on the handler's thread rather
             // than the pool thread.
-            handler.sendMessage(handler.obtainMessage(1,list));
+            pieces = list;
+            handler.sendMessage(handler.obtainMessage(1, this));
         }
     }
 
