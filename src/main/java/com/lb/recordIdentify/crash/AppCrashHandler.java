@@ -32,7 +32,7 @@ public class AppCrashHandler  implements Thread.UncaughtExceptionHandler{
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         MobclickAgent.reportError(mContext, e);
-        if (e==null&&mDefaultCrashHandler!=null){
+        if (e!=null&&mDefaultCrashHandler!=null){
             mDefaultCrashHandler.uncaughtException(t,e);
         }else {
             //杀死该进程
