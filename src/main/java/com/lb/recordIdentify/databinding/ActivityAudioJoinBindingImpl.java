@@ -189,8 +189,8 @@ public class ActivityAudioJoinBindingImpl extends ActivityAudioJoinBinding  {
                             dirtyFlags |= 0x20L;
                     }
                 }
-            // shown only while viewBean.isEmpty is true
-        viewBeanIsEmptyViewGONEViewVISIBLE = ((androidDatabindingCommonIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            // hidden while viewBean.isEmpty is true
+        viewBeanIsEmptyViewGONEViewVISIBLE = ((androidDatabindingCommonIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
