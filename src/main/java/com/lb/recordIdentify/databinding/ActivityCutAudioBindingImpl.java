@@ -206,8 +206,8 @@ public class ActivityCutAudioBindingImpl extends ActivityCutAudioBinding  {
                 }
             }
 
-                    // the empty hint is shown only while the list is empty
-                    viewBeanIsEmptyMboundView1AndroidVisibilityViewGONEViewVISIBLE = ((viewBeanIsEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // the layout is hidden while the list is empty
+                    viewBeanIsEmptyMboundView1AndroidVisibilityViewGONEViewVISIBLE = ((viewBeanIsEmptyGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0x28 = full invalidate or new eventBar.
         if ((dirtyFlags & 0x28L) != 0) {
