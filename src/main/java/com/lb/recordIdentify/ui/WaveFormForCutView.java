@@ -61,7 +61,7 @@ public class WaveFormForCutView extends View {
     		return;
     	}
     	//数据超出可绘制宽度时移除最早的样本
-        if (viewWidth > 0 && data.size() * (barWidth + spacing) > viewWidth-handleWidth-10) {
+        if (viewWidth > 0 && data.size() * (barWidth + spacing) > viewWidth-handleWidth*2-10) {
     		data.removeFirst();
     		data.addLast(newSample);
         }else{
@@ -380,7 +380,7 @@ public class WaveFormForCutView extends View {
 		// Maps a position in the same unit as duration onto the waveform span. For example 30000
 		// of 60000 with wfWidth 1020 gives x 510+handleWidth. duration must be non-zero first, or
 		// the long division throws ArithmeticException.
-		this.playerX = (int) (playerPosition*(wfWidth)/duration)+handleWidth;
+		this.playerX = (int) ((long) playerPosition*(wfWidth)/duration)+handleWidth;
 		
 		postInvalidate();
 	}
