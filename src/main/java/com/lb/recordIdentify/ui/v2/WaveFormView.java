@@ -82,13 +82,13 @@ public class WaveFormView extends View {
                 max = amp;
             }
         }
-        // Before the first measure centerY is 0, so scale stays 0 and the divisor is left as it
-        // is. Example: max 3000 and centerY 100 give scale 30.
+        // Before the first measure centerY is 0, so scale is 0 and the divisor is 1. Example: max
+        // 3000 and centerY 100 give scale 30.
         int scale = centerY == 0 ? 0 : max / centerY;
         // The divisor grows at once but shrinks only when it is more than five times too big. With
         // divisor 30 and scale 5, 30 / 5 = 6, so it drops to 5. It never falls below 1, so onDraw
         // can divide by it.
-        if (scale > scaleDivisor || (scale > 0 && scaleDivisor / scale > 5)) {
+        if (scale > scaleDivisor || scale == 0 || scaleDivisor / scale > 5) {
             scaleDivisor = scale == 0 ? 1 : scale;
         }
     }
@@ -105,7 +105,6 @@ public class WaveFormView extends View {
         }
         short temMax = 0;
         short temMin = 1000;
-        // 上一段的峰值在没有更大采样时保留
         short peak = 0;
 
         // Leftover samples short of a full bar are dropped: 1024 samples at 300 per bar give 3
@@ -115,12 +114,12 @@ public class WaveFormView extends View {
         for (short j = 0; j <segments; j++) {
             temMax = 0;
             temMin = 1000;
+            peak = 0;
 
             short start = (short) (j*samplesPerBar);
             for (short i = start; i <samplesPerBar+start; i++) {
 
-                // Only positive samples raise the peak; a segment with none keeps the previous
-                // segment's peak.
+                // Only positive samples raise the peak; a segment with none has peak 0.
                 if (samples[i]>temMax) {
                     peak = samples[i];
                     temMax = peak;
@@ -202,7 +201,7 @@ public class WaveFormView extends View {
 
             //超出布局后开始滑动
             if (getWidth() <viewWidth) {
-                layout(getLeft() + wfWidth+wfWidth, 0, getRight() + wfWidth+wfWidth, 0);
+                layout(getLeft() + wfWidth+wfWidth, getTop(), getRight() + wfWidth+wfWidth, getBottom());
             }
 
         }
