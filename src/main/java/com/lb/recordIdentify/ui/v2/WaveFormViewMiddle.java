@@ -118,7 +118,26 @@ public class WaveFormViewMiddle extends View {
 
     public void clear() {
         data.clear();
+        bottomData.clear();
         postInvalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        needsSchedule = true;
     }
 
     public void onAudioData(byte[] data) {
@@ -129,11 +148,12 @@ public class WaveFormViewMiddle extends View {
         // Runs once until needsSchedule is set true again. With cycleMillis 7000 the three tasks
         // fire 3000, 5000 and 7000 ms after the first buffer. Here data is the byte[] parameter,
         // not the bar list.
-        if (needsSchedule) {
+        final Timer t = timer;
+        if (needsSchedule && t != null) {
             needsSchedule = false;
-            timer.schedule(new EarlyWaveTask(this,data), cycleMillis - 4000);
-            timer.schedule(new MidWaveTask(this,data), cycleMillis - 2000);
-            timer.schedule(new LateWaveTask(this,data), cycleMillis);
+            t.schedule(new EarlyWaveTask(this,data), cycleMillis - 4000);
+            t.schedule(new MidWaveTask(this,data), cycleMillis - 2000);
+            t.schedule(new LateWaveTask(this,data), cycleMillis);
         }
     }
 
@@ -148,7 +168,6 @@ public class WaveFormViewMiddle extends View {
         short max, min;
         max = 0;
         min = 1000;
-        // 上一段的峰值在没有更大采样时保留
         short peak = 0;
         // Leftover samples short of samplesPerBar are dropped, as are segments whose peak is 5 or
         // less.
@@ -156,10 +175,10 @@ public class WaveFormViewMiddle extends View {
         for (short segment = 0; segment < segments; segment++) {
             max = 0;
             min = 1000;
+            peak = 0;
             short start = (short) (segment * samplesPerBar);
             for (short i = start; i < samplesPerBar + start; i++) { // 遍历每一格精度的samplePerbar
-                // Only positive samples raise the peak; a segment with none keeps the previous
-                // segment's peak.
+                // Only positive samples raise the peak; a segment with none has peak 0.
                 if (samples[i] > max) {
                     peak = samples[i];
                     max = peak;
@@ -364,7 +383,7 @@ public class WaveFormViewMiddle extends View {
         // Same rule as in WaveFormView: the divisor grows at once, shrinks only when more than
         // five times too big, and never goes below 1.
         int scale = centerY == 0 ? 0 : max / centerY;
-        if (scale > scaleDivisor || (scale > 0 && scaleDivisor / scale > 5)) {
+        if (scale > scaleDivisor || scale == 0 || scaleDivisor / scale > 5) {
             scaleDivisor = scale == 0 ? 1 : scale;
         }
     }
