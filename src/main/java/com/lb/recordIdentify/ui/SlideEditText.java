@@ -154,8 +154,8 @@ public class SlideEditText extends AppCompatEditText implements ScaleGestureDete
                     // moves therefore add up until they pass 15.
                     if (Math.abs(spanDiff) > 15) {
                         if (scaleDetector != null) {
-                            // The scale detector only sees these filtered events, and only when
-                            // scaling has been enabled.
+                            // Of the move events the scale detector only sees these filtered ones,
+                            // and only when scaling has been enabled.
                             scaleDetector.onTouchEvent(event);
                         }
                         // A ratio above 1 means the fingers moved apart, e.g. 120 / 100 = 1.2 is
@@ -292,7 +292,11 @@ public class SlideEditText extends AppCompatEditText implements ScaleGestureDete
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // ACTION_MASK strips the pointer index so the POINTER_DOWN and POINTER_UP cases match.
-        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (scaleDetector != null && action != MotionEvent.ACTION_MOVE) {
+            scaleDetector.onTouchEvent(motionEvent);
+        }
+        switch (action) {
             case MotionEvent.ACTION_DOWN:// 主点按下
                 // The gesture detector is fed only the initial down event here.
                 gestureDetector.onTouchEvent(motionEvent);
