@@ -103,6 +103,7 @@ public class LaunchActivityV2 extends BaseLaunchActivity {
                 if (!file.exists()) {
                     FileUtils.copyStream(open, new FileOutputStream(file));
                 }
+                open.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -112,6 +113,7 @@ public class LaunchActivityV2 extends BaseLaunchActivity {
                 if (!file.exists()) {
                     FileUtils.copyStream(open, new FileOutputStream(file));
                 }
+                open.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
