@@ -173,6 +173,8 @@ public class LauncherActivity extends BaseActivity<ActLauncherBinding, ILauncher
                     File file = new File(FileUtils.getAudioFilePath(), "示例文件.mp3");
                     if (!file.exists()) {
                         FileIOUtils.writeFileFromIS(file, open);
+                    } else {
+                        open.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -318,6 +320,8 @@ public class LauncherActivity extends BaseActivity<ActLauncherBinding, ILauncher
                 File file = new File(FileUtils.getAudioFilePath(), "示例文件.mp3");
                 if (!file.exists()) {
                     FileIOUtils.writeFileFromIS(file, open);
+                } else {
+                    open.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -347,6 +351,8 @@ public class LauncherActivity extends BaseActivity<ActLauncherBinding, ILauncher
                 File file = new File(FileUtils.getAudioFilePath(), "示例文件.mp3");
                 if (!file.exists()) {
                     FileIOUtils.writeFileFromIS(file, open);
+                } else {
+                    open.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
