@@ -38,7 +38,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.IOException;
+import java.util.concurrent.Callable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -152,9 +152,13 @@ public class ImportAudioKindFileFragment extends BaseFragment implements Handler
     }
 
     public void findLocalAudioData() {
-        // Observable.just receives an already-built list, so findKindFile runs on the calling
-        // thread. subscribeOn only moves the delivery of that list, not the scan.
-        Observable.just(findKindFile()).subscribeOn(Schedulers.io()).
+        // fromCallable defers findKindFile to the subscription, so the scan runs on the io thread.
+        Observable.fromCallable(new Callable<List<LocalAudio>>() {
+            @Override
+            public List<LocalAudio> call() throws Exception {
+                return findKindFile();
+            }
+        }).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<LocalAudio>>() {
             @Override
             public void accept(List<LocalAudio> data) throws Exception {
@@ -292,6 +296,9 @@ public class ImportAudioKindFileFragment extends BaseFragment implements Handler
      * which handleMessage uses to copy the collected durations into the adapter rows.
      */
     private void identityFileDuration(List<String> lcalFile) {
+        if (handler == null) {
+            return;
+        }
         if (lcalFile.isEmpty()) {
             handler.sendEmptyMessage(0);
             return;
@@ -310,11 +317,23 @@ public class ImportAudioKindFileFragment extends BaseFragment implements Handler
                 identityFileDuration(lcalFile);
             }
         });
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                mediaPlayer.release();
+                lcalFile.remove(0);
+                identityFileDuration(lcalFile);
+                return true;
+            }
+        });
         try {
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepareAsync();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            lcalFile.remove(0);
+            identityFileDuration(lcalFile);
         }
     }
 
@@ -431,7 +450,12 @@ public class ImportAudioKindFileFragment extends BaseFragment implements Handler
                 audioFileEntities.add(audioFile);
             }
             List<LocalAudio> list = changeEntity(audioFileEntities);
-            mAudioKindFieAdapter.updataData(list);
+            AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                @Override
+                public void run() {
+                    mAudioKindFieAdapter.updataData(list);
+                }
+            });
         }
     };
 
@@ -457,7 +481,10 @@ public class ImportAudioKindFileFragment extends BaseFragment implements Handler
     public boolean handleMessage(@NonNull Message msg) {
         if (mAudioKindFieAdapter != null) {
             for (LocalAudio localAudio : mAudioKindFieAdapter.getList()) {
-                localAudio.duration = fileDurationMap.get(localAudio.path);
+                Integer measured = fileDurationMap.get(localAudio.path);
+                if (measured != null) {
+                    localAudio.duration = measured;
+                }
             }
             mAudioKindFieAdapter.notifyDataSetChanged();
         }
