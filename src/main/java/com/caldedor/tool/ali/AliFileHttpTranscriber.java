@@ -111,10 +111,12 @@ public class AliFileHttpTranscriber {
 
             mFileTranscriber.fileTransSuccess(file1);
 
-            List<TranscriberFileContent> contentList = file1.getSentences();
+            List<TranscriberFileContent> contentList = file1 == null ? null : file1.getSentences();
 
-            for(TranscriberFileContent content : contentList) {
-                LogUtils.e("读取的内容===：" + content.getText());
+            if (contentList != null) {
+                for(TranscriberFileContent content : contentList) {
+                    LogUtils.e("读取的内容===：" + content.getText());
+                }
             }
 
 
