@@ -132,6 +132,7 @@ public class MediaPlayerHelper {
         }
         // Returns the player to the idle state, which setDataSource needs before a new source can
         // be set.
+        stopTimer();
         resetMediaPlayer();
         try {
             mediaPlayer.setDataSource(this.currentMediaPlayerResource);
@@ -143,9 +144,10 @@ public class MediaPlayerHelper {
             // onErrorListener.
             mediaPlayer.prepareAsync();                  // 准备
         } catch (Exception e) {
-            // A failing setDataSource is only logged; status stays as it was.
+            // A failing setDataSource is logged and status returns to NORMAL (nothing prepared).
             e.printStackTrace();
             if (DEBUG) log("资源初始化异常");
+            setStatus(MEDIA_STATUS_ISNORMAL);
         }
     }
 
@@ -207,8 +209,14 @@ public class MediaPlayerHelper {
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                if (mListener != null) {
-                    mListener.currentPosition(mediaPlayer.getCurrentPosition());
+                MediaPlayerHelperListener listener = mListener;
+                MediaPlayer player = mediaPlayer;
+                if (listener != null && player != null) {
+                    try {
+                        listener.currentPosition(player.getCurrentPosition());
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         };
@@ -694,8 +702,7 @@ public class MediaPlayerHelper {
         }
         currentSeek = position;
         boolean pause = false;
-        // From READY, playback starts briefly so the seek applies, then pauses again below;
-        // currentSeek is stored even where no seek call runs.
+        // From READY, playback starts briefly so the seek applies, then pauses again below.
         if (status == MEDIA_STATUS_ISREADY) {
 
             startAudio();                       // 续播
@@ -703,6 +710,8 @@ public class MediaPlayerHelper {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {                       // seekTo(long, int) 需要安卓8及以上
             mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
+        } else {
+            mediaPlayer.seekTo(position);
         }
 
         if (pause) {
