@@ -134,7 +134,7 @@ public class AudioRecordHelper extends AudioRecorder implements IAudioRecord {
             if (status == STATUS_AUDIO_RECORD_PAUSE) {
                 mAudioRecord.stop();
                 stopAudioRecord();
-            } else {
+            } else if (status == STATUS_AUDIO_RECORD_START || status == STATUS_AUDIO_RECORD_PAUSE_ACTION) {
                 // The worker sees this marker when its loop ends and finishes the stop.
                 setAudioRecordStatus(STATUS_AUDIO_RECORD_STOP_ACTION);
                 mAudioRecord.stop();
@@ -145,16 +145,27 @@ public class AudioRecordHelper extends AudioRecorder implements IAudioRecord {
 
     @Override
     public void release() {
+        if (mAudioRecord != null && mAudioRecord.getState() != AudioRecord.STATE_UNINITIALIZED) {
+            pauseRecord();
+        }
+        Runnable releaseTask = new Runnable() {
+            @Override
+            public void run() {
+                releaseAudioRecord();
+                //录音时间
+                lastRecordDuration = 0;
+                // Deletes the segment files still listed. After a finished stop the list is empty, so
+                // files already delivered are kept.
+                clearFiles(getRecordedList());
+            }
+        };
         if (executorService != null) {
+            executorService.execute(releaseTask);
             executorService.shutdown();
+        } else {
+            releaseTask.run();
         }
         executorService = null;
-        releaseAudioRecord();
-        //录音时间
-        lastRecordDuration = 0;
-        // Deletes the segment files still listed. After a finished stop the list is empty, so
-        // files already delivered are kept.
-        clearFiles(getRecordedList());
     }
 
     public static void clearFiles(List<String> filePathList){
@@ -270,8 +281,8 @@ public class AudioRecordHelper extends AudioRecorder implements IAudioRecord {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                setAudioRecordStatus(STATUS_AUDIO_RECORD_ERROR);
                 AudioRecordHelper.this.pauseRecord();
+                setAudioRecordStatus(STATUS_AUDIO_RECORD_ERROR);
             } finally {
                 try {
                     if (os != null) {
