@@ -53,9 +53,9 @@ public class UIUtils {
             float selectionWidth = textView.getPaint().measureText(selectedString);
             right += (int) selectionWidth;
         }
-        // Moved down by the current vertical scroll.
+        // Moved up by the current vertical scroll.
         int offset = textView.getScrollY();
-        return new Rect(left, top + offset, right, bottom + offset);
+        return new Rect(left, top - offset, right, bottom - offset);
     }
 
     public static android.content.Context getContext() {
