@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
+import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.api.UserNetHelper;
 import com.lb.recordIdentify.app.SpeechScreens;
 import com.lb.recordIdentify.app.login.LoginActivityV2;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -64,6 +66,39 @@ public class ASRActivityTest {
         String name = saved.getFilePath().replace(".wav", "");
         assertEquals("", TagStorageUtil.get(RuntimeEnvironment.getApplication(), name, "tagname0", null));
         assertTrue(Long.parseLong((String) TagStorageUtil.get(RuntimeEnvironment.getApplication(), name, "tagtime0", null)) > 0);
+    }
+
+    @Test
+    public void tagsLeftUnsavedDoNotCountOnTheReopenedScreen() throws Exception {
+        SpeechScreens.microphone("A tag is added here, then the screen is left without saving.");
+        Host host = SpeechScreens.open("iv_real_time_tranfer");
+        for (int visit = 0; visit < 2; visit++) {
+            ASRActivity screen = (ASRActivity) host.top();
+            assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+            host.tap("iv_recog_action");
+            assertTrue(host.waitFor(() -> !"00:00".equals(screen.binding2.getUiState().getRecordTime().get()), 10000));
+            host.tap("tv_add_tag");
+            // one tag on this screen shows as one
+            assertEquals(1, screen.binding2.waveFormView.badgeNumber);
+            // back, and leave without saving
+            host.back();
+            host.tap("确定");
+            assertTrue(host.screen(), host.waitFor(() -> !(host.top() instanceof ASRActivity), 5000));
+            if (visit == 0) {
+                host.tap("iv_real_time_tranfer");
+            }
+        }
+    }
+
+    @Test
+    public void savingBeforeAnythingIsRecordedSaysItFailed() throws Exception {
+        SpeechScreens.microphone("");
+        Host host = SpeechScreens.open("iv_real_time_tranfer");
+        ASRActivity screen = (ASRActivity) host.top();
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        host.tap("tv_right");
+        assertTrue(host.screen(), host.waitFor(() -> ShadowToast.getLatestToast() != null && "文件保存失败".equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_laoding_hint)).getText().toString()), 5000));
     }
 
     @Test
