@@ -21,7 +21,10 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -37,6 +40,19 @@ import java.util.concurrent.TimeUnit;
 public final class AudioHost {
 
     private AudioHost() {
+    }
+
+    /** A 48 kHz stereo 16-bit WAV of the given size whose samples are all zero, written sparse. */
+    public static void silentWav(File f, long size) throws Exception {
+        f.getParentFile().mkdirs();
+        ByteBuffer h = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        h.put("RIFF".getBytes()).putInt((int) (size - 8)).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 2).putInt(48000).putInt(48000 * 4)
+                .putShort((short) 4).putShort((short) 16).put("data".getBytes()).putInt((int) (size - 44));
+        try (RandomAccessFile out = new RandomAccessFile(f, "rw")) {
+            out.write(h.array());
+            out.setLength(size);
+        }
     }
 
     /** A tone of the given length, in the format the file name's extension names. */

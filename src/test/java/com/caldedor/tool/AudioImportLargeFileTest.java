@@ -15,9 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.RandomAccessFile;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 
 /**
  * Import of a file over 100 MB: it is not copied but offered for splitting, one piece a started
@@ -35,7 +32,7 @@ public class AudioImportLargeFileTest {
         assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 15000));
         String own = FileUtils.getExternalFilesDir("").getAbsolutePath();
         File wx = new File(own.substring(0, own.indexOf("com.lb.recordIdentify")), "com.tencent.mm/MicroMsg/Download");
-        wav(new File(wx, "meeting.wav"), 101L * 1024 * 1024);
+        AudioHost.silentWav(new File(wx, "meeting.wav"), 101L * 1024 * 1024);
 
         host.tap("id_iv_imp_audio_file");
         assertTrue(host.waitFor(() -> host.top() instanceof AudioImpActivity && host.find("meeting.wav") != null, 5000));
@@ -46,18 +43,5 @@ public class AudioImportLargeFileTest {
         host.waitFor(() -> false, 500);
         assertTrue(host.top() instanceof AudioImpActivity);
         assertEquals(0, AudioHost.library().stream().filter(f -> f.isImport()).count());
-    }
-
-    /** A 48 kHz stereo 16-bit WAV of the given size whose samples are all zero. */
-    private static void wav(File f, long size) throws Exception {
-        f.getParentFile().mkdirs();
-        ByteBuffer h = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        h.put("RIFF".getBytes()).putInt((int) (size - 8)).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 2).putInt(48000).putInt(48000 * 4)
-                .putShort((short) 4).putShort((short) 16).put("data".getBytes()).putInt((int) (size - 44));
-        try (RandomAccessFile out = new RandomAccessFile(f, "rw")) {
-            out.write(h.array());
-            out.setLength(size);
-        }
     }
 }

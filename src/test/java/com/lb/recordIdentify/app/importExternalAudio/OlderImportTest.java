@@ -120,17 +120,8 @@ public class OlderImportTest {
 
     @Test
     public void aFileOver100MbIsOfferedForSplittingInPieces() throws Exception {
-        // 101 MB of a WAV of silence, written sparse
         File big = new File(Environment.getExternalStorageDirectory(), "DingTalk/meeting.wav");
-        big.getParentFile().mkdirs();
-        try (java.io.RandomAccessFile out = new java.io.RandomAccessFile(big, "rw")) {
-            java.nio.ByteBuffer h = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-            h.put("RIFF".getBytes()).putInt(101 * 1024 * 1024 - 8).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                    .putShort((short) 2).putInt(48000).putInt(48000 * 4).putShort((short) 4).putShort((short) 16)
-                    .put("data".getBytes()).putInt(101 * 1024 * 1024 - 44);
-            out.write(h.array());
-            out.setLength(101L * 1024 * 1024);
-        }
+        AudioHost.silentWav(big, 101L * 1024 * 1024);
         Host host = importScreen();
         host.tap("钉钉");
         assertTrue(host.screen(), host.waitFor(() -> host.find("meeting.wav") != null, 5000));
