@@ -86,6 +86,14 @@ public class SpeechBgAudioBindingImpl extends SpeechBgAudioBinding {
 
     @Override
     public void setHandler(@Nullable SpeechBgAudioHandler handler) {
+        SpeechBgAudioHandler old = mHandler;
+        if (old != null) {
+            Observable[] oldFields = {old.getFileName(), old.getLeftCount(), old.getRightCount(),
+                    old.getVolume()};
+            for (Observable o : oldFields) {
+                o.removeOnPropertyChangedCallback(refresh);
+            }
+        }
         mHandler = handler;
         if (handler != null) {
             Observable[] fields = {handler.getFileName(), handler.getLeftCount(), handler.getRightCount(),
