@@ -80,6 +80,13 @@ public class ActivityPaySuccessBinding extends SimpleViewBinding {
     }
 
     public void setPayModel(@Nullable PayStateModel payModel) {
+        PayStateModel old = mPayModel;
+        if (old != null) {
+            Observable[] oldFields = {old.getUserId(), old.vipLevel(), old.orderPriceText(), old.vipPeriod()};
+            for (Observable o : oldFields) {
+                o.removeOnPropertyChangedCallback(refresh);
+            }
+        }
         mPayModel = payModel;
         if (payModel != null) {
             Observable[] fields = {payModel.getUserId(), payModel.vipLevel(), payModel.orderPriceText(), payModel.vipPeriod()};
