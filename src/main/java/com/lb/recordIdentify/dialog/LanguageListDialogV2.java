@@ -181,12 +181,12 @@ public class LanguageListDialogV2 extends AppDialog
         }
         //依据key获取language
         List<LanguageBeanV2> all = languageAdapter.getAll();
-        // The else-if means a language matching leftKey is never also taken for the right. With
-        // equal keys, only the left side is filled.
+        // Each side is matched on its own, so with equal keys both sides are filled.
         for (LanguageBeanV2 language : all) {
             if (leftKey.equals(language.getKey())) {
                 leftLanguage = language;
-            } else if (rightKey.equals(language.getKey())) {
+            }
+            if (rightKey.equals(language.getKey())) {
                 rightLanguage = language;
             }
         }
@@ -278,8 +278,8 @@ public class LanguageListDialogV2 extends AppDialog
     }
 
     /**
-     * The picked language goes to the active side, then both sides are redrawn. Both leftLanguage
-     * and rightLanguage must be set before this runs, because both are dereferenced.
+     * The picked language goes to the active side, then both sides are redrawn; a side whose key
+     * matched no language stays as it is.
      */
     public final void refreshLanguages(LanguageBeanV2 language) {
         if (language != null) {
@@ -289,9 +289,13 @@ public class LanguageListDialogV2 extends AppDialog
                 rightLanguage = language;
             }
         }
-        leftNameText.setText(leftLanguage.getName());
-        img_left.setImageResource(leftLanguage.getImgId());
-        tv_right.setText(rightLanguage.getName());
-        img_right.setImageResource(rightLanguage.getImgId());
+        if (leftLanguage != null) {
+            leftNameText.setText(leftLanguage.getName());
+            img_left.setImageResource(leftLanguage.getImgId());
+        }
+        if (rightLanguage != null) {
+            tv_right.setText(rightLanguage.getName());
+            img_right.setImageResource(rightLanguage.getImgId());
+        }
     }
 }
