@@ -104,7 +104,7 @@ public class FfmpegLoadingDialog extends AppDialog implements DialogInterface.On
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (cancelable && listener != null) {
                 listener.hide();
             }
