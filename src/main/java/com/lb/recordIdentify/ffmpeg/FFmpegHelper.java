@@ -33,10 +33,14 @@ public class FFmpegHelper {
     private String TAG = "ffmpeg";
     private String outFilePath;
     /**
-     * Length of the input being converted, used as the 100% mark for progress. onStart, onSuccess
-     * and onFailure reset it to 0.
+     * Length of the input being converted, used as the 100% mark for progress. onStart sets it to
+     * pendingAudioDuration; onSuccess and onFailure reset it to 0.
      */
     private volatile long currentAudioDuration;
+    /**
+     * Expected output length given by the caller (cutAudio), taken by the next onStart; 0 if none.
+     */
+    private volatile long pendingAudioDuration;
 
     /**
      * Lazily created on first use; the constructor also starts loading the ffmpeg binary.
@@ -63,15 +67,15 @@ public class FFmpegHelper {
         @Override
         public void onProgress(String s) {
             LogUtils.log(TAG, "ffmepg onProgress:" +s);
-            // The first line containing a "Duration" time sets the total. Later "time=" lines
+            // Unless already set, the first line containing a "Duration" time sets the total. "time=" lines
             // become a percentage: a total of 120 and a time of 30 give 25.
             if(s.contains("Duration:")   ||  s.contains("time=")){
                 String timr = RegexUtils.extractTime(s);
                 if(timr != null){
                     long second  = DateUtils.getTimeForDuration(timr);
                     if(second>=0){
-                        if(currentAudioDuration ==0 && s.contains("Duration")){
-                            currentAudioDuration = second;
+                        if(s.contains("Duration")){
+                            if(currentAudioDuration ==0) currentAudioDuration = second;
                         }else if(listener !=null)listener.ffmpegProgress((int)((double)second/currentAudioDuration*100));
                     }
                 }
@@ -90,7 +94,8 @@ public class FFmpegHelper {
         @Override
         public void onStart() {
             LogUtils.log(TAG, "ffmepg onStart:"  );
-            currentAudioDuration = 0;
+            currentAudioDuration = pendingAudioDuration;
+            pendingAudioDuration = 0;
             if(listener!=null)listener.ffmpegStart();
         }
 
@@ -254,7 +259,7 @@ public class FFmpegHelper {
         this.listener = listener;
         outFilePath = output;
         FileUtils.deleteFile(new File(output));
-        currentAudioDuration = DateUtils.getTimeForDuration(duration);
+        pendingAudioDuration = Math.max(0, DateUtils.getTimeForDuration(duration));
         //ffmpeg -i totalTimeAudio.m4a -ss 00:00:00.00 -t 00:00:15.00 outPutFile5.m4a
         String cmd[] = {"-i",input,"-ss",startTime,"-t",duration,output};
         executeCmd(cmd);
@@ -357,6 +362,7 @@ public class FFmpegHelper {
             ffmpeg.execute(cmd,handler);
         }catch (Exception e){
             LogUtil.e(e);
+            pendingAudioDuration = 0;
             if(listener !=null){
                 listener.ffmpegError(e.toString());
             }
