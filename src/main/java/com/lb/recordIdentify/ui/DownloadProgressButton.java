@@ -68,8 +68,8 @@ public class DownloadProgressButton extends AppCompatButton {
         if (started && progress >= minProgress && progress <= maxProgress) {
             // With minProgress 0, maxProgress 100, width 300 and progress 40, fraction is 0.4 and
             // then 300 × 0.4 = 120 px of fill.
-            float fraction = (float) (progress - minProgress) / (float) maxProgress;
-            fraction = (float) width * (fraction - minProgress);
+            float fraction = (float) (progress - minProgress) / (float) (maxProgress - minProgress);
+            fraction = (float) width * fraction;
             float right = fraction - inset;
             int bottom = (int) (height - inset);
             // Below twice the radius, the height shrinks to fraction / 2 + radius. For example,
