@@ -1,5 +1,6 @@
 package com.lb.recordIdentify.ui;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -20,6 +21,10 @@ public class FloatSurFaceView extends SurfaceView implements Runnable {
 
     protected FloatSurFaceView() {
         super(null);
+    }
+
+    public FloatSurFaceView(Context context) {
+        super(context);
     }
 
     @Override
