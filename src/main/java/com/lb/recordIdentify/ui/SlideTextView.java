@@ -1,6 +1,8 @@
 package com.lb.recordIdentify.ui;
 
+import android.content.Context;
 import android.text.Layout;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,6 +14,14 @@ public class SlideTextView extends AppCompatTextView {
 
     protected SlideTextView() {
         super(null);
+    }
+
+    public SlideTextView(Context context) {
+        super(context);
+    }
+
+    public SlideTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public final void scrollToLastLine(TextView text) {
