@@ -94,6 +94,7 @@ public class SwitchRoundRectButton extends AppCompatCheckBox {
         if (roundRectRadius != 0) {
             // The knob is drawn only in rounded-rect style. Capsule style draws only the track.
             buttonRect.set(buttonX, padding, buttonX + buttonWidth, getMeasuredHeight() - padding);
+            buttonPaint.setColor(buttonColor);
             canvas.drawRoundRect(buttonRect, roundRectRadius, roundRectRadius, buttonPaint);
         }
     }
