@@ -1,5 +1,7 @@
 package com.lb.recordIdentify.ui;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
@@ -12,6 +14,14 @@ public class VoiceTranslatorItemRelativeLayout extends RelativeLayout {
 
     protected VoiceTranslatorItemRelativeLayout() {
         super(null);
+    }
+
+    public VoiceTranslatorItemRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public VoiceTranslatorItemRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public final void log(String meg){
