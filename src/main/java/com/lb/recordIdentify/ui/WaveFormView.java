@@ -51,7 +51,9 @@ public class WaveFormView extends View {
         // Here wfWidth is the bar thickness, so trimming starts once the bars would pass width-10.
         // With 3px bars, 3px spacing and width 1080, the count holds at 179.
         if (width > 0 && data.size() * (wfWidth + spacing) > width-10) {
-    		data.removeFirst();
+    		while (!data.isEmpty() && data.size() * (wfWidth + spacing) > width-10) {
+    			data.removeFirst();
+    		}
     		data.addLast(newSample);
         }else{
         	data.addLast(newSample);
