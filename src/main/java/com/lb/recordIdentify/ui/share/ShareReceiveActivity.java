@@ -124,7 +124,7 @@ public class ShareReceiveActivity extends AppCompatActivity {
      */
     private void receiveAudio(final String path,Uri data,final Handler.Callback callback){
         LogUtils.e("接受文件路径及uri"+data.toString()+"<>"+path);
-        subscribe = Observable.just(copyAudio(path,data))
+        subscribe = Observable.fromCallable(() -> copyAudio(path,data))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -162,7 +162,9 @@ public class ShareReceiveActivity extends AppCompatActivity {
                 && fileName.equals(new File(fileName).getName());
     }
 
-    private boolean copyAudio(String path,Uri data){
+    // Synchronized: the copies run off the main thread, one at a time, so two shared files of
+    // the same name still get distinct names.
+    private synchronized boolean copyAudio(String path,Uri data){
         // Expects exactly [name, extension]; any other result skips the copy and returns false.
         String[] nameAndType = AudioUtil.getAudioNameAndType(path);
         if (nameAndType != null && nameAndType.length == 2){
