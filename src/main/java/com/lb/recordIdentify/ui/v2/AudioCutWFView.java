@@ -190,9 +190,9 @@ public class AudioCutWFView extends View {
             if (height == 0) height = lineWidth;
             int barWidth = barHalfWidth * 2;  // 整个刻度指针的宽度
             int x2 = cx + barHalfWidth;
-            // Heights are capped at centerY - lineWidth so bars stay inside the frame. Each bar is
+            // Heights are capped at centerY - lineWidth * 2 so bars stay inside the frame. Each bar is
             // barHalfWidth wide and steps by twice that, leaving an equal gap.
-            float h = height > centerY - lineWidth ? centerY - lineWidth : height;
+            float h = height > centerY - lineWidth * 2 ? centerY - lineWidth * 2 : height;
             rectF.set(cx, centerY - h + t, x2, centerY + t + h);
             canvas.drawRect(rectF, paint);
             cx += barWidth;
