@@ -285,6 +285,9 @@ public class WaveFormForCutView extends View {
      */
     public void setDataSource(final String path) {
         status = LOADING;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // The spinner timer fires every 32 ms starting now, while decoding runs on the shared
         // thread pool.
@@ -416,6 +419,7 @@ public class WaveFormForCutView extends View {
         if (timer != null) {
             timer.cancel();
         }
+        waveHeights = null;
         status = COMPLETE;
         postInvalidate();
     }
