@@ -46,13 +46,15 @@ public class ToastUtils {
             return;
         }
 
-        // Gravity is set only when the shared toast is created. Later calls change only its text,
-        // so position and duration stay as they were first set.
+        // Gravity is set each time the shared toast is made. Later calls replace it, so position
+        // and duration are set again on every call.
         if (toast == null) {
             toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
-            toast.setText(msg);
+            toast.cancel();
+            toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
         }
         toast.show();
     }
@@ -69,7 +71,9 @@ public class ToastUtils {
             toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.TOP, 0, 0);
         } else {
-            toast.setText(msg);
+            toast.cancel();
+            toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.TOP, 0, 0);
         }
         toast.show();
     }
@@ -81,12 +85,13 @@ public class ToastUtils {
         if (Utils.getContext() == null) {
             return;
         }
-        // If the shared toast already exists, it keeps the duration and gravity it was created
-        // with.
+        // If the shared toast already exists, it is replaced, so any earlier duration and gravity
+        // are dropped.
         if (toast == null) {
             toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_LONG);
         } else {
-            toast.setText(msg);
+            toast.cancel();
+            toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_LONG);
         }
         toast.show();
     }
@@ -105,7 +110,9 @@ public class ToastUtils {
             toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_LONG);
             toast.setGravity(gravity, 0, 0);
         } else {
-            toast.setText(msg);
+            toast.cancel();
+            toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_LONG);
+            toast.setGravity(gravity, 0, 0);
         }
         toast.show();
     }
@@ -124,7 +131,9 @@ public class ToastUtils {
             toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_SHORT);
             toast.setGravity(gravity, 0, 0);
         } else {
-            toast.setText(msg);
+            toast.cancel();
+            toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_SHORT);
+            toast.setGravity(gravity, 0, 0);
         }
         toast.show();
     }
@@ -141,7 +150,9 @@ public class ToastUtils {
             toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
-            toast.setText(msg);
+            toast.cancel();
+            toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
         }
         toast.show();
     }
@@ -158,7 +169,9 @@ public class ToastUtils {
             toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.TOP, 0, 0);
         } else {
-            toast.setText(msg);
+            toast.cancel();
+            toast = Toast.makeText(Utils.getContext(), msg, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.TOP, 0, 0);
         }
         toast.show();
     }
