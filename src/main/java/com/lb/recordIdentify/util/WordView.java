@@ -69,12 +69,16 @@ public class WordView extends AppCompatTextView {
 		Paint paintText = sidePaint;
 		paintText.setTextAlign(Paint.Align.CENTER);
 		// Side words share one grey (RGB 245) and fade by alpha: the first neighbour gets 230, the
-		// next 205, and so on in steps of 25.
+		// next 205, and so on in steps of 25 down to 0.
 		int alpha = 245;
 
 		Paint paintFocus = focusPaint;
 		paintFocus.setTextAlign(Paint.Align.CENTER);
-		// The focus word is drawn at the centre. currentIndex must be a valid index into words.
+		// The focus word is drawn at the centre. Once currentIndex passes the last word, only the
+		// background is drawn.
+		if (currentIndex >= words.size()) {
+			return;
+		}
 		canvas.drawText(words.get(currentIndex), centerX, centerY, paintFocus);
 		// 当前坐标
 		float XY = centerY;
@@ -86,7 +90,7 @@ public class WordView extends AppCompatTextView {
 			if (XY < 0) {
 				break;
 			}
-			paintText.setColor(Color.argb(255 - deltaAlpha, alpha, alpha, alpha));
+			paintText.setColor(Color.argb(Math.max(0, 255 - deltaAlpha), alpha, alpha, alpha));
 			canvas.drawText(words.get(i), centerX, XY, paintText);
 			deltaAlpha += 25;
 		}
@@ -98,7 +102,7 @@ public class WordView extends AppCompatTextView {
 			if (XY > viewHeight) {
 				break;
 			}
-			paintText.setColor(Color.argb(255 - deltaAlpha, alpha, alpha, alpha));
+			paintText.setColor(Color.argb(Math.max(0, 255 - deltaAlpha), alpha, alpha, alpha));
 			canvas.drawText(words.get(i), centerX, XY, paintText);
 			deltaAlpha += 25;
 		}
