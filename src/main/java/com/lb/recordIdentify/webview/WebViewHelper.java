@@ -31,6 +31,7 @@ public class WebViewHelper {
     public static void destory() {
         if(webView != null) {
             webView.destroy();
+            webView = null;
         }
     }
 
