@@ -80,7 +80,6 @@ public class WxHelper {
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneTimeline;
         //调用api接口，发送数据到微信
-        api.sendReq(req);
         return api.sendReq(req);
     }
 
@@ -120,7 +119,6 @@ public class WxHelper {
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneTimeline;
         //调用api接口，发送数据到微信
-        api.sendReq(req);
         return api.sendReq(req);
     }
 
