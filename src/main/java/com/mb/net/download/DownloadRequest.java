@@ -132,7 +132,9 @@ public class DownloadRequest {
         runOnMainThread(() -> dispatchDownloadStartCallback());
         ResponseBody responseBody = response.body();
         if (responseBody == null) {
-            throw new IllegalStateException("响应正文为空");
+            IllegalStateException error = new IllegalStateException("响应正文为空");
+            runOnMainThread(() -> dispatchDownloadFailCallback(error));
+            return;
         }
         InputStream inputStream = responseBody.byteStream();
         // Clamping the unknown length of -1 to 0 gives listeners totalByte 0, and
