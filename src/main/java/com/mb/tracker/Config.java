@@ -128,7 +128,7 @@ public class Config {
     }
 
     public Config removeHeader(String key) {
-        if (key != null) {
+        if (key != null && mHeaders != null) {
             mHeaders.remove(key);
         }
         return this;
