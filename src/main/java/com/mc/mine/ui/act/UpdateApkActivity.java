@@ -138,7 +138,7 @@ public class UpdateApkActivity extends BaseActivity<ActUpdateApkBinding, BaseVie
                 .setContentTitle(this.getString(com.mp.common.R.string.appName))
                 .setSmallIcon(com.mp.common.R.mipmap.app_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), com.mp.common.R.mipmap.app_icon))
-                .setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE)
+                .setOnlyAlertOnce(true)
                 .setVibrate(new long[]{0})
                 .setSound(null)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT);
