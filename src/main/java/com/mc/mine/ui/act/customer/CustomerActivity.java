@@ -1,5 +1,6 @@
 package com.mc.mine.ui.act.customer;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -67,8 +68,12 @@ public class CustomerActivity extends BaseActivity<ActCustomerBinding, ICustomer
             // parameters.
             if (!data.getWxUrl().isEmpty()){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.getWxUrl()));
-                startActivity(intent);
-                finish();
+                try {
+                    startActivity(intent);
+                    finish();
+                } catch (ActivityNotFoundException e) {
+                    Log.e("LOGTAG:::", "CustomerActivity.getKefuConfig: no app handles the link", e);
+                }
             }else {
                 WebViewActivity.startActivity("联系客服","https://pay.example/web/index.html?app_id="+data.getAppId()+"&app_secret="+data.getAppSecret()+"&uid="+ UserBiz.get().getUserId());
                 finish();
