@@ -73,6 +73,7 @@ public class PayWebView2Activivty extends BaseActivity<ActPayWebview2Binding, Ba
                     // 启动微信
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    followed = true;
                 } else if (url.startsWith("alipays://") ||
                         url.startsWith("alipayqr://") ||
                         url.startsWith("intent://platformapi/startapp")) {// 如果是支付宝Scheme协议
@@ -85,13 +86,13 @@ public class PayWebView2Activivty extends BaseActivity<ActPayWebview2Binding, Ba
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                     }
+                    followed = true;
                 } else if (isWebUrl(url)) {
 
                     HashMap<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Referer", PayWebView2Activivty.this.url);
                     binding.idWv.loadUrl(url.toString(), extraHeaders);
                 }
-                followed = true;
                 return true;
             }
         });
