@@ -24,7 +24,7 @@ public class OnTrialDialog extends BottomPopupView {
     private LyConfigBean configBean;
 
     /**
-     * configBean must be non-null because onCreate reads its title text without a check. The
+     * configBean supplies the title text; when it is null the layout's default title is kept. The
      * listener may be null.
      */
     public OnTrialDialog(Context context, LyConfigBean configBean, OnDialogVipClickListener onDialogVipClickListener) {
@@ -64,7 +64,9 @@ public class OnTrialDialog extends BottomPopupView {
         tvTime2.setText(dateStr2);
         tvTime3.setText(dateStr2);
 
-        tvTitle.setText(configBean.getWith_text());
+        if (configBean != null) {
+            tvTitle.setText(configBean.getWith_text());
+        }
 
 
         findViewById(R.id.tv_agreement).setOnClickListener(new View.OnClickListener() {
