@@ -113,6 +113,10 @@ public class PaymentFragment extends BaseFragment<FragPaymentBinding, IPaymentVi
     @Override
     public void onFailure(ApiException msg) {
         super.onFailure(msg);
+        // A failed load-more keeps the failed page as the next one to request.
+        if (mPage > 1) {
+            mPage--;
+        }
         // Indicators are stopped on failure too; otherwise the spinner keeps running.
         binding.idSrf.finishRefresh();
         binding.idSrf.finishLoadMore();
