@@ -134,5 +134,8 @@ public class OrderFragment extends BaseFragment<FragOrderBinding, IOrderView, Or
         // Stops both indicators after an error so neither stays stuck.
         binding.idSrf.finishRefresh();
         binding.idSrf.finishLoadMore();
+        if (mPage > 1) {
+            --mPage;
+        }
     }
 }
