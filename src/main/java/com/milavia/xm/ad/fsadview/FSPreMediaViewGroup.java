@@ -40,6 +40,7 @@ public class FSPreMediaViewGroup extends FSPreMediaView implements CountDownComp
     public int                                              currentIndex = 0;
     public FSPreMediaViewAdTimeCallBack                     adTimeCallBack;
     public boolean                                          mute; //默认有声
+    private boolean                                         countDownStarted;
 
     public FSPreMediaViewGroup(@NonNull Context context) {
         super(context);
@@ -71,7 +72,10 @@ public class FSPreMediaViewGroup extends FSPreMediaView implements CountDownComp
     }
 
     private void showNextAD() {
-        if (currentIndex >= adViews.size()) return;
+        if (currentIndex >= adViews.size()) {
+            if (!countDownStarted && callBack != null) callBack.onADComplete();
+            return;
+        }
         if (countDownComponent != null) {
             countDownComponent.pause();
         }
@@ -228,6 +232,7 @@ public class FSPreMediaViewGroup extends FSPreMediaView implements CountDownComp
 
     public void resetView() {
         currentIndex = 0;
+        countDownStarted = false;
         adContainer.removeAllViews();
         countDownView.setText("");
     }
@@ -258,6 +263,7 @@ public class FSPreMediaViewGroup extends FSPreMediaView implements CountDownComp
     @Override
     public void onADExposed() {
         FSLogcat.d(LOG_TAG, " onADExposed");
+        countDownStarted = true;
         countDownComponent.reset();
         countDownComponent.start(getTotalDuration() / 1000);
     }
