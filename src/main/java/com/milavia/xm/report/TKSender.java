@@ -41,7 +41,7 @@ public class TKSender {
 							callBack.shouldUpdateCount();
 						}
 					}
-					if(TextUtils.equals("obrilor",monitor.getProvider().toLowerCase())) {
+					if(monitor.getProvider() != null && TextUtils.equals("obrilor",monitor.getProvider().toLowerCase())) {
 						TKReporterReport.reportObrilorUrl(sink,new URLCipher().encrypt(monitor.getUrl()),monitor.getUa());
 					} else {
 						TKReporterReport.reportOtherUrl(sink,new URLCipher().encrypt(monitor.getUrl()),monitor.getUa());
