@@ -33,9 +33,9 @@ public interface KeyboardAction {
             InputMethodManager imm =
                     (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm == null) return;
-            // HIDE_NOT_ALWAYS does not hide a keyboard that was shown with SHOW_FORCED, such as
+            // Flags 0 also hide a keyboard that was shown with SHOW_FORCED, such as
             // one opened by showKeyboard.
-            imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
     }
 
