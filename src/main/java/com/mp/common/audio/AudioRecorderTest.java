@@ -122,6 +122,9 @@ public class AudioRecorderTest {
         // 降噪器
         if (NoiseSuppressor.isAvailable() && audioRecord != null) {
             // Each call creates a new suppressor and replaces the stored reference.
+            if (noiseSuppressor != null) {
+                noiseSuppressor.release();
+            }
             noiseSuppressor = NoiseSuppressor.create(audioRecord.getAudioSessionId());
             if (noiseSuppressor != null) {
                 noiseSuppressor.setEnabled(bool);
@@ -137,6 +140,7 @@ public class AudioRecorderTest {
         }
         if (status == Status.STATUS_NO_READY || TextUtils.isEmpty(saveFileName) || audioRecord == null) {
             setRecordFail(new IllegalStateException("\u5f55\u97f3\u5c1a\u672a\u521d\u59cb\u5316,\u8bf7\u68c0\u67e5\u662f\u5426\u7981\u6b62\u4e86\u5f55\u97f3\u6743\u9650~"));
+            return;
         }
         // Starting while already recording throws instead of reporting through the listener.
         if (status == Status.STATUS_START) {
@@ -201,8 +205,14 @@ public class AudioRecorderTest {
         }
         //资源释放
         if (null != audioRecord) {
-            audioRecord.release();
+            final AudioRecord record = audioRecord;
             audioRecord = null;
+            if (null != executorService) {
+                // Released after the writer task has finished with it.
+                executorService.execute(record::release);
+            } else {
+                record.release();
+            }
         }
         if (null != automaticGainControl) {
             automaticGainControl.release();
@@ -227,6 +237,14 @@ public class AudioRecorderTest {
         if (null != audioRecord) {
             audioRecord.release();
             audioRecord = null;
+        }
+        if (null != automaticGainControl) {
+            automaticGainControl.release();
+            automaticGainControl = null;
+        }
+        if (null != noiseSuppressor) {
+            noiseSuppressor.release();
+            noiseSuppressor = null;
         }
         if (null != executorService) {
             executorService.shutdown();
@@ -270,12 +288,15 @@ public class AudioRecorderTest {
         // caller's thread.
         setStatus(Status.STATUS_START);
         long startTimeStamp = System.currentTimeMillis(), currentDuration;
+        final AudioRecord record = audioRecord;
         // 判断是否在录音
-        while (audioRecord != null) {
+        while (record != null && record == audioRecord) {
             //读取字节数据到byte数组audiodata中，并判断读取是否有误
-            if (audioRecord.read(audiodata, 0, bufferSizeInBytes) == bufferSizeInBytes) {
+            if (record.read(audiodata, 0, bufferSizeInBytes) == bufferSizeInBytes) {
                 try {
-                    fos.write(audiodata);
+                    if (fos != null) {
+                        fos.write(audiodata);
+                    }
                     if (listener != null) {
                         currentDuration = System.currentTimeMillis() - startTimeStamp;
                         // The duration is cumulative. With 5000 ms from earlier segments and 1200
@@ -305,16 +326,19 @@ public class AudioRecorderTest {
      * 将pcm合并文件转化为wav文件
      */
     private void mergePCMFilesToWAVFile(final List<String> filePathList) {
+        // saveFileName is captured and cleared before the task is queued.
+        final String fileName = saveFileName;
+        saveFileName = null;
         executorService.execute(() -> {
-            // saveFileName is read when the task runs and cleared afterwards.
-            String wavFileAbsolutePath = getWavFileAbsolutePath(saveFileName);
+            String wavFileAbsolutePath = getWavFileAbsolutePath(fileName);
             if (PcmToWav.mergePCMFilesToWAVFile(filePathList, wavFileAbsolutePath)) {
-                recordLister.onRecordComplete(wavFileAbsolutePath);
+                if (recordLister != null) {
+                    recordLister.onRecordComplete(wavFileAbsolutePath);
+                }
             } else {
                 //失败
                 setRecordFail(new IllegalStateException("mergePCMFilesToWAVFile fail"));
             }
-            saveFileName = null;
         });
     }
 
