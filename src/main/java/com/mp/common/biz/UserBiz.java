@@ -245,8 +245,8 @@ public class UserBiz {
             public void onSuccess(User data) {
                 //登录成功
                 User  old = getUser();
+                data.setLoginType(1);
                 save(data);
-                setLoginType(1);
 
                 if (old!=null) {
                     // The previous session was already a phone login, so there is nothing to
@@ -270,7 +270,9 @@ public class UserBiz {
 
                                 @Override
                                 public void onFailure(ApiException e) {
-
+                                    if (callback != null) {
+                                        callback.onFailure(e);
+                                    }
                                 }
                             });
                         }else {
@@ -392,15 +394,13 @@ public class UserBiz {
 
             @Override
             public void onFailure(ApiException e) {
-                if (callback != null) {
+                // Code 10001 triggers a guest login, whose result goes to the callback instead of
+                // this failure.
+                if("10001".equals(e.getCode())){
+                    //重新申请游客用户
+                    temporaryLogin(owner, callback);
+                } else if (callback != null) {
                     callback.onFailure(e);
-                    // Code 10001 triggers a guest login only when callback is non-null. That
-                    // callback then gets a second result after this failure.
-                    if(e.getCode().equals("10001")){
-                        //重新申请游客用户
-                        temporaryLogin(owner, callback);
-                    }
-
                 }
 
 
