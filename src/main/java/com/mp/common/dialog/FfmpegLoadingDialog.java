@@ -70,7 +70,7 @@ public class FfmpegLoadingDialog extends CenterPopupView {
     public void setIntroduceContent(String content) {
         // The content is kept so that later setProgess calls show it again.
         introduceContent = content;
-        if (!TextUtils.isEmpty(introduceContent))
+        if (!TextUtils.isEmpty(introduceContent) && introduce != null)
             introduce.setText(introduceContent);
     }
 
@@ -80,8 +80,8 @@ public class FfmpegLoadingDialog extends CenterPopupView {
     public void setCompoundPercent(int progress) {
         // progress is shown as given, with no clamping. A later setProgess puts the stored
         // description back if one is set.
-        introduce.setText("合成中请耐心等待...");
-        tvCurrentProgress.setText(progress + "%");
+        if (introduce != null) introduce.setText("合成中请耐心等待...");
+        if (tvCurrentProgress != null) tvCurrentProgress.setText(progress + "%");
     }
 
     /**
