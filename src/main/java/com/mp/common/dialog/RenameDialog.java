@@ -71,8 +71,8 @@ public class RenameDialog extends CenterPopupView implements View.OnClickListene
         // keeps "mp3" in hz.
         if (!TextUtils.isEmpty(name)) {
             int index = name.lastIndexOf(".");
-            hz = name.substring(index + 1);
-            editText.setText(name.substring(0, index));
+            hz = index < 0 ? null : name.substring(index + 1);
+            editText.setText(index < 0 ? name : name.substring(0, index));
             editText.setHint("除特殊字符外");
             editText.setSelection(editText.getText().length());
         }
@@ -108,10 +108,11 @@ public class RenameDialog extends CenterPopupView implements View.OnClickListene
             }
             // Reached only after every check passes. Both listeners may be called before the
             // dialog closes.
+            String newName = hz == null ? trim : trim + "." + hz;
             if (listener != null)
-                listener.confirm(trim + "." + hz, changePosition);
+                listener.confirm(newName, changePosition);
             if (newNameDialogListener != null) {
-                newNameDialogListener.confirm(trim + "." + hz);
+                newNameDialogListener.confirm(newName);
             }
             this.dismiss();
         }
