@@ -13,6 +13,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,6 +27,8 @@ public class RxFFmpegInvoke {
     private static final Pattern TIME = Pattern.compile("time=\\s*(-?\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
 
     private static volatile RxFFmpegInvoke instance;
+    private final Set<Process> running = ConcurrentHashMap.newKeySet();
+    private final Set<Process> exited = ConcurrentHashMap.newKeySet();
 
     private RxFFmpegInvoke() {
     }
@@ -63,6 +68,7 @@ public class RxFFmpegInvoke {
                 emitter.tryOnError(new IOException("cannot start " + args.get(0) + ": " + e.getMessage(), e));
                 return;
             }
+            running.add(process);
             emitter.setCancellable(process::destroy);
             long durationMs = -1;
             Deque<String> tail = new ArrayDeque<>();
@@ -92,15 +98,31 @@ public class RxFFmpegInvoke {
                         emitter.onNext(new RxFFmpegProgress(percent, timeMs));
                     }
                 }
+            } catch (IOException e) {
+                // exit() destroys the process, which closes its output under the reader.
+                if (!exited.contains(process)) throw e;
             }
             int exit = process.waitFor();
+            running.remove(process);
             if (emitter.isCancelled()) return;
+            if (exited.remove(process)) {
+                emitter.tryOnError(new CancellationException("exit"));
+                return;
+            }
             if (exit == 0) {
                 emitter.onComplete();
             } else {
                 emitter.tryOnError(new RuntimeException("ffmpeg exited with " + exit + ": " + String.join(" | ", tail)));
             }
         }, BackpressureStrategy.BUFFER);
+    }
+
+    /** Stops the commands that are running; their subscribers get onCancel. */
+    public void exit() {
+        for (Process process : running) {
+            exited.add(process);
+            process.destroy();
+        }
     }
 
     private static long toMillis(String h, String m, String s) {

@@ -1,6 +1,9 @@
 // Stand-in for RxFFmpeg (io.microshow.rxffmpeg): subscriber of a command's Flowable that turns
-// its events into onProgress / onFinish / onError(String) / onCancel (on dispose()).
+// its events into onProgress / onFinish / onError(String) / onCancel (on dispose() or
+// RxFFmpegInvoke.exit()).
 package io.microshow.rxffmpeg;
+
+import java.util.concurrent.CancellationException;
 
 import org.reactivestreams.Subscription;
 
@@ -36,7 +39,9 @@ public abstract class RxFFmpegSubscriber implements FlowableSubscriber<RxFFmpegP
 
     @Override
     public final void onError(Throwable t) {
-        if (!disposed) onError(t.getMessage() != null ? t.getMessage() : t.toString());
+        if (disposed) return;
+        if (t instanceof CancellationException) onCancel();
+        else onError(t.getMessage() != null ? t.getMessage() : t.toString());
     }
 
     @Override

@@ -45,6 +45,11 @@ public class FFmpegHelper {
 
     private String outFilePath;
     private final List<String[]> list = new ArrayList<>();
+    private final List<FFmpegHelperListener> listenerList = new ArrayList<>();
+    private final List<String> outFilePathList = new ArrayList<>();
+    private FFmpegHelperListener runningListener;
+    private String runningOutFilePath;
+    private boolean running;
     public static final String[] rwpermissions = {
             Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -102,8 +107,8 @@ public class FFmpegHelper {
      */
     public void mp3ToPcm(String mp3FilePath, String pcmFilePath, FFmpegHelperListener listener) {
         // listener and outFilePath are shared fields of the singleton that every call overwrites.
-        // Callbacks read them when they fire, so a call made while a command runs redirects that
-        // command's success report to the newer listener and path.
+        // executeCmd keeps the listener and path with each command, so a later call does not
+        // redirect the reports of a command already started or queued.
         this.listener = listener;
         outFilePath = pcmFilePath;
         File pcmFile = new File(pcmFilePath);
@@ -268,8 +273,9 @@ public class FFmpegHelper {
         if (!getDis) {
             int suffixPointIndex = disFilePath.lastIndexOf('.');
             int suffixDotIndex = disFilePath.lastIndexOf('/');
-            // A path with no '.' or no '/' runs no command and returns false without calling the
-            // listener.
+            // A file name with no '.' (a '.' before the last '/' is a folder's) is taken whole.
+            if (suffixPointIndex < suffixDotIndex) suffixPointIndex = disFilePath.length();
+            // A path with no '/' runs no command and returns false without calling the listener.
             if (suffixPointIndex != -1 && suffixDotIndex != -1) {
                 String beforeSuffix = disFilePath.substring(suffixDotIndex + 1, suffixPointIndex);//去后缀的文件名
                 // For example, "/a/rec.mp3" to "wav" in "/out" gives "/out/rec.wav", or
@@ -382,17 +388,22 @@ public class FFmpegHelper {
     }
 
 
-    private void executeCmd(String[] cmd) {
+    private synchronized void executeCmd(String[] cmd) {
         FileUtils.getFFmpeg(AppUtils.getContext());
         // The runner takes a full argument vector starting with the program name. For example, 3
         // arguments become a 4-element array with "ffmpeg" at index 0.
         String[] cmdNew = new String[cmd.length + 1];
         cmdNew[0] = "ffmpeg";
         System.arraycopy(cmd, 0, cmdNew, 1, cmdNew.length - 1);
-        if (list.isEmpty()) {
+        if (!running) {
+            running = true;
+            runningListener = listener;
+            runningOutFilePath = outFilePath;
             realExecuteCmd(cmdNew);
         } else {
             list.add(cmdNew);
+            listenerList.add(listener);
+            outFilePathList.add(outFilePath);
         }
     }
 
@@ -401,8 +412,8 @@ public class FFmpegHelper {
         try {
             // ffmpegStart runs on the calling thread. The subscriber callbacks below run on the
             // main thread, because of observeOn.
-            if (listener != null) {
-                listener.ffmpegStart();
+            if (runningListener != null) {
+                runningListener.ffmpegStart();
             }
             RxFFmpegInvoke.getInstance().runCommandRxJava(cmdNew)
                     .subscribeOn(Schedulers.io())
@@ -411,16 +422,16 @@ public class FFmpegHelper {
                         @Override
                         public void onFinish() {
                             Log.d(TAG, "onFinish: ");
-                            if (listener != null) {
-                                listener.ffmpegSuccess(outFilePath);
+                            if (runningListener != null) {
+                                runningListener.ffmpegSuccess(runningOutFilePath);
                             }
                             handleList();
                         }
 
                         @Override
                         public void onProgress(int progress, long progressTime) {
-                            if (listener != null) {
-                                listener.ffmpegProgress(progress);
+                            if (runningListener != null) {
+                                runningListener.ffmpegProgress(progress);
                             }
                             Log.d(TAG, "onProgress: ");
                         }
@@ -428,12 +439,13 @@ public class FFmpegHelper {
                         @Override
                         public void onCancel() {
                             Log.d(TAG, "onCancel: ");
+                            handleList();
                         }
 
                         @Override
                         public void onError(String message) {
-                            if (listener != null) {
-                                listener.ffmpegError(message);
+                            if (runningListener != null) {
+                                runningListener.ffmpegError(message);
                             }
                             handleList();
                             Log.d(TAG, "onError: " + message);
@@ -442,14 +454,19 @@ public class FFmpegHelper {
         } catch (Exception e) {
             LogUtils.e(e);
 
-            if (listener != null) {
-                listener.ffmpegError(e.toString());
+            if (runningListener != null) {
+                runningListener.ffmpegError(e.toString());
             }
+            handleList();
         }
     }
 
-    private void handleList() {
+    private synchronized void handleList() {
+        running = false;
         if (!list.isEmpty()) {
+            running = true;
+            runningListener = listenerList.remove(0);
+            runningOutFilePath = outFilePathList.remove(0);
             realExecuteCmd(list.remove(0));
         }
     }
@@ -459,9 +476,7 @@ public class FFmpegHelper {
      */
     public void canelCmd() {
         try {
-            if (ffmpeg.isFFmpegCommandRunning()) {
-                ffmpeg.killRunningProcesses();
-            }
+            RxFFmpegInvoke.getInstance().exit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -474,6 +489,7 @@ public class FFmpegHelper {
         // Only the listener is cleared, so a running command still completes but reports to no
         // one.
         listener = null;
+        runningListener = null;
     }
 
 
