@@ -46,7 +46,8 @@ public class MediaPlay {
                 resourcesListener.onIsPlayingChanged(isPlaying);
                 if (isPlaying) {
                     // Starts the one-second progress loop, which keeps reposting itself until
-                    // release removes it.
+                    // release removes it; a loop already running is replaced, not doubled.
+                    handler.removeCallbacks(updateProgressRunnable);
                     handler.postDelayed(updateProgressRunnable, 1000);
                     // Duration is reported only once known; the player returns a negative value
                     // while it is unknown.
