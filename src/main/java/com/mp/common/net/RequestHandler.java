@@ -90,12 +90,13 @@ public final class RequestHandler implements IRequestHandler {
         // 读取服务器返回的结果
         String text = "";
         try {
-            // string() consumes the body, so it can be read only once; on IOException text stays
-            // empty.
+            // string() consumes the body, so it can be read only once; an IOException is logged
+            // and rethrown.
             text = body.string();
         } catch (IOException e) {
             Log.e("LOGTAG","RequestHandler.requestSucceed: " +
                     "数据解析异常，请稍后," + e.toString());
+            throw e;
         }
 
         EasyLog.printJson(httpRequest, text);
@@ -105,7 +106,7 @@ public final class RequestHandler implements IRequestHandler {
             return text;
         }
 
-        // If Gson throws JsonSyntaxException, this placeholder Object is what gets returned.
+        // If Gson throws JsonSyntaxException, it is logged and rethrown.
         Object data = new Object();
         try {
             // 默认使用的是 Gson 进行解析
@@ -113,6 +114,7 @@ public final class RequestHandler implements IRequestHandler {
         } catch (JsonSyntaxException e) {
             Log.e("LOGTAG","RequestHandler.requestSucceed: " +
                     "数据解析异常，请稍后," + e.toString());
+            throw e;
         }
 
 
