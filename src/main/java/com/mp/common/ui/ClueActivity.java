@@ -36,7 +36,7 @@ public class ClueActivity extends BaseActivity<ActClueBinding, BaseView, BasePre
      */
     int sex = 1;
     /**
-     * Holds the label text of the last tapped selector. Only the tap handlers assign it.
+     * Holds the label text of the selected selector. initView sets it and the tap handlers update it.
      */
     String mod = "";
 
@@ -53,6 +53,7 @@ public class ClueActivity extends BaseActivity<ActClueBinding, BaseView, BasePre
     @Override
     public void initView() {
         extracted(true, false, false, false, false, false);
+        mod = binding.idTvSel1.getText().toString();
 
         binding.idRb1.setChecked(true);
         binding.idRb2.setChecked(false);
