@@ -222,6 +222,7 @@ public class WebViewActivity extends BaseActivity<ActWebviewBinding, BaseView, B
                             @Override
                             public void onDenied() {
                                 showToast("授权失败");
+                                filePathCallback.onReceiveValue(null);
                                 binding.linPermission.setVisibility(View.GONE);
 
                             }
@@ -266,7 +267,7 @@ public class WebViewActivity extends BaseActivity<ActWebviewBinding, BaseView, B
     }
 
     /**
-     * An OK result with a data Uri means a gallery pick. An OK result with no data means the
+     * An OK result with a data Uri means a gallery pick. An OK result with no data Uri means the
      * camera wrote to imageUri. Any other result delivers null, which WebView treats as no file
      * chosen.
      */
@@ -285,7 +286,7 @@ public class WebViewActivity extends BaseActivity<ActWebviewBinding, BaseView, B
                     }
                 } else {
                     if (callback != null) {
-                        callback.onReceiveValue(null);
+                        callback.onReceiveValue(new Uri[]{imageUri});
                     }
                 }
             } else {
