@@ -40,6 +40,7 @@ public class WebViewHelper {
     public static void destory() {
         if (webView != null) {
             webView.destroy();
+            webView = null;
         }
     }
 
