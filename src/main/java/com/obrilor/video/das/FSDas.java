@@ -85,7 +85,14 @@ public class FSDas {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                String text = body == null ? "" : body.string();
+                String text;
+                try {
+                    text = body == null ? "" : body.string();
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(call, e);
+                    return;
+                }
                 response.close();
                 if (response.isSuccessful()) {
                     deliver(handler, new SResp(response.code(), text), null);
