@@ -260,7 +260,7 @@ public class FSFavoriteDao extends FSDao {
             // no trailing comma.
             String attribute = channel + mediaName + poster + still + director + actor + category + area + releaseDate +
                                score + aword + update + isend + "add_state=" + 1;
-            String condition = " where media_type=" + quote(type) + " and media_id=" + quote(favorite.getMediaID()) + ";";
+            String condition = " where media_type=" + quote(type) + " and media_id=" + quote(mediaID) + ";";
             super.execute("update fs_favorite set " + attribute + condition);
         } catch (Exception e) {
             throw sneakyThrow(new FSDbException(e.getMessage()));
