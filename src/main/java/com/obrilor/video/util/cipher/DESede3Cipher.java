@@ -28,7 +28,7 @@ public class DESede3Cipher extends CipherObject {
 	@SneakyThrows
 	@Override
 	public byte[] decrypting(byte[] data) {
-		if (data == null || data.length <= _headerLength) {
+		if (data == null || data.length < _headerLength) {
 			return data;
 		}
 
