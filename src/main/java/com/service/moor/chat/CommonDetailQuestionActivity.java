@@ -126,6 +126,12 @@ public class CommonDetailQuestionActivity extends AppCompatActivity implements V
         loadFirstPage();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     //接收到事件后关闭当前界面
     public void onEventMainThread(QuestionEvent event) {
 
