@@ -81,4 +81,10 @@ public class CommonQuestionsActivity extends AppCompatActivity implements View.O
         finish();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
