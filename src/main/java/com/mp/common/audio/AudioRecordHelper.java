@@ -74,7 +74,7 @@ public class AudioRecordHelper extends AudioRecorder implements IAudioRecord {
             log("录音未初始化");
             return false;
         }
-        if (status == STATUS_AUDIO_RECORD_START || mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+        if (status == STATUS_AUDIO_RECORD_START || status == STATUS_AUDIO_RECORD_STOP_ACTION || status == STATUS_AUDIO_RECORD_PAUSE_ACTION || mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
             log("正在录音");
             return false;
         }
@@ -214,6 +214,7 @@ public class AudioRecordHelper extends AudioRecorder implements IAudioRecord {
             listener.recordFinish(list);
         }
         recordedList.clear();
+        lastRecordDuration = 0L;
     }
 
     /**
