@@ -64,7 +64,7 @@ public class AudioRecordV3Manager extends AppAudioRecord implements IAudioRecord
             log("录音未初始化");
             return false;
         }
-        if ((status == 2 || mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING)) {
+        if ((status == 2 || status == 4 || status == 6 || mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING)) {
             log("正在录音");
             return false;
         }
@@ -186,6 +186,7 @@ public class AudioRecordV3Manager extends AppAudioRecord implements IAudioRecord
             listener.recordFinish(copyFiles);
         }
         recordedList.clear();
+        lastRecordDuration = 0L;
 
     }
 
