@@ -438,10 +438,14 @@ public class MediaPlayerHelper {
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
             if (DEBUG) log("播放异常");
-            // Status goes to ERROR, then stopAudio sets STOP; returning false also makes
-            // MediaPlayer call onCompletion, which sets FINISH.
+            // Status goes to ERROR, the player is reset to idle (stop is not allowed in the error
+            // state) and STOP is set; returning false also makes MediaPlayer call onCompletion,
+            // which sets FINISH.
             setStatus(MEDIA_STATUS_ISERROR);
-            MediaPlayerHelper.this.stopAudio();
+            stopTimer();
+            resetMediaPlayer();
+            currentSeek = 0;
+            setStatus(MEDIA_STATUS_ISSTOP);
             return false;
         }
     };
