@@ -78,14 +78,17 @@ public class MediaPlayerHelper {
     };
     /**
      * Returning false makes MediaPlayer also call onCompletion, so the status runs ERROR, then
-     * STOP (via stopAudio), then FINISH.
+     * STOP (after a reset, as stop is not allowed in the error state), then FINISH.
      */
     private MediaPlayer.OnErrorListener onErrorListener = new MediaPlayer.OnErrorListener() {
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
             log("播放异常");
             setStatus(MEDIA_STATUS_ISERROR);
-            stopAudio();
+            stopTimer();
+            resetMediaPlayer();
+            currentSeek = 0;
+            setStatus(MEDIA_STATUS_ISSTOP);
             return false;
         }
     };
