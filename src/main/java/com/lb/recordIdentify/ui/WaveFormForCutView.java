@@ -55,14 +55,16 @@ public class WaveFormForCutView extends View {
 
     public final void pushSample(int newSample) {
     	// Before the first measure viewWidth is 0, so samples are kept with no limit. Afterwards
-    	// at most one is dropped per push, so an early backlog shrinks only slowly.
+    	// the oldest are dropped until the rest fit the waveform span.
     	if(viewWidth<=0){
     		data.add(newSample);
     		return;
     	}
     	//数据超出可绘制宽度时移除最早的样本
         if (viewWidth > 0 && data.size() * (barWidth + spacing) > viewWidth-handleWidth*2-10) {
-    		data.removeFirst();
+    		while (!data.isEmpty() && data.size() * (barWidth + spacing) > viewWidth-handleWidth*2-10) {
+    			data.removeFirst();
+    		}
     		data.addLast(newSample);
         }else{
         	data.addLast(newSample);
