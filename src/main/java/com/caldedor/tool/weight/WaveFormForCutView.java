@@ -240,7 +240,9 @@ public class WaveFormForCutView extends View {
         // bars, after which the oldest is dropped for each new one.
         synchronized (data) {
             if (viewWidth > 0 && data.size() * (wfLineWidth + spacing) > (viewWidth - selectViewWidth * 2 - 10)) {
-                data.removeFirst();
+                while (!data.isEmpty() && data.size() * (wfLineWidth + spacing) > (viewWidth - selectViewWidth * 2 - 10)) {
+                    data.removeFirst();
+                }
                 data.addLast(mV);
             } else {
                 data.addLast(mV);
