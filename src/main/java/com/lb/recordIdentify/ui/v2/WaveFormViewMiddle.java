@@ -116,14 +116,14 @@ public class WaveFormViewMiddle extends View {
 
     }
 
-    public void clear() {
+    public synchronized void clear() {
         data.clear();
         bottomData.clear();
         postInvalidate();
     }
 
     @Override
-    protected void onAttachedToWindow() {
+    protected synchronized void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (timer == null) {
             timer = new Timer();
@@ -131,7 +131,7 @@ public class WaveFormViewMiddle extends View {
     }
 
     @Override
-    protected void onDetachedFromWindow() {
+    protected synchronized void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (timer != null) {
             timer.cancel();
@@ -140,7 +140,7 @@ public class WaveFormViewMiddle extends View {
         needsSchedule = true;
     }
 
-    public void onAudioData(byte[] data) {
+    public synchronized void onAudioData(byte[] data) {
         short[] samples = StorageUtil.bytesToShorts(data, data.length / 2);
         addSamples(samples, samples.length);
         updateScale(this.data);
@@ -261,7 +261,7 @@ public class WaveFormViewMiddle extends View {
     }
 
     @Override
-    public void onDraw(Canvas canvas) {
+    public synchronized void onDraw(Canvas canvas) {
 
         int viewWidth2 = viewWidth / 2;
 
