@@ -149,8 +149,8 @@ public class AudioCropNowView extends View {
             // stays inside the frame.
             if (h == 0) h = border;
             tmpR = tmpL + waveWidth;
-            if (h > (centerY - border)) {//缩放到view的矩形范围内的
-                h = centerY - border;
+            if (h > (centerY - border * 2)) {//缩放到view的矩形范围内的
+                h = centerY - border * 2;
             }
             rectF.set(tmpL, centerY - h + top, tmpR, centerY + top + h);
             canvas.drawRect(rectF, paint);
