@@ -19,9 +19,10 @@ import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.util.ToastUtils;
 import com.moor.imkf.netty.channel.MessageEvent;
 
-import e.a.n;
-
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,10 +42,10 @@ public class ShareReceiveActivity extends AppCompatActivity {
         LogUtil2.log("接受文件路径及uri" + fileUri.toString() + "<>" + fileName);
         // Each call replaces disposable with its new subscription. onDestroy disposes whichever
         // one is stored at that time.
-        disposable = n.hc(copyToCache(fileName, fileUri))
-                .b(e.a.k.b_2.Mqa())
-                .a(e.a.a.b.b_2.pma())
-                .c(new ShareFileObserver(this, callback));
+        disposable = Observable.fromCallable(() -> copyToCache(fileName, fileUri))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShareFileObserver(this, callback));
     }
     public final void log(String msg) {
         Log.d("ShareReceiveActivity", msg);
@@ -111,7 +112,9 @@ public class ShareReceiveActivity extends AppCompatActivity {
         if (confirmDialog != null) confirmDialog = null;
     }
 
-    public final boolean copyToCache(String name, Uri fileUri) {
+    // Synchronized: the copies run off the main thread, one at a time, so two shared files of
+    // the same name still get distinct names.
+    public final synchronized boolean copyToCache(String name, Uri fileUri) {
         String[] fileArray = StorageUtil.splitFileName(name);
         // The name must split into exactly two parts, a base and an extension. Anything else, such
         // as a null split or a name without an extension, ends the copy with false.
