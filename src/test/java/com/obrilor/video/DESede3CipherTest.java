@@ -49,6 +49,12 @@ public class DESede3CipherTest {
     }
 
     @Test
+    public void anEmptyFileEncryptedAndDecryptedBackIsEmpty() {
+        DESede3Cipher cipher = new DESede3Cipher();
+        assertArrayEquals(new byte[0], cipher.decrypting(cipher.encrypting(new byte[0])));
+    }
+
+    @Test
     public void aCutFileIsRefused() throws Exception {
         byte[] stored = new DESede3Cipher().encrypting(Files.readAllBytes(sound().toPath()));
         try {

@@ -58,6 +58,14 @@ public class FSDaoTest {
     }
 
     @Test
+    public void anUpdateChangesTheFavouriteOfTheMediaIdGiven() {
+        FSFavoriteDao dao = new FSFavoriteDao(database());
+        dao.insert(favorite("m3", "Old name", 100));
+        dao.update("media", "m3", favorite(null, "New name", 100));
+        assertEquals("New name", dao.select("media", "m3").get(0).getMediaName());
+    }
+
+    @Test
     public void historyKeepsThePlayPositionAndOldEntriesAreCleared() {
         FSHistoryDao dao = new FSHistoryDao(database());
         long now = System.currentTimeMillis() / 1000;
