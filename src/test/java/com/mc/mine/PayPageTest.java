@@ -53,6 +53,23 @@ public class PayPageTest {
     }
 
     @Test
+    public void aLinkLoadedInPlaceKeepsTheH5PayPageOpenOnReturn() {
+        Host host = Mine.openMineTab();
+        PayWebView2Activivty.startActivity("", BackendServer.baseUrl() + "h5/pay.html");
+        assertTrue(host.waitFor(() -> host.top() instanceof PayWebView2Activivty, 5000));
+        WebView page = (WebView) Mine.reveal(host, "id_wv");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, BackendServer.baseUrl() + "h5/pay_issue.html");
+        host.home();
+        host.comeBack();
+        assertTrue(host.screen(), host.top() instanceof PayWebView2Activivty);
+        // back from the pay app that a weixin:// link opened, the page ends
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=1");
+        host.home();
+        host.comeBack();
+        assertFalse(host.screen(), host.top() instanceof PayWebView2Activivty);
+    }
+
+    @Test
     public void payPageLoadsWithTheCallersHeaders() {
         Host host = Mine.openMineTab();
         String url = BackendServer.baseUrl() + "h5/pay.html";

@@ -7,11 +7,17 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lb.recordIdentify.Host;
+import com.mb.net.net.exception.ApiException;
+import com.mb.net.net.response.ICallback;
+import com.mp.common.bean.User;
 import com.mp.common.biz.UserBiz;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The shared user rules the account screens rest on (com.mp.common.biz.UserBiz). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +52,30 @@ public class UserBizRulesTest {
         assertTrue(host.waitFor(() -> UserBiz.get().isVip(), 5000));
         assertTrue(UserBiz.get().needBind());
         assertTrue(UserBiz.get().getVipEnd().startsWith("会员到期:"));
+    }
+
+    /** A token the server no longer knows: the device's guest takes its place, and the caller hears only that. */
+    @Test
+    public void anExpiredTokenGivesWayToTheGuestAndTheCallerHearsItOnce() {
+        Host host = freshGuest();
+        User user = UserBiz.get().getUser();
+        user.setToken("expired");
+        UserBiz.get().save(user);
+        List<Object> heard = new ArrayList<>();
+        UserBiz.get().refresh((LifecycleOwner) host.top(), new ICallback<User>() {
+            @Override
+            public void onSuccess(User data) {
+                heard.add(data);
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                heard.add(e);
+            }
+        });
+        assertTrue(host.waitFor(() -> !"expired".equals(UserBiz.get().getToken()), 5000));
+        assertEquals(heard.toString(), 1, heard.size());
+        assertTrue(heard.get(0) instanceof User);
     }
 
     @Test
