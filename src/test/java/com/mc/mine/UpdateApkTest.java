@@ -83,6 +83,24 @@ public class UpdateApkTest {
         assertArrayEquals(apk, java.nio.file.Files.readAllBytes(file.toPath()));
     }
 
+    @Test
+    public void aPackageTheServerDoesNotServeOffersARetry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+        BackendServer.start();
+        BackendServer.reset();
+        // a newer version is announced, but its url answers 404
+        BackendServer.setSwitch("version_code", installed + 1);
+
+        Host host = Mine.openMineTab();
+        Mine.tapId(host, "id_mine_update");
+        assertTrue(host.waitFor(() -> host.top() instanceof UpdateApkActivity, 5000));
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        TextView button = (TextView) host.find("id_update_apk");
+        button.performClick();
+        assertTrue(button.getText().toString(), host.waitFor(() -> "点击重试".equals(button.getText().toString()), 10000));
+    }
+
     private static java.io.File find(java.io.File dir, String name) {
         java.io.File[] files = dir == null ? null : dir.listFiles();
         if (files == null) {
