@@ -1,5 +1,7 @@
 package com.lb.recordIdentify.ui;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.LinearLayout;
 
@@ -13,6 +15,14 @@ public class MaxLinearLayout extends LinearLayout {
 
     protected MaxLinearLayout() {
         super(null);
+    }
+
+    public MaxLinearLayout(Context context) {
+        super(context);
+    }
+
+    public MaxLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public final void log(String msg) {
