@@ -24,8 +24,8 @@ import java.util.Arrays;
 public class FFmpegHelper {
 
     /**
-     * listener and outFilePath are single shared fields. Each new command replaces them, so
-     * callbacks go to the most recent caller. Run one command at a time.
+     * listener and outFilePath are single shared fields that each call replaces; a started
+     * command's handler keeps the ones it was started with.
      */
     private FFmpegHelperListener listener;
     private FFmpeg ffmpeg;
@@ -56,7 +56,8 @@ public class FFmpegHelper {
         return fFmpegHelper;
     }
 
-    private FFmpegExecuteResponseHandler handler=new FFmpegExecuteResponseHandler() {
+    private FFmpegExecuteResponseHandler newHandler(final FFmpegHelperListener listener, final String outFilePath) {
+        return new FFmpegExecuteResponseHandler() {
         @Override
         public void onSuccess(String s) {
             LogUtils.log(TAG, "ffmepg onSuccess:"   );
@@ -103,7 +104,8 @@ public class FFmpegHelper {
         public void onFinish() {
             LogUtils.log(TAG, "ffmepg onFinish:");
         }
-    };
+        };
+    }
 
     /**
      * Binary loading runs asynchronously, and its outcome is only logged. Exceptions here are
@@ -281,6 +283,8 @@ public class FFmpegHelper {
         }
         int suffixIndex = input.lastIndexOf('.');
         int fileName = input.lastIndexOf('/');
+        // A file name with no '.' (a '.' before the last '/' is a folder's) is taken whole.
+        if(suffixIndex < fileName) suffixIndex = input.length();
         if(suffixIndex == -1 ||  fileName == -1) return false;
         // Name is the text between the last '/' and the last '.', e.g. "/x/rec.wav" gives "rec".
         String name = input.substring(fileName+1,suffixIndex);
@@ -359,7 +363,7 @@ public class FFmpegHelper {
     private void executeCmd(String[] cmd){
         LogUtils.log("FFMPEG" ,Arrays.toString(cmd));
         try {
-            ffmpeg.execute(cmd,handler);
+            ffmpeg.execute(cmd,newHandler(listener, outFilePath));
         }catch (Exception e){
             LogUtil.e(e);
             pendingAudioDuration = 0;
