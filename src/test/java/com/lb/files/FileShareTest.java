@@ -21,12 +21,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.mp.common.biz.UserBiz;
+import com.mp.common.db.RoomHelper;
+import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.dao.AudioFileDao;
 import com.mp.common.utils.FileUtils;
 import com.stub.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -71,6 +76,31 @@ public class FileShareTest {
         assertEquals(2.0, Double.parseDouble(probed[1]), 0.2);
         assertEquals(uri, androidx.core.content.FileProvider.getUriForFile(TabSteps.app(),
                 "com.lb.recordIdentify.fileprovider", mp3));
+    }
+
+    @Test
+    public void aFileWithoutExtensionIsSharedAsMp3() throws Exception {
+        long id = libraryFile("乐.wav", 2, System.currentTimeMillis(), 0);
+        assertTrue(new File(FileUtils.getAudioFilePath(), "乐.wav").renameTo(new File(FileUtils.getAudioFilePath(), "乐")));
+        AudioFileDao dao = RoomHelper.get().getAudioFileDao();
+        AudioFile row = dao.getAudioFile(id).subscribeOn(Schedulers.io()).blockingGet();
+        row.setFilePath("乐");
+        dao.update(row).subscribeOn(Schedulers.io()).blockingAwait();
+        Host host = mainScreen("act_main_tab_file");
+        RecyclerView list = (RecyclerView) host.find("id_rv_audio_file");
+        assertTrue(host.waitFor(() -> list.getAdapter().getItemCount() == 1, 5000));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item_more).performClick();
+        host.settle();
+        host.tap("分享");
+        host.tap("分享音频");
+        host.find("MP3").performClick();
+
+        Intent chooser = awaitStarted(Intent.ACTION_CHOOSER, 20000);
+        assertNotNull("the share sheet opens", chooser);
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        File mp3 = new File(FileUtils.getSharePath(), new File(uri.getPath()).getName());
+        assertEquals("乐.mp3", mp3.getName());
+        assertEquals("mp3", probe(mp3).split(",")[0]);
     }
 
     @Test
