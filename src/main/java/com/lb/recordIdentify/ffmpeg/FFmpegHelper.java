@@ -24,8 +24,8 @@ import java.util.Arrays;
 public class FFmpegHelper {
 
     /**
-     * listener and outFilePath are single shared fields. Each new command replaces them, so
-     * callbacks go to the most recent caller. Run one command at a time.
+     * listener and outFilePath are single shared fields that each call replaces; a started
+     * command's handler keeps the ones it was started with.
      */
     private FFmpegHelperListener listener;
     private FFmpeg ffmpeg;
@@ -33,10 +33,14 @@ public class FFmpegHelper {
     private String TAG = "ffmpeg";
     private String outFilePath;
     /**
-     * Length of the input being converted, used as the 100% mark for progress. onStart, onSuccess
-     * and onFailure reset it to 0.
+     * Length of the input being converted, used as the 100% mark for progress. onStart sets it to
+     * pendingAudioDuration; onSuccess and onFailure reset it to 0.
      */
     private volatile long currentAudioDuration;
+    /**
+     * Expected output length given by the caller (cutAudio), taken by the next onStart; 0 if none.
+     */
+    private volatile long pendingAudioDuration;
 
     /**
      * Lazily created on first use; the constructor also starts loading the ffmpeg binary.
@@ -52,7 +56,8 @@ public class FFmpegHelper {
         return fFmpegHelper;
     }
 
-    private FFmpegExecuteResponseHandler handler=new FFmpegExecuteResponseHandler() {
+    private FFmpegExecuteResponseHandler newHandler(final FFmpegHelperListener listener, final String outFilePath) {
+        return new FFmpegExecuteResponseHandler() {
         @Override
         public void onSuccess(String s) {
             LogUtils.log(TAG, "ffmepg onSuccess:"   );
@@ -63,15 +68,15 @@ public class FFmpegHelper {
         @Override
         public void onProgress(String s) {
             LogUtils.log(TAG, "ffmepg onProgress:" +s);
-            // The first line containing a "Duration" time sets the total. Later "time=" lines
+            // Unless already set, the first line containing a "Duration" time sets the total. "time=" lines
             // become a percentage: a total of 120 and a time of 30 give 25.
             if(s.contains("Duration:")   ||  s.contains("time=")){
                 String timr = RegexUtils.extractTime(s);
                 if(timr != null){
                     long second  = DateUtils.getTimeForDuration(timr);
                     if(second>=0){
-                        if(currentAudioDuration ==0 && s.contains("Duration")){
-                            currentAudioDuration = second;
+                        if(s.contains("Duration")){
+                            if(currentAudioDuration ==0) currentAudioDuration = second;
                         }else if(listener !=null)listener.ffmpegProgress((int)((double)second/currentAudioDuration*100));
                     }
                 }
@@ -90,7 +95,8 @@ public class FFmpegHelper {
         @Override
         public void onStart() {
             LogUtils.log(TAG, "ffmepg onStart:"  );
-            currentAudioDuration = 0;
+            currentAudioDuration = pendingAudioDuration;
+            pendingAudioDuration = 0;
             if(listener!=null)listener.ffmpegStart();
         }
 
@@ -98,7 +104,8 @@ public class FFmpegHelper {
         public void onFinish() {
             LogUtils.log(TAG, "ffmepg onFinish:");
         }
-    };
+        };
+    }
 
     /**
      * Binary loading runs asynchronously, and its outcome is only logged. Exceptions here are
@@ -254,7 +261,7 @@ public class FFmpegHelper {
         this.listener = listener;
         outFilePath = output;
         FileUtils.deleteFile(new File(output));
-        currentAudioDuration = DateUtils.getTimeForDuration(duration);
+        pendingAudioDuration = Math.max(0, DateUtils.getTimeForDuration(duration));
         //ffmpeg -i totalTimeAudio.m4a -ss 00:00:00.00 -t 00:00:15.00 outPutFile5.m4a
         String cmd[] = {"-i",input,"-ss",startTime,"-t",duration,output};
         executeCmd(cmd);
@@ -276,6 +283,8 @@ public class FFmpegHelper {
         }
         int suffixIndex = input.lastIndexOf('.');
         int fileName = input.lastIndexOf('/');
+        // A file name with no '.' (a '.' before the last '/' is a folder's) is taken whole.
+        if(suffixIndex < fileName) suffixIndex = input.length();
         if(suffixIndex == -1 ||  fileName == -1) return false;
         // Name is the text between the last '/' and the last '.', e.g. "/x/rec.wav" gives "rec".
         String name = input.substring(fileName+1,suffixIndex);
@@ -354,9 +363,10 @@ public class FFmpegHelper {
     private void executeCmd(String[] cmd){
         LogUtils.log("FFMPEG" ,Arrays.toString(cmd));
         try {
-            ffmpeg.execute(cmd,handler);
+            ffmpeg.execute(cmd,newHandler(listener, outFilePath));
         }catch (Exception e){
             LogUtil.e(e);
+            pendingAudioDuration = 0;
             if(listener !=null){
                 listener.ffmpegError(e.toString());
             }
