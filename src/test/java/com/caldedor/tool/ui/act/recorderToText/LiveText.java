@@ -42,10 +42,14 @@ final class LiveText {
      */
     static AudioFile speakAndSave(Host host, TestMicrophone mic, String... shown) throws Exception {
         startRecording(host, mic);
+        long started = System.currentTimeMillis();
         TextView text = (TextView) host.find("id_set_context");
         assertTrue("the words show as text\n" + host.screen(), host.waitFor(() -> mic.heardSeconds() > mic.lengthSeconds() + 1
                 && Arrays.stream(shown).allMatch(text.getText().toString()::contains), 20000));
-        assertTrue(((TextView) host.find("id_tv_rec_time")).getText().toString().matches("00:00:0[1-9]"));
+        // The clock shows the seconds recorded so far, however long the words took on this machine.
+        String clock = ((TextView) host.find("id_tv_rec_time")).getText().toString();
+        int seconds = 60 * Integer.parseInt(clock.substring(3, 5)) + Integer.parseInt(clock.substring(6));
+        assertTrue(clock, clock.startsWith("00:") && seconds >= 1 && seconds <= (System.currentTimeMillis() - started) / 1000 + 2);
 
         host.tap("iv_record_action");
         host.waitFor(() -> false, 500);
