@@ -75,6 +75,7 @@ public final class Host {
         com.blankj.utilcode.util.Utils.init(app);
         registerRoutes();
         install();
+        createProviders();
         freshTabs();
         // a phone's shared storage is there and mounted
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -140,6 +141,15 @@ public final class Host {
         ((org.robolectric.shadows.ShadowSigningInfo) org.robolectric.shadow.api.Shadow.extract(signing)).setSignatures(certs);
         info.signingInfo = signing;
         info.signatures = certs;
+    }
+
+    /**
+     * Android creates the content providers of the manifest as the app's process starts; Robolectric
+     * creates one only when it is first queried. OkDownload takes its Context from its provider.
+     */
+    private static void createProviders() {
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
+                "com.lb.recordIdentify.com.liulishuo.okdownload");
     }
 
     /** The older network layer's requests of the test before are dropped: the process that sent them has ended. */
