@@ -12,7 +12,7 @@ import com.lb.recordIdentify.event.DownloadEvent;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.app.service.DownloadCallback;
-import d.o.a.c_2;
+import com.liulishuo.okdownload.DownloadTask;
 
 import java.io.File;
 
@@ -84,9 +84,9 @@ public class DownloadAudioService extends IntentService {
         EventBus.getDefault().post(new DownloadEvent(4));
     }
 
-    public final void enqueueTask(c_2 c) {
+    public final void enqueueTask(DownloadTask c) {
         // Progress and results are handled by DownloadCallback, which is given this service.
-        c.a(new DownloadCallback(this));
+        c.enqueue(new DownloadCallback(this));
     }
 
     public final void downloadSpeechBgAudio(String json) {
@@ -108,13 +108,13 @@ public class DownloadAudioService extends IntentService {
         String downloadUrl = speechBgAudioEntity.getFile_path();
         // Background audio goes to the speech-bg directory under the name taken from the entity.
         // General files go to the download directory.
-        c_2.a_2 builder = new c_2.a_2(downloadUrl,new File(StorageUtil.getSpeechBgDir()));
-        builder.sf(speechBgAudioEntity.getFile_name());
-        builder.Dj(100);
-        builder.pd(false);
+        DownloadTask.Builder builder = new DownloadTask.Builder(downloadUrl,new File(StorageUtil.getSpeechBgDir()));
+        builder.setFilename(speechBgAudioEntity.getFile_name());
+        builder.setMinIntervalMillisCallbackProcess(100);
+        builder.setPassIfAlreadyCompleted(false);
         // 高优先级先下载
         builder.setPriority(10);
-        c_2 c = builder.build();
+        DownloadTask c = builder.build();
         enqueueTask(c);
     }
     /**
@@ -124,12 +124,12 @@ public class DownloadAudioService extends IntentService {
      * @param logTag    任务标记
      */
     public final void downloadFile(String url, String fileName, String logTag) {
-        c_2.a_2 builder = new c_2.a_2(url,new File(StorageUtil.getDownloadDir()));
-        builder.sf(fileName);
-        builder.Dj(100);
-        builder.pd(false);
+        DownloadTask.Builder builder = new DownloadTask.Builder(url,new File(StorageUtil.getDownloadDir()));
+        builder.setFilename(fileName);
+        builder.setMinIntervalMillisCallbackProcess(100);
+        builder.setPassIfAlreadyCompleted(false);
         builder.setPriority(10);
-        c_2 c = builder.build();
+        DownloadTask c = builder.build();
         // Only general file tasks carry the caller's logTag. Background audio tasks are left
         // untagged.
         c.setTag(logTag);

@@ -12,7 +12,7 @@ import com.lb.recordIdentify.event.DownloadEvent;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.app.service.DownloadTaskCallback;
-import d.o.a.c_2;
+import com.liulishuo.okdownload.DownloadTask;
 
 import java.io.File;
 
@@ -98,10 +98,10 @@ public class DownloadIntentService extends IntentService {
         EventBus.getDefault().post(new DownloadEvent(4));
     }
 
-    public final void enqueueTask(c_2 c) {
+    public final void enqueueTask(DownloadTask c) {
         // Completion and failure reporting is left to DownloadTaskCallback, which is bound to this
         // service.
-        c.a(new DownloadTaskCallback(this));
+        c.enqueue(new DownloadTaskCallback(this));
     }
 
     public final void downloadSpeechBgAudio(String json) {
@@ -123,22 +123,22 @@ public class DownloadIntentService extends IntentService {
         String downloadUrl = speechBgAudioEntity.getFile_path();
         // Background audio is saved in the speech-bg directory. General files are saved in the
         // download directory.
-        c_2.a_2 builder = new c_2.a_2(downloadUrl,new File(StorageUtil.getSpeechBgDir()));
-        builder.sf(speechBgAudioEntity.getFile_name());
-        builder.Dj(100);
-        builder.pd(false);
+        DownloadTask.Builder builder = new DownloadTask.Builder(downloadUrl,new File(StorageUtil.getSpeechBgDir()));
+        builder.setFilename(speechBgAudioEntity.getFile_name());
+        builder.setMinIntervalMillisCallbackProcess(100);
+        builder.setPassIfAlreadyCompleted(false);
         builder.setPriority(10);
-        c_2 c = builder.build();
+        DownloadTask c = builder.build();
         enqueueTask(c);
     }
 
     public final void downloadFile(String url, String fileName,String logTag) {
-        c_2.a_2 builder = new c_2.a_2(url,new File(StorageUtil.getDownloadDir()));
-        builder.sf(fileName);
-        builder.Dj(100);
-        builder.pd(false);
+        DownloadTask.Builder builder = new DownloadTask.Builder(url,new File(StorageUtil.getDownloadDir()));
+        builder.setFilename(fileName);
+        builder.setMinIntervalMillisCallbackProcess(100);
+        builder.setPassIfAlreadyCompleted(false);
         builder.setPriority(10);
-        c_2 c = builder.build();
+        DownloadTask c = builder.build();
         // Only file downloads are tagged with the caller's logTag.
         c.setTag(logTag);
         enqueueTask(c);

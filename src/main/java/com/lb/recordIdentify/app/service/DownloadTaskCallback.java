@@ -1,43 +1,58 @@
 package com.lb.recordIdentify.app.service;
 
 import com.lb.recordIdentify.event.DownloadEvent;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.File;
-
-import d.o.a.c_2;
-
 /**
  * Hears one download task of {@link DownloadIntentService} and posts its course on EventBus as
- * {@link DownloadEvent}s (5 = progress, 3 = done, 4 = failed), tagged with the task's tag or,
- * when it has none, its file name.
+ * {@link DownloadEvent}s (5 = progress in percent, while the length is known; 3 = done; 4 = failed,
+ * canceled or not run), tagged with the task's tag or, when it has none, its file name.
+ * OkDownload calls it on the main thread.
  */
-public class DownloadTaskCallback implements c_2.Listener {
+public class DownloadTaskCallback extends DownloadListener1 {
     private final DownloadIntentService service;
 
     public DownloadTaskCallback(DownloadIntentService service) {
         this.service = service;
     }
 
-    private static Object tagOf(c_2 task) {
-        return task.getTag() != null ? task.getTag() : task.getFile().getName();
+    private static Object tagOf(DownloadTask task) {
+        return task.getTag() != null ? task.getTag() : task.getFilename();
     }
 
     @Override
-    public void onProgress(c_2 task, float percent) {
-        EventBus.getDefault().post(new DownloadEvent(5).setTag(tagOf(task)).setProgressValue(percent));
+    public void taskStart(DownloadTask task, Listener1Assist.Listener1Model model) {
     }
 
     @Override
-    public void onCompleted(c_2 task, File file) {
-        service.log("downloaded " + file);
-        EventBus.getDefault().post(new DownloadEvent(3).setTag(tagOf(task)).setProgressValue(100f));
+    public void retry(DownloadTask task, ResumeFailedCause cause) {
     }
 
     @Override
-    public void onFailed(c_2 task, Exception e) {
-        service.log("download failed: " + e);
-        EventBus.getDefault().post(new DownloadEvent(4).setTag(tagOf(task)));
+    public void connected(DownloadTask task, int blockCount, long currentOffset, long totalLength) {
+    }
+
+    @Override
+    public void progress(DownloadTask task, long currentOffset, long totalLength) {
+        if (totalLength > 0) {
+            EventBus.getDefault().post(new DownloadEvent(5).setTag(tagOf(task)).setProgressValue(currentOffset * 100f / totalLength));
+        }
+    }
+
+    @Override
+    public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, Listener1Assist.Listener1Model model) {
+        if (cause == EndCause.COMPLETED) {
+            service.log("downloaded " + task.getFile());
+            EventBus.getDefault().post(new DownloadEvent(3).setTag(tagOf(task)).setProgressValue(100f));
+        } else {
+            service.log("download failed: " + cause + " " + realCause);
+            EventBus.getDefault().post(new DownloadEvent(4).setTag(tagOf(task)));
+        }
     }
 }
