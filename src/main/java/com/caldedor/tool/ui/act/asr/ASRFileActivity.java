@@ -376,7 +376,7 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
                         // Below API 17 the margin is left as it was, so the label only stops
                         // moving at the right-edge clamp.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                            params1.leftMargin = (int) thumbCurrentPosition;
+                            params1.leftMargin = thumbCurrentPosition;
                         }
                         binding.tvFakeThumb1.setLayoutParams(params1);
                     }
