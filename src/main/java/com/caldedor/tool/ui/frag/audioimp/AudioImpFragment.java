@@ -401,7 +401,7 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
                 });
 
             } else {
-                ((AudioImpPresenter) mPresenter).findLocalAudioData(mFileType);
+                mPresenter.findLocalAudioData(mFileType);
             }
             mAdapter.notifyDataSetChanged();
         }
