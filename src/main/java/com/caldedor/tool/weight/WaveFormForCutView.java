@@ -297,7 +297,7 @@ public class WaveFormForCutView extends View {
             case MotionEvent.ACTION_DOWN:
                 // Hit zones extend touchDeviation past each handle and are capped at the other
                 // handle. The start handle is tested first, so it wins where the zones overlap.
-                int start = (int) (cutStartPosition - selectViewWidth - touchDeviation);
+                int start = cutStartPosition - selectViewWidth - touchDeviation;
                 int startEnd = cutStartPosition + touchDeviation;
                 if (startEnd > cutEndPosition) {
                     startEnd = cutEndPosition;
