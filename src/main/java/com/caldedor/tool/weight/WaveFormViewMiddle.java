@@ -367,7 +367,7 @@ public class WaveFormViewMiddle extends View {
                         flag=true;
                         // A tagged chunk stores 0 as its bar, so it is drawn at the minimum
                         // height. Its peak is kept in tagdata.
-                        data.addFirst((int) (0));
+                        data.addFirst(0);
                         tagdata.add(0, (int) (positiveValue));
                     }
                 }
