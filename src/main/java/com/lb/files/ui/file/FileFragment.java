@@ -294,7 +294,7 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
     }
 
     private void refreshData() {
-        ((FilePresenter) mPresenter).getAllAudioFile(mPage);
+        mPresenter.getAllAudioFile(mPage);
     }
 
     @Override
