@@ -434,7 +434,7 @@ public class RulerView extends View implements RulerDataListener {
       // Over-tall values are clamped to 80% of the area and zero is drawn at a quarter. With
       // maxTickHeight 56 that gives 44 and 14, so silence stays visible.
       if (height > maxTickHeight) height = (int) (maxTickHeight * 0.8);
-      if (height == 0) height = (int) (maxTickHeight / 4);
+      if (height == 0) height = maxTickHeight / 4;
       int tickTop = maxTickHeight / 2 + rulerHeight - height / 2;
       int tickBottom = maxTickHeight / 2 + rulerHeight + height / 2;
       tickRect.right = tickRect.left + lineWidth;
