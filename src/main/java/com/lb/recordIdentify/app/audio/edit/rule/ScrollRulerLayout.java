@@ -141,7 +141,7 @@ public class ScrollRulerLayout extends ViewGroup {
     MarginLayoutParams rulerParams = new MarginLayoutParams(MarginLayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     rulerParams.leftMargin = rulerParams.rightMargin = rulerMargin;
     rulerView.setLayoutParams(rulerParams);
-    MarginLayoutParams indicatorParams = (MarginLayoutParams) rulerParams;
+    MarginLayoutParams indicatorParams = rulerParams;
     indicatorParams.width = dpToPx(4);
     indicatorParams.height = MarginLayoutParams.MATCH_PARENT;
     centerIndicator.setLayoutParams(indicatorParams);
