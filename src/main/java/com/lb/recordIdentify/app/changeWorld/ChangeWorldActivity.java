@@ -151,8 +151,8 @@ public class ChangeWorldActivity extends BaseActivity implements
                 activityBinding.tvFakeThumb.getLayoutParams());
         // Thumb left in seekbar coordinates plus the seekbar's own left. For example, 120 + 30
         // gives 150.
-        int leftMargin = (int) (activityBinding.seekBar.getThumb().getBounds().left
-                + activityBinding.seekBar.getLeft());
+        int leftMargin = activityBinding.seekBar.getThumb().getBounds().left
+                + activityBinding.seekBar.getLeft();
         int width = activityBinding.tvFakeThumb.getWidth();
         //getPaddingEnd在4.2及以上才可用
         int paddingEnd = -1;
