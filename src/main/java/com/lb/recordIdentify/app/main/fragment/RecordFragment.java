@@ -977,10 +977,10 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
             v.setLayoutParams(params);
         }
         if (type == 1 || type == 2) { // 单图或者视频样式
-            ((AQuery) aq.id(R.id.img_poster)).visibility(View.VISIBLE); // 大图区域
-            ((AQuery) aq.id(R.id.img_logo)).image(adData.getIconUrl(), false, true); // 小Logo
+            aq.id(R.id.img_poster).visibility(View.VISIBLE); // 大图区域
+            aq.id(R.id.img_logo).image(adData.getIconUrl(), false, true); // 小Logo
             Log.v("RecordFragment==", "Imgurl:" + adData.getImgUrl());
-            ((AQuery) aq.id(R.id.img_poster)).image(adData.getImgUrl(), false, true, 0, 0,
+            aq.id(R.id.img_poster).image(adData.getImgUrl(), false, true, 0, 0,
                     new BitmapAjaxCallback() {
                         @Override
                         protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
@@ -992,21 +992,21 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
                             }
                         }
                     });
-            ((AQuery) aq.id(R.id.text_title)).textColor(getResources().getColor(R.color.wfColor)); // 标题区域
-            ((AQuery) aq.id(R.id.text_title)).text(adData.getTitle());
-            ((AQuery) aq.id(R.id.text_desc)).text(adData.getDesc()); // 描述
+            aq.id(R.id.text_title).textColor(getResources().getColor(R.color.wfColor)); // 标题区域
+            aq.id(R.id.text_title).text(adData.getTitle());
+            aq.id(R.id.text_desc).text(adData.getDesc()); // 描述
         } else if (type == 3) { // 三图样式
-            ((AQuery) aq.id(R.id.ad_info_container)).visibility(View.GONE);
-            ((AQuery) aq.id(R.id.img_1)).image(adData.getImgList().get(0), false, true);
-            ((AQuery) aq.id(R.id.img_2)).image(adData.getImgList().get(1), false, true);
-            ((AQuery) aq.id(R.id.img_3)).image(adData.getImgList().get(2), false, true);
-            ((AQuery) aq.id(R.id.native_3img_title)).text(adData.getTitle());
-            ((AQuery) aq.id(R.id.native_3img_desc)).text(adData.getDesc());
+            aq.id(R.id.ad_info_container).visibility(View.GONE);
+            aq.id(R.id.img_1).image(adData.getImgList().get(0), false, true);
+            aq.id(R.id.img_2).image(adData.getImgList().get(1), false, true);
+            aq.id(R.id.img_3).image(adData.getImgList().get(2), false, true);
+            aq.id(R.id.native_3img_title).text(adData.getTitle());
+            aq.id(R.id.native_3img_desc).text(adData.getDesc());
         } else if (type == 4) {
-            ((AQuery) aq.id(R.id.img_logo)).image(adData.getImgUrl(), false, true);
-            ((AQuery) aq.id(R.id.img_poster)).clear();
-            ((AQuery) aq.id(R.id.text_title)).text(adData.getTitle());
-            ((AQuery) aq.id(R.id.text_desc)).text(adData.getDesc());
+            aq.id(R.id.img_logo).image(adData.getImgUrl(), false, true);
+            aq.id(R.id.img_poster).clear();
+            aq.id(R.id.text_title).text(adData.getTitle());
+            aq.id(R.id.text_desc).text(adData.getDesc());
         }
         List<View> clickableViews = new ArrayList<View>();
         clickableViews.add(root);
