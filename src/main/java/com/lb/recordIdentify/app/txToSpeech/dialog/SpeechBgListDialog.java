@@ -145,7 +145,7 @@ public class SpeechBgListDialog extends Dialog implements BgAudioAdapter.OnItemA
         switch (event.getStatus()) {
             case 5:
                 // The int cast truncates, so 42.7 becomes 42.
-                entity.setProgress((int) ((float) event.getProgressValue()));
+                entity.setProgress((int) event.getProgressValue());
                 break;
 
             case 4:
