@@ -378,7 +378,7 @@ public class WaveFormForCutView extends View {
         for (int i = 0; i < n; i++) {
             // Values are normalised between minh and maxh, clamped to 0..1 and squared, which
             // flattens quiet parts: 0.5 becomes 0.25.
-            double d = (c[i] * mult - minh) / (double) (maxh - minh);
+            double d = (c[i] * mult - minh) / (maxh - minh);
             if (d < 0) d = 0;
             if (d > 1) d = 1;
             s[i] = d * d;
