@@ -158,7 +158,7 @@ public class WaveFormView extends View {
         if (this.viewWidth > 0) {
             // Each bar takes wfWidth plus an equal gap: width 1080 and wfWidth 5 give (1080 - 10)
             // / 10 = 107 bars.
-            this.maxBars = ((int) (this.viewWidth-10)/(this.wfWidth * 2));//通过viewWeith来初始化可以绘制的bar数量。//左右可以预留一个bar的距离
+            this.maxBars = ((this.viewWidth-10)/(this.wfWidth * 2));//通过viewWeith来初始化可以绘制的bar数量。//左右可以预留一个bar的距离
         }
 
     }
