@@ -401,7 +401,7 @@ public class WaveFormViewMiddle extends View {
         //onDraw无法获取正确的With和Height，所以提前写。因为view的属性都是在初始化的时候获取。
         if (viewWidth > 0) {
             //通过viewWeith来初始化可以绘制的bar数量。//左右可以预留一个bar的距离
-            this.maxBars = ((int)(this.viewWidth / 2 - 10)/(this.wfWidth * 2));
+            this.maxBars = ((this.viewWidth / 2 - 10)/(this.wfWidth * 2));
         }
 
         // The gap is twice the bar width, so one pitch is 3 * wfWidth; 1080 wide with wfWidth 5
