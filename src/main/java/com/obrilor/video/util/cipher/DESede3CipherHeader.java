@@ -146,7 +146,7 @@ final public  class DESede3CipherHeader {
 		_offsetInUShort = (int) this.getUShort(dataStream);
 		dataStream.read(_sha1CheckSum);
 
-		_emptyCount_UByte = (int) dataStream.readUnsignedByte();
+		_emptyCount_UByte = dataStream.readUnsignedByte();
 		dataStream.read(_reserved);
 
 		dataStream.close();
