@@ -80,8 +80,8 @@ import com.lb.recordIdentify.util.LogUtil2;
 import com.lb.recordIdentify.util.SpUtil;
 import com.lb.recordIdentify.util.TimeUtil;
 import com.lb.recordIdentify.util.ToastUtils;
-import d.j.a.j_2;
-import k.a.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -330,7 +330,7 @@ public class ASRFileActivity extends BaseActivity implements AsrFileListener, As
     @Override
     public void initImmersion() {
         if (immersionBar == null) {
-            immersionBar = j_2.with(this);
+            immersionBar = ImmersionBar.with(this);
         }
         immersionBar.Zc(darkStatusBar);
         immersionBar.Xc(false);
@@ -723,7 +723,7 @@ public class ASRFileActivity extends BaseActivity implements AsrFileListener, As
                 binding3.etTitle.setText(name);
                 presenter.setFileName(name);
                 presenter.renameFile(name);
-                e_2.getDefault().post(new AudioEvent(8));
+                EventBus.getDefault().post(new AudioEvent(8));
 
             });
         }
