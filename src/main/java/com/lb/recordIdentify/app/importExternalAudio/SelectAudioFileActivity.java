@@ -37,14 +37,14 @@ import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.ScreenUtil;
 import com.lb.recordIdentify.util.SpUtil;
 import com.lb.recordIdentify.util.ToastUtils;
-import d.t.a.h_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import java.io.File;
 
 /**
  * 从手机选择音频文件
  */
-public class SelectAudioFileActivity extends BaseActivity implements SelectFileListener, h_2, PlayerCallback {
+public class SelectAudioFileActivity extends BaseActivity implements SelectFileListener, OnItemClickListener, PlayerCallback {
     public ActivitySelectAudioBinding binding;
     /**
      * 跳转到此Activity的类别
@@ -338,7 +338,7 @@ public class SelectAudioFileActivity extends BaseActivity implements SelectFileL
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // Clears the previous selection so at most one row is selected. Tapping the selected row
         // again clears it and then toggles it back, so it stays selected.
         if (adapter.getSelectedPosition() != -1) {
