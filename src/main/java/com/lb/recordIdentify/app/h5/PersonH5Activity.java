@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -477,7 +478,7 @@ public class PersonH5Activity
     this.binding.toolbar.topSpace.setVisibility(hideTopView ? View.GONE : View.VISIBLE);
     setLightStatusBar(lightStatusBar);
     this.binding.rootLayout.setFitsSystemWindows(!hideTopView);
-    getWindow().addFlags(67108864);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     if (this.type != 0) {
       this.needRefresh = false;
     }
