@@ -44,7 +44,7 @@ public class TestActivity2 extends AppCompatActivity {
         }
 
         // -1 is MATCH_PARENT, so the word view fills the root layout in both directions.
-        this.mRootView.addView(this.wordView, new LinearLayout.LayoutParams(-1, -1));
+        this.mRootView.addView(this.wordView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.mediaPlayer = new MediaPlayer();
         this.mediaPlayer.reset();
         LyricParser parser = new LyricParser();
