@@ -86,7 +86,7 @@ public class AliFileHttpTranscriber {
 
             // 请求下载音频文件
             mFileTranscriber.fileTransProcess("音频下载中...", 60);
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 LogUtils.e("请求相应200读取流");
                 inStream = conn.getInputStream();
             } else {
