@@ -1,5 +1,6 @@
 package com.lb.recordIdentify.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -460,8 +461,7 @@ public class ToolsFragment extends BaseFragment<FragmentBlankBinding, IToolsView
      * IllegalStateException. Every video pick comes back through this one callback.
      */
     ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
                 Uri uri = data.getData();
