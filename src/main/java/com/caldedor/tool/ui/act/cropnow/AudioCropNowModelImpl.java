@@ -11,6 +11,7 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.media.MediaPlayerHelper;
@@ -177,7 +178,7 @@ public class AudioCropNowModelImpl implements IAudioCropNowModel, MediaPlayerHel
                 audioFile.setCreateTime(System.currentTimeMillis());
                 audioFile.setUserId(UserBiz.get().getUserId() + "");
                 // 6: cut audio
-                audioFile.setAudioFileType(6);
+                audioFile.setAudioFileType(FileType.AUDIO_TYPE_CUT);
                 audioFile.setDuration(duration);
                 // The size is read from the path that ffmpeg reports.
                 audioFile.setFileSize(FileSizeUtil.getFileSize(pcmPath));
