@@ -7,6 +7,7 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.FileUtils;
@@ -79,7 +80,7 @@ public class FormatConversionModelImpl implements IFormatConversionModel {
         audioFile.setCreateTime(System.currentTimeMillis());
         audioFile.setImport(false);
         audioFile.setUserId("" + UserBiz.get().getUserId());
-        audioFile.setAudioFileType(3);
+        audioFile.setAudioFileType(FileType.AUDIO_TYPE_FORMAT_CONVERSION);
         // An empty or null text leaves the field unset.
         if (!TextUtils.isEmpty(recogTx)) {
             audioFile.setRecogTx(recogTx);
