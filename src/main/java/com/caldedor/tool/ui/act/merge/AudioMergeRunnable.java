@@ -10,6 +10,7 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
@@ -127,7 +128,7 @@ public class AudioMergeRunnable implements Runnable {
                 audioFile.setFilePath(mOutName);
                 audioFile.setCreateTime(System.currentTimeMillis());
                 audioFile.setUserId(UserBiz.get().getUserId() + "");
-                audioFile.setAudioFileType(7);
+                audioFile.setAudioFileType(FileType.AUDIO_TYPE_MERGE);
                 audioFile.setFileSize(FileSizeUtil.getFileSize(path));
 
                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
