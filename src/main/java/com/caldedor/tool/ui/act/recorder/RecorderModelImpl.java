@@ -14,6 +14,7 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.net.tg.TGManager;
 import com.mp.common.utils.FileUtils;
 import com.mp.common.utils.ThreadPoolManager;
@@ -39,7 +40,7 @@ public class RecorderModelImpl implements IRecorderModel, AudioRecordListener {
         audioFile.setImport(false);
         // The user id is stored as a string.
         audioFile.setUserId(UserBiz.get().getUserId() + "");
-        audioFile.setAudioFileType(2);
+        audioFile.setAudioFileType(FileType.AUDIO_TYPE_RECORD);
         audioFile.setDuration(duration);
         audioFile.setFileSize(fileSize);
         RoomHelper.get().saveAudioFile(iCallback, audioFile);
