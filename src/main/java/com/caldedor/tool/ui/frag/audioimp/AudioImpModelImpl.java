@@ -11,6 +11,7 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.utils.DateUtils;
 import com.mp.common.utils.KVUtils;
 
@@ -75,7 +76,7 @@ public class AudioImpModelImpl implements IAudioImpModel, DefaultLifecycleObserv
         audioFile.setCreateTime(System.currentTimeMillis());
         audioFile.setImport(true);
         audioFile.setUserId(""+ UserBiz.get().getUserId());
-        audioFile.setAudioFileType(0);
+        audioFile.setAudioFileType(FileType.AUDIO_TYPE_IMPORT);
         audioFile.setDuration(duration);
         audioFile.setFileSize(fileSize);
         RoomHelper.get().saveAudioFile(callback,audioFile);
