@@ -9,6 +9,7 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.utils.DateUtils;
 import com.mp.common.utils.FileUtils;
 import com.mp.common.utils.KVUtils;
@@ -47,7 +48,7 @@ public class AudioKindModelImpl implements IAudioKindModel, DefaultLifecycleObse
         audioFile.setCreateTime(System.currentTimeMillis());
         audioFile.setImport(true);
         audioFile.setUserId("" + UserBiz.get().getUserId());
-        audioFile.setAudioFileType(0);
+        audioFile.setAudioFileType(FileType.AUDIO_TYPE_IMPORT);
         audioFile.setDuration(durtion);
         audioFile.setFileSize(size);
         RoomHelper.get().saveAudioFile(new ICallback<Long>() {
