@@ -7,6 +7,7 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
@@ -118,7 +119,7 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
             audioFile.setFilePath(fileName);
             audioFile.setCreateTime(System.currentTimeMillis());
             audioFile.setUserId(UserBiz.get().getUserId() + "");
-            audioFile.setAudioFileType(8);
+            audioFile.setAudioFileType(FileType.AUDIO_TYPE_SPLIT);
             audioFile.setFileSize(FileSizeUtil.getFileSize(piecePath));
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
