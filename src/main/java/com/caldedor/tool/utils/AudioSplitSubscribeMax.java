@@ -9,6 +9,7 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
@@ -89,7 +90,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                         audioFile.setFilePath(newFileName);
                         audioFile.setCreateTime(System.currentTimeMillis());
                         audioFile.setUserId(UserBiz.get().getUserId() + "");
-                        audioFile.setAudioFileType(8);
+                        audioFile.setAudioFileType(FileType.AUDIO_TYPE_SPLIT);
                         audioFile.setFileSize(FileSizeUtil.getFileSize(path));
 
                         try {
@@ -230,7 +231,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                         audioFile.setFilePath(newFileName);
                         audioFile.setCreateTime(System.currentTimeMillis());
                         audioFile.setUserId(UserBiz.get().getUserId() + "");
-                        audioFile.setAudioFileType(8);
+                        audioFile.setAudioFileType(FileType.AUDIO_TYPE_SPLIT);
                         audioFile.setFileSize(FileSizeUtil.getFileSize(path));
 
                         try {
@@ -319,7 +320,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                         audioFile.setFilePath(newFileName);
                         audioFile.setCreateTime(System.currentTimeMillis());
                         audioFile.setUserId(UserBiz.get().getUserId() + "");
-                        audioFile.setAudioFileType(8);
+                        audioFile.setAudioFileType(FileType.AUDIO_TYPE_SPLIT);
                         audioFile.setFileSize(FileSizeUtil.getFileSize(path));
 
                         try {
