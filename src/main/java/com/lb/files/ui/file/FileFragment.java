@@ -27,6 +27,7 @@ import com.mp.common.base.BaseFragment;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.constant.PageHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.dialog.NotificationMsgPopup;
 import com.mp.common.dialog.RenameDialog;
 import com.mp.common.utils.DateUtils;
@@ -136,7 +137,7 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
             AudioFile item = (AudioFile) adapter.getItem(position);
             // Type 4 opens the player with the whole item serialized to JSON and flag 1. Every
             // other type opens the ASR screen by id.
-            if (item.getAudioFileType() == 4) {
+            if (item.getAudioFileType() == FileType.AUDIO_TYPE_TTS) {
                 PageHelper.showPlayerTxSpeechActivity(GSON.get().toJson(item), 1);
             } else {
                 PageHelper.showASRActivity(item.getId());
