@@ -4,6 +4,7 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class HomeModelImpl implements IHomeModel {
         audioFile.setImport(false);
         // Concatenating with "" stores the user id in its string form.
         audioFile.setUserId(UserBiz.get().getUserId()+"");
-        audioFile.setAudioFileType(5);
+        audioFile.setAudioFileType(FileType.AUDIO_TYPE_VIDEO);
         audioFile.setDuration(duration);
         audioFile.setFileSize(fileSize);
         RoomHelper.get().saveAudioFile(callback,audioFile);
