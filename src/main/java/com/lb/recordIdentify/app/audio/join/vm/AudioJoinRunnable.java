@@ -7,6 +7,7 @@ import android.os.Message;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.common.AppConstants;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
@@ -127,7 +128,7 @@ public class AudioJoinRunnable implements Runnable {
                 audioFileEntity.setCreateTime(System.currentTimeMillis());
                 if (IApplication.getiApplication().getUserInfor() != null)
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
-                audioFileEntity.setAudioFileType(7);
+                audioFileEntity.setAudioFileType(AppConstants.AUDIO_TYPE_JOIN);
                 audioFileEntity.setFileSize(FileSizeUtil.getFileSize(path));
 
                 MediaMetadataRetriever retr = null;
