@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.common.AppConstants;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
@@ -68,7 +69,7 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
                 if (IApplication.getiApplication().getUserInfor() != null) {
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
-                audioFileEntity.setAudioFileType(8);
+                audioFileEntity.setAudioFileType(AppConstants.AUDIO_TYPE_SPLIT);
                 long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -125,7 +126,7 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
                 if (IApplication.getiApplication().getUserInfor() != null) {
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
-                audioFileEntity.setAudioFileType(8);
+                audioFileEntity.setAudioFileType(AppConstants.AUDIO_TYPE_SPLIT);
                 long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
