@@ -7,6 +7,7 @@ import android.util.Log;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.common.AppConstants;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
@@ -79,7 +80,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                 if (IApplication.getiApplication().getUserInfor() != null) {
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
-                audioFileEntity.setAudioFileType(8);
+                audioFileEntity.setAudioFileType(AppConstants.AUDIO_TYPE_SPLIT);
                 long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
@@ -186,7 +187,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                 if (IApplication.getiApplication().getUserInfor() != null) {
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
-                audioFileEntity.setAudioFileType(8);
+                audioFileEntity.setAudioFileType(AppConstants.AUDIO_TYPE_SPLIT);
                 long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
@@ -256,7 +257,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                 if (IApplication.getiApplication().getUserInfor() != null) {
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
-                audioFileEntity.setAudioFileType(8);
+                audioFileEntity.setAudioFileType(AppConstants.AUDIO_TYPE_SPLIT);
                 long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
