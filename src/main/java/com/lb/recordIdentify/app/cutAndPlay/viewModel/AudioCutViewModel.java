@@ -9,6 +9,7 @@ import com.lb.recordIdentify.app.base.vm.BaseViewModel;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.mp.common.media.MediaPlayerHelper;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.common.AppConstants;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.lb.recordIdentify.umeng.UmengHelper;
@@ -262,7 +263,7 @@ public class AudioCutViewModel extends BaseViewModel implements MediaPlayerHelpe
                             newAudioFile.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                         }
                         //裁剪产生
-                        newAudioFile.setAudioFileType(6);
+                        newAudioFile.setAudioFileType(AppConstants.AUDIO_TYPE_CUT);
                         // The stored duration is the selected length, not a value measured from
                         // the output.
                         newAudioFile.setDuration(duration);
