@@ -18,6 +18,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.app.main.inter.FileRecyclerViewIClickListener;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.common.AppConstants;
 import com.mp.common.utils.DateUtils;
 import com.caldedor.tool.utils.FileSizeUtil;
 import com.lb.recordIdentify.util.UIUtils;
@@ -212,36 +213,36 @@ public class FileSwipeRecyclerViewAdapter2 extends RecyclerView.Adapter<FileSwip
                 labelBgLever = 3;
             } else {
                 switch (entity.getAudioFileType()) {
-                    case 1:
+                    case AppConstants.AUDIO_TYPE_RECOG:
                         labelContent = "转文字";
                         labelBgLever = 2;
                         break;
-                    case 2:
+                    case AppConstants.AUDIO_TYPE_RECORD:
                         labelContent = "录音机";
                         labelBgLever = 4;
                         break;
                     // Level 0 is the level a newly inflated background starts with.
-                    case 3:
+                    case AppConstants.AUDIO_TYPE_FORMAT_CONVERSION:
                         labelContent = "格式转换";
                         labelBgLever = 0;
                         break;
-                    case 4:
+                    case AppConstants.AUDIO_TYPE_TTS:
                         labelContent = "转语音";
                         labelBgLever = 5;
                         break;
-                    case 5:
+                    case AppConstants.AUDIO_TYPE_VIDEO:
                         labelContent = "转音频";
                         labelBgLever = 6;
                         break;
-                    case 6:
+                    case AppConstants.AUDIO_TYPE_CUT:
                         labelContent = "裁剪";
                         labelBgLever = 7;
                         break;
-                    case 7:
+                    case AppConstants.AUDIO_TYPE_JOIN:
                         labelContent = "合并";
                         labelBgLever = 1;
                         break;
-                    case 8:
+                    case AppConstants.AUDIO_TYPE_SPLIT:
                         labelContent = "分割";
                         labelBgLever = 8;
                         break;
