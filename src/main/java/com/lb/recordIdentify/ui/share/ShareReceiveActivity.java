@@ -18,6 +18,7 @@ import com.mp.common.constant.PageHelper;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.utils.AppUtils;
 import com.mp.common.utils.FileUtils;
 import com.lb.recordIdentify.util.LogUtils;
@@ -197,7 +198,7 @@ public class ShareReceiveActivity extends AppCompatActivity {
                 // imported.
                 audioFile.setImport(true);
                 audioFile.setUserId(UserBiz.get().getUserId()+"");
-                audioFile.setAudioFileType(0);
+                audioFile.setAudioFileType(FileType.AUDIO_TYPE_IMPORT);
                 audioFile.setDuration(duration);
                 audioFile.setFileSize(fileSize);
                 // The database save is asynchronous and its outcome is not checked; true only
