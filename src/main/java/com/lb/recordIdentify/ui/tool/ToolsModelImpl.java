@@ -4,6 +4,7 @@ import com.mp.common.biz.UserBiz;
 import com.mp.common.db.ICallback;
 import com.mp.common.db.RoomHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class ToolsModelImpl implements IToolsModel {
         // Tools-screen saves are type 5 and not marked imported, unlike shared files.
         audioFile.setImport(false);
         audioFile.setUserId(UserBiz.get().getUserId()+"");
-        audioFile.setAudioFileType(5);
+        audioFile.setAudioFileType(FileType.AUDIO_TYPE_VIDEO);
         audioFile.setDuration(duration);
         audioFile.setFileSize(fileSize);
         RoomHelper.get().saveAudioFile(callback,audioFile);
