@@ -514,7 +514,7 @@ public class PersonH5Activity
       PaySuccessActivity.start(this, this.from, this.payTag);
       exitActivity();
     }
-    else if ((requestCode == 1) && ((resultCode == -1) || (resultCode == 0)))
+    else if ((requestCode == 1) && ((resultCode == RESULT_OK) || (resultCode == RESULT_CANCELED)))
     {
       handleFileChooserResult(resultCode, data);
     }
