@@ -58,15 +58,15 @@ public class RecogManager implements AliRecognizerHelperListener {
         switch (action) {
             case 2:
                 if (aliRecognizerManager != null) {
-                    recogCallBack(new RecogEntity(2, true, recogStatus));
+                    recogCallBack(new RecogEntity(RecogEntity.ALI_RECOG_STATUS_FOR_ACTION, true, recogStatus));
                 } else {
-                    recogCallBack(new RecogEntity(2, false));
+                    recogCallBack(new RecogEntity(RecogEntity.ALI_RECOG_STATUS_FOR_ACTION, false));
                 }
                 break;
             case 3:
                 boolean isStartSuccess = startRecog();
                 if (!isStartSuccess) {
-                    recogCallBack(new RecogEntity(3, false));
+                    recogCallBack(new RecogEntity(RecogEntity.START_RECOG, false));
                 }
                 break;
             case 4:
@@ -77,14 +77,14 @@ public class RecogManager implements AliRecognizerHelperListener {
                     lastRecogFinalResultTime=0;
                     boolean isPauseSuccess = pasuseRecog();
                     if (!isPauseSuccess) {
-                        recogCallBack(new RecogEntity(4, false));
+                        recogCallBack(new RecogEntity(RecogEntity.PAUSE_RECOG, false));
                     }
                 }
                 break;
             case 5:
                 boolean isStopSuccess = stopRecog();
                 if (!isStopSuccess) {
-                    recogCallBack(new RecogEntity(5, false));
+                    recogCallBack(new RecogEntity(RecogEntity.STOP_RECOG, false));
                 }
                 break;
             case 10:
@@ -138,13 +138,13 @@ public class RecogManager implements AliRecognizerHelperListener {
 
     @Override
     public void initRecogFaile() {
-        recogCallBack(new RecogEntity(1, false));
+        recogCallBack(new RecogEntity(RecogEntity.INIT_RECOG, false));
     }
 
     @Override
     public void recogTempResult(String str) {
         LogUtils.e("cccccccc识别临时结果："+str);
-        RecogEntity recogEntity = new RecogEntity(8, true);
+        RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_RESULT, true);
         // The temporary text is only shown after the collected text. Only final results change
         // recogTx.
         recogEntity.setRecogTx(recogTx.toString() + str);
@@ -184,7 +184,7 @@ public class RecogManager implements AliRecognizerHelperListener {
             warpCount++;
         }
         lastRecogFinalResultTime = System.currentTimeMillis();
-        RecogEntity recogEntity = new RecogEntity(8, true);
+        RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_RESULT, true);
         recogEntity.setRecogTx(recogTx.toString());
         recogEntity.setRecogTx_temp(str);
         recogCallBack(recogEntity);
@@ -194,14 +194,14 @@ public class RecogManager implements AliRecognizerHelperListener {
 
     @Override
     public void recogVolume(int volume) {
-        RecogEntity recogEntity = new RecogEntity(7, true);
+        RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_VOLUME, true);
         recogEntity.setRecogVolume(volume);
         recogCallBack(recogEntity);
     }
 
     @Override
     public void recogData(byte[] data) {
-        RecogEntity recogEntity = new RecogEntity(7, true);
+        RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_VOLUME, true);
         recogEntity.setRecogData(data);
         recogCallBack(recogEntity);
     }
@@ -215,22 +215,22 @@ public class RecogManager implements AliRecognizerHelperListener {
         LogUtils.e("识别状态："+status);
         switch (status) {
             case 1:
-                recogCallBack(new RecogEntity(1, true));
+                recogCallBack(new RecogEntity(RecogEntity.INIT_RECOG, true));
                 break;
             case 2:
-                recogCallBack(new RecogEntity(3, true));
+                recogCallBack(new RecogEntity(RecogEntity.START_RECOG, true));
                 break;
             case 4:
-                recogCallBack(new RecogEntity(5, true));
+                recogCallBack(new RecogEntity(RecogEntity.STOP_RECOG, true));
                 break;
             case 5:
                 // The text is cleared before the completion callback is sent.
                 cleanResult();
-                recogCallBack(new RecogEntity(10, true));
+                recogCallBack(new RecogEntity(RecogEntity.RECOG_RESET, true));
                 break;
             case 6:
             case 7:
-                recogCallBack(new RecogEntity(4, true));
+                recogCallBack(new RecogEntity(RecogEntity.PAUSE_RECOG, true));
                 break;
         }
         if (status==6){
@@ -240,7 +240,7 @@ public class RecogManager implements AliRecognizerHelperListener {
 
     @Override
     public void recogTime(long recogTime) {
-        RecogEntity recogEntity = new RecogEntity(6, true);
+        RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_TIME, true);
         recogEntity.setRecogTime(recogTime);
         recogCallBack(recogEntity);
     }
@@ -280,11 +280,11 @@ public class RecogManager implements AliRecognizerHelperListener {
                             // The row id goes through int parsing, so an id above the int range
                             // throws here.
                             int audioId = Integer.parseInt(String.valueOf(data));
-                            recogCallBack(new RecogEntity(9, true,audioId));
+                            recogCallBack(new RecogEntity(RecogEntity.RECOG_SAVE, true,audioId));
                         }
                         @Override
                         public void onFailure(Throwable throwable) {
-                            recogCallBack(new RecogEntity(9, false));
+                            recogCallBack(new RecogEntity(RecogEntity.RECOG_SAVE, false));
                         }
                     },audioFile);
                 }
