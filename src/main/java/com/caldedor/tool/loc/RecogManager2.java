@@ -67,16 +67,16 @@ public class RecogManager2 implements AliRecognizerHelperListener {
             // was never initialised.
             case 2:
                 if (LocRecognizerManager != null) {
-                    RecogEntity recordEntity = new RecogEntity(2, true, recogStatus);
+                    RecogEntity recordEntity = new RecogEntity(RecogEntity.ALI_RECOG_STATUS_FOR_ACTION, true, recogStatus);
                     recogCallBack(recordEntity);
                 } else {
-                    RecogEntity recordEntity = new RecogEntity(2, false);
+                    RecogEntity recordEntity = new RecogEntity(RecogEntity.ALI_RECOG_STATUS_FOR_ACTION, false);
                     recogCallBack(recordEntity);
                 }
                 break;
             case 3:
                 if (!startRecog()) {
-                    recogCallBack(new RecogEntity(3, false));
+                    recogCallBack(new RecogEntity(RecogEntity.START_RECOG, false));
                 }
                 break;
             case 4:
@@ -85,13 +85,13 @@ public class RecogManager2 implements AliRecognizerHelperListener {
                 if (recogStatus == 2) {
                     lastRecogFinalResultTime = 0;
                     if (!pasuseRecog()) {
-                        recogCallBack(new RecogEntity(4, false));
+                        recogCallBack(new RecogEntity(RecogEntity.PAUSE_RECOG, false));
                     }
                 }
                 break;
             case 5:
                 if (!stopRecog()) {
-                    RecogEntity recordEntity = new RecogEntity(5, false);
+                    RecogEntity recordEntity = new RecogEntity(RecogEntity.STOP_RECOG, false);
                     recogCallBack(recordEntity);
                 }
                 break;
@@ -144,14 +144,14 @@ public class RecogManager2 implements AliRecognizerHelperListener {
 
     @Override
     public void initRecogFaile() {
-        RecogEntity recordEntity = new RecogEntity(1, false);
+        RecogEntity recordEntity = new RecogEntity(RecogEntity.INIT_RECOG, false);
         recogCallBack(recordEntity);
     }
 
     @Override
     public void recogTempResult(String tempResult) {
         LogUtils.e("cccccccc识别临时结果：" + tempResult);
-        RecogEntity recordEntity = new RecogEntity(8, true);
+        RecogEntity recordEntity = new RecogEntity(RecogEntity.RECOG_RESULT, true);
         // Temporary text is shown after the transcript but not stored; the next final result takes
         // its place.
         recordEntity.setRecogTx(recogTx.toString() + tempResult);
@@ -191,7 +191,7 @@ public class RecogManager2 implements AliRecognizerHelperListener {
             warpCount++;
         }
         lastRecogFinalResultTime = System.currentTimeMillis();
-        RecogEntity recordEntity = new RecogEntity(8, true);
+        RecogEntity recordEntity = new RecogEntity(RecogEntity.RECOG_RESULT, true);
         recordEntity.setRecogTx(recogTx.toString());
         recordEntity.setRecogTx_temp(finalResult);
         recogCallBack(recordEntity);
@@ -200,14 +200,14 @@ public class RecogManager2 implements AliRecognizerHelperListener {
 
     @Override
     public void recogVolume(int volume) {
-        RecogEntity recordEntity = new RecogEntity(7, true);
+        RecogEntity recordEntity = new RecogEntity(RecogEntity.RECOG_VOLUME, true);
         recordEntity.setRecogVolume(volume);
         recogCallBack(recordEntity);
     }
 
     @Override
     public void recogData(byte[] data) {
-        RecogEntity recordEntity = new RecogEntity(7, true);
+        RecogEntity recordEntity = new RecogEntity(RecogEntity.RECOG_VOLUME, true);
         recordEntity.setRecogData(data);
         recogCallBack(recordEntity);
     }
@@ -220,22 +220,22 @@ public class RecogManager2 implements AliRecognizerHelperListener {
         LogUtils.e("识别状态：" + status);
         switch (status) {
             case 1:
-                recogCallBack(new RecogEntity(1, true));
+                recogCallBack(new RecogEntity(RecogEntity.INIT_RECOG, true));
                 break;
             case 2:
-                recogCallBack(new RecogEntity(3, true));
+                recogCallBack(new RecogEntity(RecogEntity.START_RECOG, true));
                 break;
             case 4:
-                recogCallBack(new RecogEntity(5, true));
+                recogCallBack(new RecogEntity(RecogEntity.STOP_RECOG, true));
                 break;
             case 5:
                 // Status 5 throws the transcript away.
                 cleanResult();
-                recogCallBack(new RecogEntity(10, true));
+                recogCallBack(new RecogEntity(RecogEntity.RECOG_RESET, true));
                 break;
             case 6:
             case 7:
-                recogCallBack(new RecogEntity(4, true));
+                recogCallBack(new RecogEntity(RecogEntity.PAUSE_RECOG, true));
                 break;
             default:
                 break;
@@ -248,7 +248,7 @@ public class RecogManager2 implements AliRecognizerHelperListener {
 
     @Override
     public void recogTime(long recogTime) {
-        RecogEntity recordEntity = new RecogEntity(6, true);
+        RecogEntity recordEntity = new RecogEntity(RecogEntity.RECOG_TIME, true);
         recordEntity.setRecogTime(recogTime);
         recogCallBack(recordEntity);
     }
@@ -289,13 +289,13 @@ public class RecogManager2 implements AliRecognizerHelperListener {
                         @Override
                         public void onSuccess(Long data) {
                             int saveId = Integer.parseInt(String.valueOf(data));
-                            RecogEntity recordEntity = new RecogEntity(9, true, saveId);
+                            RecogEntity recordEntity = new RecogEntity(RecogEntity.RECOG_SAVE, true, saveId);
                             recogCallBack(recordEntity);
                         }
 
                         @Override
                         public void onFailure(Throwable throwable) {
-                            recogCallBack(new RecogEntity(9, false));
+                            recogCallBack(new RecogEntity(RecogEntity.RECOG_SAVE, false));
                         }
                     }, audioFile);
                 }
