@@ -277,13 +277,13 @@ protected void onDestroy() {
     public void recogResult(RecogEntity recogEntity) {
         boolean result = recogEntity.isResult();
         switch (recogEntity.getType()) {
-            case 1:
+            case RecogEntity.INIT_RECOG:
                 //初始化
                 if (!result) {
                     showToast("语音识别初始化失败");
                 }
                 break;
-            case 2:
+            case RecogEntity.ALI_RECOG_STATUS_FOR_ACTION:
                 //开始
                 if (result) {
                     int recogStatus = recogEntity.getRecogStatus();
@@ -299,7 +299,7 @@ protected void onDestroy() {
                     showToast("语音识别服务异常");
                 }
                 break;
-            case 3:
+            case RecogEntity.START_RECOG:
                 //录音继续
                 if (result) {
                     binding.idWfvm.continueTimer();
@@ -311,7 +311,7 @@ protected void onDestroy() {
                     showToast("语音识别服务异常");
                 }
                 break;
-            case 4:
+            case RecogEntity.PAUSE_RECOG:
                 //录音暂停
                 if (result) {
                     binding.idWfvm.clearTimer();
@@ -325,7 +325,7 @@ protected void onDestroy() {
                     showToast("语音识别服务异常");
                 }
                 break;
-            case 10:
+            case RecogEntity.RECOG_RESET:
                 //停止后重置界面
                 binding.idTvRecTime.setText(DateUtils.getTimes(0));
                 binding.ivRecordAction.setImageResource(R.drawable.icon_start_asr);
@@ -335,7 +335,7 @@ protected void onDestroy() {
                 binding.idWfvm.clearData();
 
                 break;
-            case 6:
+            case RecogEntity.RECOG_TIME:
                 //更新总时间
                 if (result) {
                     recogTime = recogEntity.getRecogTime();
@@ -364,7 +364,7 @@ protected void onDestroy() {
                     binding.tvHint2.setVisibility(View.GONE);
                 }
                 break;
-            case 8:
+            case RecogEntity.RECOG_RESULT:
                 Log.d("RECOG_RESULT=", "---RECOG_RESULT==" + recogEntity.getRecogTx_temp());
                 //更新识别字体内容
                 SpannableString spannableString = new SpannableString(recogEntity.getRecogTx());
@@ -385,15 +385,15 @@ protected void onDestroy() {
                 binding.tvRightFontSize.setText(recogEntity.getRecogTx().length() + "字");
                 lastRecogFinalResultTime = System.currentTimeMillis();
                 break;
-            case 21:
+            case RecogEntity.RECOG_RESULT_TEMP:
                 Log.d("RECOG_RESULT=", "---RECOG_RESULT_TEMP");
                 break;
             //声音数据源
-            case 7:
+            case RecogEntity.RECOG_VOLUME:
                 binding.idWfvm.addNewWfDataToAuto(recogEntity.getRecogData());
 
                 break;
-            case 9:
+            case RecogEntity.RECOG_SAVE:
                 //保存文件结果
                 showToast(result ? "文件保存成功" : "文件保存失败");
                 if (result) {
