@@ -248,17 +248,17 @@ public class RecorderToTextActivity2 extends BaseActivity<ActivityRecorderToText
         boolean isSuccess = recogEntity.isResult();
         int status;
         switch (recogEntity.getType()) {
-            case 1://初始化语音转写
+            case RecogEntity.INIT_RECOG://初始化语音转写
                 if (!isSuccess) {
                     showToast("语音识别初始化失败");
                 }
                 break;
-            case 21://录音过程中 语意实时结果 部分结果
+            case RecogEntity.RECOG_RESULT_TEMP://录音过程中 语意实时结果 部分结果
                 Log.d("RECOG_RESULT=", "---RECOG_RESULT_TEMP");
 
 
                 break;
-            case 8:
+            case RecogEntity.RECOG_RESULT:
                 Log.d("RECOG_RESULT=", "---RECOG_RESULT==" + recogEntity.getRecogTx_temp());
 
                 //最终结果，末尾新增部分高亮
@@ -277,7 +277,7 @@ public class RecorderToTextActivity2 extends BaseActivity<ActivityRecorderToText
 
                 lastRecogFinalResultTime = System.currentTimeMillis();
                 break;
-            case 2://库函数接口操作返回信息
+            case RecogEntity.ALI_RECOG_STATUS_FOR_ACTION://库函数接口操作返回信息
                 if (isSuccess) {
                     status = recogEntity.getRecogStatus();
                     // Statuses 1, 4, 5, 6 and 7 trigger action 3, status 2 triggers action 4, and
@@ -298,7 +298,7 @@ public class RecorderToTextActivity2 extends BaseActivity<ActivityRecorderToText
                     showToast("语音识别服务异常");
                 }
                 break;
-            case 3:
+            case RecogEntity.START_RECOG:
                 if (isSuccess) {
                     binding.idWfvm.continueTimer();
                     binding.ivRecordAction.setImageResource(R.drawable.icon_continue_asr);
@@ -308,7 +308,7 @@ public class RecorderToTextActivity2 extends BaseActivity<ActivityRecorderToText
                     showToast("语音识别服务异常");
                 }
                 break;
-            case 4:
+            case RecogEntity.PAUSE_RECOG:
                 if (isSuccess) {
                     binding.idWfvm.clearTimer();
                     binding.ivRecordAction.setImageResource(R.drawable.icon_pause_asr);
@@ -319,7 +319,7 @@ public class RecorderToTextActivity2 extends BaseActivity<ActivityRecorderToText
                     showToast("语音识别服务异常");
                 }
                 break;
-            case 6:///更新录音界面时间
+            case RecogEntity.RECOG_TIME:///更新录音界面时间
                 if (isSuccess) {
                     recogTime = recogEntity.getRecogTime();
                     String timeStr = DateUtils.getTimes(recogTime);
@@ -345,18 +345,18 @@ public class RecorderToTextActivity2 extends BaseActivity<ActivityRecorderToText
                     binding.tvHint2.setVisibility(View.GONE);
                 }
                 break;
-            case 7://动态声音波谱
+            case RecogEntity.RECOG_VOLUME://动态声音波谱
                 binding.idWfvm.addNewWfDataToAuto(recogEntity.getRecogData());
 
                 break;
-            case 10://销毁语音转写
+            case RecogEntity.RECOG_RESET://销毁语音转写
                 binding.idTvRecTime.setText("" + DateUtils.getTimes(0));
                 binding.tvRightFontSize.setText("0字");
                 binding.ivRecordAction.setImageResource(R.drawable.icon_start_asr);
 
                 binding.idWfvm.clearData();
                 break;
-            case 9:
+            case RecogEntity.RECOG_SAVE:
                 showToast(isSuccess ? "文件保存成功" : "文件保存失败");
                 // After a successful save, action 10 resets the service, and its type-10 callback
                 // clears the UI. The ASR page then opens with the returned status, and this screen
