@@ -379,8 +379,7 @@ public class BaiduTTSHelper
         }
 
         log("speak text:" + text);
-        int result = mSpeechSynthesizer.speak(text);
-        return result;
+        return mSpeechSynthesizer.speak(text);
     }
 
 
@@ -398,8 +397,7 @@ public class BaiduTTSHelper
             throw new RuntimeException("TTS 还未初始化");
         }
 
-        int result = mSpeechSynthesizer.speak(text, utteranceId);
-        return result;
+        return mSpeechSynthesizer.speak(text, utteranceId);
     }
 
     /**
@@ -415,8 +413,7 @@ public class BaiduTTSHelper
             throw new RuntimeException("TTS 还未初始化");
         }
 
-        int result = mSpeechSynthesizer.synthesize(text);
-        return result;
+        return mSpeechSynthesizer.synthesize(text);
     }
 
     /**
@@ -433,8 +430,7 @@ public class BaiduTTSHelper
             throw new RuntimeException("TTS 还未初始化");
         }
 
-        int result = mSpeechSynthesizer.synthesize(text, utteranceId);
-        return result;
+        return mSpeechSynthesizer.synthesize(text, utteranceId);
     }
 
     /**
@@ -468,8 +464,7 @@ public class BaiduTTSHelper
             speechSynthesizeBags.add(bag);
         }
 
-        int result = mSpeechSynthesizer.batchSpeak(speechSynthesizeBags);
-        return result;
+        return mSpeechSynthesizer.batchSpeak(speechSynthesizeBags);
     }
 
     /**
@@ -526,8 +521,7 @@ public class BaiduTTSHelper
      */
     public int loadModel(String textModelFilename, String speechModelFilename)
     {
-        int result = mSpeechSynthesizer.loadModel(textModelFilename, speechModelFilename);
-        return result;
+        return mSpeechSynthesizer.loadModel(textModelFilename, speechModelFilename);
     }
 
     /**
