@@ -145,8 +145,8 @@ public class ToolsFragment extends BaseFragment<FragmentBlankBinding, IToolsView
         } else if (v == binding.idTvAudioSegmentation) {
             Tracker.get().addClickEvent(v, this, "首页-格式转换");
 
-            boolean writedsf = isGranted(PermissionsHelper.GROUP_WRITE_READ);
-            if (writedsf) {
+            boolean granted = isGranted(PermissionsHelper.GROUP_WRITE_READ);
+            if (granted) {
                 PageHelper.showActivity("/tool/FormatConversionActivity");
             } else {
                 permission(new IPermissionCallBack() {
@@ -192,8 +192,8 @@ public class ToolsFragment extends BaseFragment<FragmentBlankBinding, IToolsView
             PageHelper.showAudioKindActivity(2);
         } else if (v == binding.idTvHomeMerge) {
             Tracker.get().addClickEvent(v, this, "首页-音频合并");
-            boolean writedsf = isGranted(PermissionsHelper.GROUP_WRITE_READ);
-            if (writedsf) {
+            boolean granted = isGranted(PermissionsHelper.GROUP_WRITE_READ);
+            if (granted) {
                 PageHelper.showMergeActivity();
             } else {
                 permission(new IPermissionCallBack() {
@@ -221,8 +221,8 @@ public class ToolsFragment extends BaseFragment<FragmentBlankBinding, IToolsView
             // and no permission is requested.
             if (!UserBiz.get().isMustPhoneLogin()) {
                 Tracker.get().addClickEvent(v, "首页-文字转语音-登录");
-                boolean writedsf = isGranted(PermissionsHelper.GROUP_WRITE_READ);
-                if (writedsf) {
+                boolean granted = isGranted(PermissionsHelper.GROUP_WRITE_READ);
+                if (granted) {
                     PageHelper.showActivity("/tool/TextToSpeechActivity");
                 } else {
                     permission(new IPermissionCallBack() {
@@ -247,8 +247,8 @@ public class ToolsFragment extends BaseFragment<FragmentBlankBinding, IToolsView
 
         } else if (v == binding.idTvHomeVideo) {
             Tracker.get().addClickEvent(v, this, "首页-视频转音频");
-            boolean writedsf = isGranted(PermissionsHelper.GROUP_WRITE_READ);
-            if (writedsf) {
+            boolean granted = isGranted(PermissionsHelper.GROUP_WRITE_READ);
+            if (granted) {
                 // Storage access is needed before the picker opens; the picked video comes back
                 // through launcher.
                 selectVideo();
@@ -407,8 +407,8 @@ public class ToolsFragment extends BaseFragment<FragmentBlankBinding, IToolsView
         if (!UserBiz.get().isVip()) {
             PageHelper.showVipActivity("");
         } else {
-            boolean writedsf = isGranted(PermissionsHelper.GROUP_WRITE_READ);
-            if (writedsf) {
+            boolean granted = isGranted(PermissionsHelper.GROUP_WRITE_READ);
+            if (granted) {
                 PageHelper.showActivity("/tool/FormatConversionActivity");
             } else {
                 permission(new IPermissionCallBack() {
