@@ -29,8 +29,8 @@ public class AliSpeechTranscriberCallbackHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         int code = msg.what;
-        Object msg2 = msg.obj;
-        if (msg2 == null) {
+        Object data = msg.obj;
+        if (data == null) {
             if (code == 6) {
                 if (!isStop) {
                     ToastUtils.showToast("语音识别出错");
@@ -41,10 +41,10 @@ public class AliSpeechTranscriberCallbackHandler extends Handler {
             return;
         }
         if (code==11){
-            aliRecordHelperListener.recogVolume((int)msg2);
+            aliRecordHelperListener.recogVolume((int)data);
             return;
         }
-        String msgFromTaskId = (String) msg2;
+        String msgFromTaskId = (String) data;
         // An empty string is dropped without any callback.
         if (msgFromTaskId != null && !msgFromTaskId.equals("")) {
             try {
