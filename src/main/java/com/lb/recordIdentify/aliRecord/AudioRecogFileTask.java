@@ -39,11 +39,11 @@ public class AudioRecogFileTask implements Runnable {
     @Override
     public void run() {
         boolean isFinish = false;
-        FileAudioInputStream in2 = (FileAudioInputStream) InFileStream.create16kStream();
+        FileAudioInputStream in = (FileAudioInputStream) InFileStream.create16kStream();
         byte[] buffer = new byte[SAMPLES_PER_FRAME];
         try {
             while (reading) {
-                int len = in2.read(buffer);
+                int len = in.read(buffer);
                 if (len == -1) {
                     log("读取文件结束，停止读取");
                     reading = false;
@@ -64,8 +64,8 @@ public class AudioRecogFileTask implements Runnable {
                 if (isFinish) {
                     iRecordData.readFinsh();
                 }
-                if (in2 != null) {
-                    in2.close();
+                if (in != null) {
+                    in.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -111,11 +111,11 @@ public class AudioRecogFileTask implements Runnable {
      */
     public void release() {
         InFileStream.reset();
-        FileAudioInputStream in2 = InFileStream.getFileAudioInputStream();
-        if (in2 != null) {
+        FileAudioInputStream in = InFileStream.getFileAudioInputStream();
+        if (in != null) {
             try {
-                in2.reset();
-                in2.close();
+                in.reset();
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
