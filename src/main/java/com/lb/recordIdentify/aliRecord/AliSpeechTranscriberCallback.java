@@ -52,7 +52,7 @@ public class AliSpeechTranscriberCallback implements SpeechTranscriberCallback {
     }
 
     @Override
-    public void onSentenceBegin(String arg0, int arg1) {
+    public void onSentenceBegin(String msg, int code) {
         log("开始识别一个新句子");
     }
 
@@ -65,7 +65,7 @@ public class AliSpeechTranscriberCallback implements SpeechTranscriberCallback {
     }
 
     @Override
-    public void onChannelClosed(String arg0, int arg1) {
+    public void onChannelClosed(String msg, int code) {
         log("请求结束 关闭连接！");
     }
 
