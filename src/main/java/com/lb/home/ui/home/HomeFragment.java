@@ -105,42 +105,42 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, IHomeView, HomeP
                         if(!UserBiz.get().getPhone().isEmpty()){
                             ClubConfig.LyclubListBean model = (ClubConfig.LyclubListBean) adapter.getItem(position);
 
-                            String ww = KVUtils.get().getString("ClubWebName");
+                            String clubName = KVUtils.get().getString("ClubWebName");
                             // With no stored club name, the user is asked for one in a dialog
                             // before the page opens.
-                            if(ww.isEmpty()){
+                            if(clubName.isEmpty()){
                                 new XPopup.Builder(getActivity()).asCustom(new ClubNmaeDialog(requireActivity(), new OnDialogClickListener2() {
                                     @Override
                                     public void onConfirm(int sex) {
-                                        ClubConfig.LyclubListBean yy = (ClubConfig.LyclubListBean) adapter.getItem(position);
+                                        ClubConfig.LyclubListBean club = (ClubConfig.LyclubListBean) adapter.getItem(position);
 
                                         // The name is read again from storage once the dialog
                                         // confirms, rather than reusing the empty value read
                                         // before it opened.
-                                        String ww = KVUtils.get().getString("ClubWebName");
+                                        String clubName = KVUtils.get().getString("ClubWebName");
                                         String phone = UserBiz.get().getPhone();
 
-                                        String url = yy.getWeburl();
-                                        postClub(ww,phone,yy.getTitle(),sex);
+                                        String url = club.getWeburl();
+                                        postClub(clubName,phone,club.getTitle(),sex);
                                         // Only the name is URL-encoded. Phone and title are
                                         // appended to the query as they are.
-                                        WebViewActivity.startActivity(yy.getTitle(), url + "?phone=" + phone+"&name="+Uri.encode(ww)+"&mod="+yy.getTitle()+"&sex="+sex);
+                                        WebViewActivity.startActivity(club.getTitle(), url + "?phone=" + phone+"&name="+Uri.encode(clubName)+"&mod="+club.getTitle()+"&sex="+sex);
                                     }
                                     @Override
                                     public void onCancel() {}
                                 })).show();
                             }else{
-                                ClubConfig.LyclubListBean model1 = (ClubConfig.LyclubListBean) adapter.getItem(position);
+                                ClubConfig.LyclubListBean club = (ClubConfig.LyclubListBean) adapter.getItem(position);
 
                                 // An empty web address shows an error toast instead of opening a
                                 // page.
-                                if(model1.getWeburl().isEmpty()){
+                                if(club.getWeburl().isEmpty()){
                                     ToastUtil.showToast("服务器错误,请稍后再试");
                                 }else{
-                                    String phone1 = UserBiz.get().getPhone();
-                                    String url1 = model1.getWeburl();
-                                    postClub(ww,phone1,model1.getTitle(),0);
-                                    WebViewActivity.startActivity(model1.getTitle(), url1 + "?phone=" + phone1+"&name="+Uri.encode(ww)+"&mod="+model1.getTitle()+"&sex=0");
+                                    String phone = UserBiz.get().getPhone();
+                                    String url = club.getWeburl();
+                                    postClub(clubName,phone,club.getTitle(),0);
+                                    WebViewActivity.startActivity(club.getTitle(), url + "?phone=" + phone+"&name="+Uri.encode(clubName)+"&mod="+club.getTitle()+"&sex=0");
                                 }
                             }
                         }else{
@@ -161,8 +161,8 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, IHomeView, HomeP
     /**
      * Fire-and-forget report. Both the success and failure results are ignored.
      */
-    public void postClub(String name,String phone,String mol,int seex){
-        UserBiz.get().sendClub(name,phone,mol,seex, this, new ICallback<Object>() {
+    public void postClub(String name,String phone,String mod,int sex){
+        UserBiz.get().sendClub(name,phone,mod,sex, this, new ICallback<Object>() {
             @Override
             public void onSuccess(Object data) {
             }
@@ -293,10 +293,10 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, IHomeView, HomeP
 
             long m = duration.toMinutes() % 60;
             long s = duration.getSeconds() % 60;
-            long l = duration.getNano();
+            long nanos = duration.getNano();
             // Nanoseconds times 0.000001 gives milliseconds, and floor truncates, so 749999999 ns
             // becomes 749. The value always stays within 0..999.
-            int ll = (int) Math.floor(l * 0.000001);
+            int ms = (int) Math.floor(nanos * 0.000001);
 
             StringBuilder sb = new StringBuilder();
             if (m < 10) {
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseFragment<FragHomeBinding, IHomeView, HomeP
 
             sb.append(":");
 
-            String millis = String.valueOf(ll);
+            String millis = String.valueOf(ms);
             // Left-pads the milliseconds to three digits, so 7 shows as "007" and 45 as "045".
             // Without this the field width would jump as the value changes.
             while (millis.length() < 3) {
