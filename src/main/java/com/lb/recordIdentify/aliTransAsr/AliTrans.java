@@ -21,7 +21,7 @@ public class AliTrans {
     public static void translateForNetAli(final String transTx, String fromLangeCode,String toLangeCode, IAliTransInterface transInterface) {
         VolleyHelper.getInstance().getRequestQueue().cancelAll("translateForNetAli");
 
-        StringRequest request1 = new StringRequest(com.android.volley.Request.Method.POST, TRANS_URL, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(com.android.volley.Request.Method.POST, TRANS_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -62,8 +62,8 @@ public class AliTrans {
                         RecogConstants.ALI_ACCESS_KEY_SECRET);
             }
         };
-        request1.setTag("translateForNetAli");
-        VolleyHelper.getInstance().getRequestQueue().add(request1);
+        request.setTag("translateForNetAli");
+        VolleyHelper.getInstance().getRequestQueue().add(request);
 
     }
 
