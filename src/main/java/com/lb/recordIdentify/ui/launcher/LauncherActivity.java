@@ -274,13 +274,13 @@ public class LauncherActivity extends BaseActivity<ActLauncherBinding, ILauncher
      * 2500 ms elapsed posts at once.
      */
     private void goPage() {
-        long l = System.currentTimeMillis() - startTime;
+        long elapsed = System.currentTimeMillis() - startTime;
 
         // Exactly 2000 ms takes the else branch with a zero delay.
-        if (l > 2000) {
+        if (elapsed > 2000) {
             post(runnable);
         } else {
-            postDelayed(runnable, 2000 - l);
+            postDelayed(runnable, 2000 - elapsed);
         }
     }
 
