@@ -60,15 +60,15 @@ public class PcmToWavUtils {
         header.AvgBytesPerSec = header.BlockAlign * header.SamplesPerSec;
         header.DataHdrLeth = pcmSize;
 
-        byte[] h;
+        byte[] headerBytes;
         try {
-            h = header.getHeader();
-        } catch (IOException e1) {
-            Log.e("PcmToWav", e1.getMessage());
+            headerBytes = header.getHeader();
+        } catch (IOException e) {
+            Log.e("PcmToWav", e.getMessage());
             return false;
         }
 
-        if (h.length != 44) // WAV标准，头部应该是44字节
+        if (headerBytes.length != 44) // WAV标准，头部应该是44字节
             return false;
 
         //先删除目标文件
@@ -84,7 +84,7 @@ public class PcmToWavUtils {
             OutputStream os = new BufferedOutputStream(new FileOutputStream(dstFileName));
 
             //先写头部
-            os.write(h, 0, h.length);
+            os.write(headerBytes, 0, headerBytes.length);
 
             for (int i = 0; i < mPcmFiles.length; i++) {
                 InputStream is = new BufferedInputStream(new FileInputStream(mPcmFiles[i]));
