@@ -281,11 +281,11 @@ public class AudioUtil {
         int[] model = new int[data.length / 8];
         for (int i = 0; i < model.length; i++) {
             int max = 0;
-            for (int i1 = i * 8; i1 < (i * 8) + 8; i1++) {
+            for (int j = i * 8; j < (i * 8) + 8; j++) {
                 // Math.abs(-128) cast back to byte stays -128, and max starts at 0, so such bytes
                 // never count.
-                if (data[i1] > max) {
-                    max = data[i1];
+                if (data[j] > max) {
+                    max = data[j];
                 }
             }
             model[i] = max;
