@@ -295,8 +295,7 @@ public class AudioRecordV3Manager extends AppAudioRecord implements IAudioRecord
             out.writeObject(src);
             ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut.toByteArray());
             ObjectInputStream in = new ObjectInputStream(byteIn);
-            List<String> dest = (List) in.readObject();
-            return dest;
+            return (List) in.readObject();
         } catch (Exception e) {
             return null;
         }

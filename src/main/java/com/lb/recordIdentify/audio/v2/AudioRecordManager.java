@@ -390,8 +390,7 @@ public class AudioRecordManager
             out.writeObject(src);
             ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut.toByteArray());
             ObjectInputStream in = new ObjectInputStream(byteIn);
-            List dest = (List) in.readObject();
-            return dest;
+            return (List) in.readObject();
         }
         catch (Exception e)
         {
