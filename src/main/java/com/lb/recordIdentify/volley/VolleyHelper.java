@@ -172,8 +172,7 @@ public class VolleyHelper {
                 }, volleyListenerInterface.errorListener()) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
-                Map<String, String> map = new HashMap<>();
-                return map;
+                return new HashMap<>();
             }
 
             @Override
