@@ -56,16 +56,16 @@ public class VolleyHelper {
      * @param volleyListenerInterface
      */
     public void requestGet(String url, String tag, VolleyListenerInterface volleyListenerInterface,boolean isShort) {
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, volleyListenerInterface.responseListener(),
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, url, volleyListenerInterface.responseListener(),
                 volleyListenerInterface.errorListener());
-        stringRequest.setTag(tag);
+        jsonRequest.setTag(tag);
         int defaultTime = isShort ? 2500 : this.sTimeOut;
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(
                 defaultTime,
                 0,
                 1.0f
         ));
-        requestQueue.add(stringRequest);
+        requestQueue.add(jsonRequest);
     }
 
     /**
@@ -77,15 +77,15 @@ public class VolleyHelper {
      * @param volleyListenerInterface
      */
     public void requestPost(String url, String tag, String requestJson, VolleyListenerInterface volleyListenerInterface,boolean isLongTime) {
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, url, requestJson,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, requestJson,
                 volleyListenerInterface.responseListener(), volleyListenerInterface.errorListener());
-        stringRequest.setTag(tag);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonRequest.setTag(tag);
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(
                 sTimeOut,
                 0,
                 1.0f
         ));
-        requestQueue.add(stringRequest);
+        requestQueue.add(jsonRequest);
     }
 
     /**
@@ -94,7 +94,7 @@ public class VolleyHelper {
     public void appRequest(final String url, Object obj, final VolleyListenerInterface volleyListenerInterface,
                            String tag) {
         String jsonParams = JsonHelper.formatJson(obj);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, url, jsonParams,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonParams,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
@@ -140,13 +140,13 @@ public class VolleyHelper {
             }
         };
 
-        stringRequest.setTag(tag);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonRequest.setTag(tag);
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(
                 sTimeOut,
                 0,
                 1.0f
         ));
-        requestQueue.add(stringRequest);
+        requestQueue.add(jsonRequest);
     }
 
     /**
@@ -155,7 +155,7 @@ public class VolleyHelper {
     public void appUploadLogRequest(final String url, Object obj, final VolleyListenerInterface volleyListenerInterface,
                            String tag) {
         String jsonParams = JsonHelper.formatJson(obj);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, url, jsonParams,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, url, jsonParams,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
@@ -193,13 +193,13 @@ public class VolleyHelper {
             }
         };
 
-        stringRequest.setTag(tag);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonRequest.setTag(tag);
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy(
                 sTimeOut,
                 0,
                 1.0f
         ));
-        requestQueue.add(stringRequest);
+        requestQueue.add(jsonRequest);
     }
 
     public void canelTagRequest(String tag) {
