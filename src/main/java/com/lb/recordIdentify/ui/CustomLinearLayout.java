@@ -38,7 +38,7 @@ public class CustomLinearLayout extends LinearLayout {
      */
     @Override
     public boolean fitSystemWindows(Rect insets) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             insets.left = 0;
             insets.top = 0;
             insets.right = 0;
@@ -49,7 +49,7 @@ public class CustomLinearLayout extends LinearLayout {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Same rule on the WindowInsets path. For example, (24, 60, 0, 48) becomes (0, 0, 0,
             // 48).
             insets = insets.replaceSystemWindowInsets(0,0, 0, insets.getSystemWindowInsetBottom());
