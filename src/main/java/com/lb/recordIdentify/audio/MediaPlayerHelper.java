@@ -1,5 +1,6 @@
 package com.lb.recordIdentify.audio;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
@@ -25,7 +26,7 @@ public class MediaPlayerHelper {
 
     private final String TAG = "MediaPlayerHelper";
     private final boolean DEBUG = true;
-    private final AudioManager audioManager = (AudioManager) Utils.getContext().getSystemService("audio");
+    private final AudioManager audioManager = (AudioManager) Utils.getContext().getSystemService(Context.AUDIO_SERVICE);
     private String currentMediaPlayerResource;
     private MediaPlayer mediaPlayer;
     private TimerTask timerTask;
