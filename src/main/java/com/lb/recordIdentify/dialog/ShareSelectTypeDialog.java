@@ -50,9 +50,9 @@ public class ShareSelectTypeDialog extends Dialog implements AdapterView.OnItemC
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i must be within data; the pick swaps the list view for the detail view.
-        item = data.get(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position must be within data; the pick swaps the list view for the detail view.
+        item = data.get(position);
         listLayout.setVisibility(View.GONE);
         detailLayout.setVisibility(View.VISIBLE);
     }
