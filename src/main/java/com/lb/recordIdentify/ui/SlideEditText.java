@@ -262,9 +262,9 @@ public class SlideEditText extends AppCompatEditText implements ScaleGestureDete
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent downEvent, MotionEvent moveEvent, float distanceX, float distanceY) {
         // While a two-finger scale is in progress, scrolling is not claimed.
-        if (scaleDetector.isInProgress() && (motionEvent.getPointerCount() == 2 || motionEvent1.getPointerCount() == 2)) {
+        if (scaleDetector.isInProgress() && (downEvent.getPointerCount() == 2 || moveEvent.getPointerCount() == 2)) {
             return false;
         }
         return true;
@@ -276,7 +276,7 @@ public class SlideEditText extends AppCompatEditText implements ScaleGestureDete
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onFling(MotionEvent downEvent, MotionEvent moveEvent, float velocityX, float velocityY) {
         return false;
     }
 
