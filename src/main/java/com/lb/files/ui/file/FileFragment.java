@@ -221,20 +221,20 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
                                                     .moveUpToKeyboard(false).isDestroyOnDismiss(false)
                                                     .borderRadius(XPopupUtils.dp2px(getContext(), 15f))
                                                     .asBottomList("选择音频格式", new String[]{"MP3", "M4A", "WAV", "WMA"},
-                                                            (position1, text1) -> {
+                                                            (formatPosition, format) -> {
                                                                 // The match is on the displayed text, so changing an
                                                                 // array entry without changing the check here makes
                                                                 // that choice do nothing.
-                                                                if (text1.equals("MP3")) {
+                                                                if (format.equals("MP3")) {
                                                                     mPresenter.shareAudioType(audioFile, 1);
                                                                 }
-                                                                if (text1.equals("M4A")) {
+                                                                if (format.equals("M4A")) {
                                                                     mPresenter.shareAudioType(audioFile, 2);
                                                                 }
-                                                                if (text1.equals("WAV")) {
+                                                                if (format.equals("WAV")) {
                                                                     mPresenter.shareAudioType(audioFile, 3);
                                                                 }
-                                                                if (text1.equals("WMA")) {
+                                                                if (format.equals("WMA")) {
                                                                     mPresenter.shareAudioType(audioFile, 4);
                                                                 }
                                                             })
