@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.asrFile.AsrFileEntry;
+import com.lb.recordIdentify.common.AppConstants;
 import com.lb.recordIdentify.common.AppDataCommon;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
@@ -113,11 +114,11 @@ public class AudioUtil {
         long fileSize = FileSizeUtil.getFileSize(filePath);
         // Only the file name is stored, because entries are resolved against getAudioFilePath() on
         // deletion.
-        return AudioUtil.saveNewAudioFile(filePath.substring(filePath.lastIndexOf('/') + 1), false, 3, entity.getRecogTx(), fileSize, entity.getDuration());
+        return AudioUtil.saveNewAudioFile(filePath.substring(filePath.lastIndexOf('/') + 1), false, AppConstants.AUDIO_TYPE_FORMAT_CONVERSION, entity.getRecogTx(), fileSize, entity.getDuration());
     }
     public static AudioFileEntity saveFormatAudioFile(String filePath,String recogTx,long duration) {
         long fileSize = FileSizeUtil.getFileSize(filePath);
-        return AudioUtil.saveNewAudioFile(filePath.substring(filePath.lastIndexOf('/') + 1), false, 3, recogTx, fileSize, duration);
+        return AudioUtil.saveNewAudioFile(filePath.substring(filePath.lastIndexOf('/') + 1), false, AppConstants.AUDIO_TYPE_FORMAT_CONVERSION, recogTx, fileSize, duration);
     }
 
 
