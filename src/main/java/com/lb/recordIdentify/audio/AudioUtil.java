@@ -64,7 +64,7 @@ public class AudioUtil {
         // caller moves on (a failure leaves it in this library alone).
         AsrFileEntry.copy(entity).onErrorReturnItem(-1L).blockingGet();
         // Listeners get event 1 only after the row is saved.
-        EventBus.getDefault().post(new EventMessage(1));
+        EventBus.getDefault().post(new EventMessage(EventMessage.AUDIO_INSERT));
     }
 
     public static void delAudioFileAndDb(AudioFileEntity entity) {
@@ -77,7 +77,7 @@ public class AudioUtil {
         }
         AudioFileDao.delEntity(entity);
         // Event 9 is posted after both files and the row are removed.
-        EventBus.getDefault().post(new EventMessage(9));
+        EventBus.getDefault().post(new EventMessage(EventMessage.AUDIO_DELETE));
     }
 
     public static AudioFileEntity createSampleAudio() {
