@@ -204,10 +204,10 @@ public class LanguageListDialog extends AppDialog
         // Scrolls to the first language whose getZm equals the tapped letter. If nothing matches,
         // the list stays where it is. TextUtils.equals also treats two nulls as equal.
         if (languageNames != null) {
-            String s = languageNames.get(position);
+            String letter = languageNames.get(position);
             List<LanguageBean> languages = languageAdapter.getList();
             for (int i = 0; i < languages.size(); i++) {
-                if (TextUtils.equals(languages.get(i).getZm(), s)) {
+                if (TextUtils.equals(languages.get(i).getZm(), letter)) {
                     recyclerView.scrollToPosition(i);
                     break;
                 }

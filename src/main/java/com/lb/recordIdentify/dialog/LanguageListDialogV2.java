@@ -250,10 +250,10 @@ public class LanguageListDialogV2 extends AppDialog
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (languageNames != null) {
-            String s = languageNames.get(position);
+            String letter = languageNames.get(position);
             List<LanguageBeanV2> languages = languageAdapter.getList();
             for (int i = 0; i < languages.size(); i++) {
-                if (TextUtils.equals(languages.get(i).getZm(), s)) {
+                if (TextUtils.equals(languages.get(i).getZm(), letter)) {
                     recyclerView.scrollToPosition(i);
                     break;
                 }
