@@ -117,9 +117,9 @@ public class UserNetHelper {
         NetworkManager.getInstance().request(ApiUrl.app_ali_config_new, config, new VolleyListenerInterface() {
             @Override
             public void onMySuccess(JSONObject result) {
-                AliAppKeyConfigResponse liveListRequest = (AliAppKeyConfigResponse) AudioEntityCodec.fromJson(result.toString(), AliAppKeyConfigResponse.class);
-                if (liveListRequest.getCode() == 200) {
-                    for (AliFunConfig aliFunConfig: liveListRequest.getData()
+                AliAppKeyConfigResponse response = (AliAppKeyConfigResponse) AudioEntityCodec.fromJson(result.toString(), AliAppKeyConfigResponse.class);
+                if (response.getCode() == 200) {
+                    for (AliFunConfig aliFunConfig: response.getData()
                          ) {
                         AliAccountConfig.setALiConfigMap(aliFunConfig.getType(),aliFunConfig);
                     }
