@@ -86,8 +86,7 @@ public class AudioSplitListActivity extends BaseActivity implements AudioSplitLi
     }
 
     public final EmptyConfig createEmptyConfig() {
-        EmptyConfig config = new EmptyConfig();
-        return config;
+        return new EmptyConfig();
     }
 
     @Override
