@@ -52,8 +52,7 @@ public class MateriaRecyclerViewAdapter extends RecyclerView.Adapter<MateriaRecy
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_material_detail, parent, false);
-        RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(view, listener);
-        return recyclerViewHolder;
+        return new RecyclerViewHolder(view, listener);
     }
 
     @Override

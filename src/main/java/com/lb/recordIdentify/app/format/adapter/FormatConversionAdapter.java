@@ -52,8 +52,7 @@ public class FormatConversionAdapter extends RecyclerView.Adapter<FormatConversi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = Utils.inflate(R.layout.item_format_conversion_adapter, parent);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class SelectAudioFileAdapter extends RecyclerView.Adapter<SelectAudioFile
         // attachToRoot is false because RecyclerView adds the row itself; parent is still passed
         // so the row's layout params apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_select, parent, false);
-        SAFRecyclerViewHolder svh = new SAFRecyclerViewHolder(view);
-        return svh;
+        return new SAFRecyclerViewHolder(view);
     }
 
     @Override

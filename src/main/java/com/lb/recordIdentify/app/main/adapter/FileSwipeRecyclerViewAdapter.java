@@ -71,8 +71,7 @@ public class FileSwipeRecyclerViewAdapter extends RecyclerView.Adapter<FileSwipe
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_library, parent, false);
         // The listener is captured when the holder is made. setListener has no effect on holders
         // that already exist.
-        FSRecyclerViewHolder viewHolder = new FSRecyclerViewHolder(view, listener);
-        return viewHolder;
+        return new FSRecyclerViewHolder(view, listener);
     }
 
     @Override

@@ -74,8 +74,7 @@ public class FileSwipeRecyclerViewAdapter2 extends RecyclerView.Adapter<FileSwip
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_library2, parent, false);
         // The listener is fixed per holder here. A later setListener does not reach holders that
         // were already created.
-        FSRecyclerViewHolder viewHolder = new FSRecyclerViewHolder(view, listener);
-        return viewHolder;
+        return new FSRecyclerViewHolder(view, listener);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class AudioFormatAdapter extends RecyclerView.Adapter<AudioFormatAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = Utils.inflate(R.layout.item_audio_format_adapter, parent);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
