@@ -153,10 +153,10 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
         // above.
         recorder = new RecordController(binding, this);
 
-        Intent intent2 = new Intent(this, SoundRecordService.class);
+        Intent intent = new Intent(this, SoundRecordService.class);
         // BIND_AUTO_CREATE creates SoundRecordService if needed. The binding is released in
         // unbindRecordService when the screen exits.
-        bindService(intent2, serviceConnection, BIND_AUTO_CREATE);
+        bindService(intent, serviceConnection, BIND_AUTO_CREATE);
         binding.tsv.setInterceptTouchEvent(true);
         Typeface tf = Typeface.createFromAsset(getAssets(), "Lato-Regular.ttf");
         binding.timeText.setTypeface(tf);
