@@ -297,7 +297,7 @@ public class AudioJoinActivity extends
 	 
 	}
 	
-	public void toolbarRightClick2(View view2)
+	public void toolbarRightClick2(View view)
 	{
 	 
 	}
