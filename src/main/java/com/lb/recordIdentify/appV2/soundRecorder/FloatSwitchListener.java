@@ -26,7 +26,7 @@ public class FloatSwitchListener implements CompoundButton.OnCheckedChangeListen
             return;
         }
         activity.floatWindowEnabled = isChecked;
-        activity.binding42.topFloatWindowsText.setText(isChecked
+        activity.recorderBinding.topFloatWindowsText.setText(isChecked
                 ? "桌面悬浮窗已开启,可以后台录制音频哦~" : "开启桌面悬浮窗,即可在主界面快捷录音");
     }
 }

@@ -21,13 +21,13 @@ public class PermissionCallback implements OnPermission {
     @Override
     public void hasPermission(List<String> granted, boolean all) {
         if (all) {
-            activity.binding42.permissionLayout.setVisibility(View.GONE);
+            activity.recorderBinding.permissionLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void noPermission(List<String> denied, boolean never) {
-        activity.binding42.permissionLayout.setVisibility(View.VISIBLE);
+        activity.recorderBinding.permissionLayout.setVisibility(View.VISIBLE);
         ToastUtils.showToast("未获得录音权限，无法录音");
     }
 }

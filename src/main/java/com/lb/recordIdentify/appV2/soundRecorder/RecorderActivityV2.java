@@ -66,7 +66,7 @@ import java.util.Timer;
  * 录音页面
  */
 public class RecorderActivityV2 extends BaseActivity implements RecorderActions, AudioDataCallback {
-    public RecorderBinding binding42;
+    public RecorderBinding recorderBinding;
     public RecordController recorder;
     public SimpleConfirmDialog exitDialog;
     public SimpleConfirmDialog resetDialog;
@@ -117,30 +117,30 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
 
     @Override
     public void initView() {
-        binding42 = (RecorderBinding) binding;
+        recorderBinding = (RecorderBinding) binding;
         RecorderViewModel model = new RecorderViewModel();
 
         // 初始化ViewModel并设置绑定
-        binding42.setViewModel(model);
+        recorderBinding.setViewModel(model);
         // 让本一页使用 RecorderActions
-        binding42.setActions(this);
+        recorderBinding.setActions(this);
 
         // 设置布局高度为屏幕高度
-        ViewGroup.LayoutParams layoutParams = binding42.titleBar.topSpace.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = recorderBinding.titleBar.topSpace.getLayoutParams();
         layoutParams.height = ScreenUtil.getStatusBarHeight();
-        binding42.titleBar.topSpace.setLayoutParams(layoutParams);
+        recorderBinding.titleBar.topSpace.setLayoutParams(layoutParams);
 
 
         // 设置标题绑定值
         model.getTitle().set("录音机");
         model.getShowRightText().set(false);
         model.getShowRightIcon().set(true);
-        binding42.getViewModel().getTimeText().set(TimeUtil.formatDuration(0));
+        recorderBinding.getViewModel().getTimeText().set(TimeUtil.formatDuration(0));
 
         // 初始化为空闲状态
         handleStatus(0);
         // 初始化录音机
-        recorder = new RecordController(binding42, this);
+        recorder = new RecordController(recorderBinding, this);
 
         // 绑定到录音服务
         Intent serviceIntent = new Intent(this, SoundRecordService.class);
@@ -150,17 +150,17 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
 
         // 设置字体样式
         Typeface typeface = Typeface.createFromAsset(getAssets(), "Lato-Regular.ttf");
-        binding42.timerText.setTypeface(typeface); // 计时 字体
+        recorderBinding.timerText.setTypeface(typeface); // 计时 字体
         // 添加录音标记
         tagTimes = new ArrayList<>();
         // 设置悬浮窗Switch开关监听器
-        binding42.topFloatWindowsBtn.setOnCheckedChangeListener(new FloatSwitchListener(this));
+        recorderBinding.topFloatWindowsBtn.setOnCheckedChangeListener(new FloatSwitchListener(this));
         // 检查用户是否登录,已登录默认开启悬浮窗
         if(LoginUtil.isLoggedIn()){
             // Logged-in users start with the floating window switched on.
             floatWindowEnabled=true;
-            binding42.topFloatWindowsBtn.setChecked(true);
-            binding42.topFloatWindowsBtn.refreshState();
+            recorderBinding.topFloatWindowsBtn.setChecked(true);
+            recorderBinding.topFloatWindowsBtn.refreshState();
         }
     }
 
@@ -197,7 +197,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
     public boolean checkRecordPermission() {
         // Always returns true; a missing RECORD_AUDIO permission only reveals permissionLayout.
         if (!XXPermissions.isHasPermission(this, Permission.RECORD_AUDIO)) {
-            binding42.permissionLayout.setVisibility(View.VISIBLE);
+            recorderBinding.permissionLayout.setVisibility(View.VISIBLE);
         }
         return true;
     }
@@ -212,7 +212,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                 //开启降噪.
                 flag=false;
                 // 替换图片
-                binding42.getViewModel().getRightIcon().set(R.mipmap.quit_noise_rec);
+                recorderBinding.getViewModel().getRightIcon().set(R.mipmap.quit_noise_rec);
                 ToastUtils.showCustomToast(this, "智能降噪已开启",R.layout.toast_custom_sound);
                 recorder.setNoiseReduction(true);
                 //上报事件
@@ -221,7 +221,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                 //关闭降噪.
                 flag=true;
                 // 替换图片
-                binding42.getViewModel().getRightIcon().set(R.mipmap.use_noise_rec);
+                recorderBinding.getViewModel().getRightIcon().set(R.mipmap.use_noise_rec);
                 ToastUtils.showCustomToast(this, "智能降噪已关闭",R.layout.toast_custom_sound);
                 recorder.setNoiseReduction(false);
                 //上报事件
@@ -239,8 +239,8 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
         // 解绑服务
         unbindRecordService();
 
-        binding42.tsv.stop();
-        binding42.tsv.release();
+        recorderBinding.tsv.stop();
+        recorderBinding.tsv.release();
     }
     public void toolbarRightClick2(View view) {
     }
@@ -249,7 +249,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
     public void outAct(View view) {
         // hasRecord is true in statuses 2, 3 and 5. Recording is paused before the dialog so it
         // does not continue behind it.
-        if (binding42.getViewModel().getHasRecord().get()) {
+        if (recorderBinding.getViewModel().getHasRecord().get()) {
             // 暂停录音
             if (recorder != null) {
                 recorder.pauseRecord();
@@ -282,7 +282,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
             recorder.toggleRecord();
         }
         // 替换为开始录音images
-        binding42.getViewModel().getRecordStarted().set(true);
+        recorderBinding.getViewModel().getRecordStarted().set(true);
 
     }
 
@@ -351,7 +351,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
             if (tagCount < 20) {
                 tagTimes.add(currentTime);
                 tagCount++;
-                binding42.tsv.addMark();
+                recorderBinding.tsv.addMark();
                 // 上报事件
                 Analytics.getInstance().logEvent("addTag");
 
@@ -397,7 +397,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
      * the paused floating window.
      */
     public final void updateTimeDisplay(long currentTimeInCentiseconds) {
-        binding42.getViewModel().getTimeText().set(TimeUtil.formatDuration(currentTimeInCentiseconds));
+        recorderBinding.getViewModel().getTimeText().set(TimeUtil.formatDuration(currentTimeInCentiseconds));
         // 悬浮窗视图只在首次显示悬浮窗后才存在
         if(floatWindowEnabled && timeText != null){
             timeText.setText(TimeUtil.formatDuration(currentTimeInCentiseconds));
@@ -418,7 +418,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
 
         currentTime = currentTimeInCentiseconds;
         // 更新波形
-        binding42.tsv.putData(pcmData, currentTime);
+        recorderBinding.tsv.putData(pcmData, currentTime);
         // 更新时间
         updateTimeDisplay(currentTime);
 
@@ -441,26 +441,26 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
         // 根据不同的状态设置录音按钮图片、波形视图状态并上报事件
         switch (status) {
             case 0:
-                binding42.getViewModel().getRecordImage().set(R.drawable.click_recording);
-                binding42.getViewModel().getHasRecord().set(false);
+                recorderBinding.getViewModel().getRecordImage().set(R.drawable.click_recording);
+                recorderBinding.getViewModel().getHasRecord().set(false);
                 break;
             case 2:
                 // A new Timer is created each time status 2 is entered.
                 timer = new Timer();
                 isShow = true;
-                binding42.getViewModel().getRecordImage().set(R.drawable.pause_recording);
-                binding42.getViewModel().getHasRecord().set(true);
-                binding42.tsv.start();
-                binding42.tsv.setInterceptTouchEvent(true);
+                recorderBinding.getViewModel().getRecordImage().set(R.drawable.pause_recording);
+                recorderBinding.getViewModel().getHasRecord().set(true);
+                recorderBinding.tsv.start();
+                recorderBinding.tsv.setInterceptTouchEvent(true);
                 // 上报事件
                 Analytics.getInstance().logEvent("soundPlay");
                 break;
             case 3: // 暂停
-                binding42.getViewModel().getRecordImage().set(R.drawable.start_recording);
-                binding42.getViewModel().getHasRecord().set(true);
+                recorderBinding.getViewModel().getRecordImage().set(R.drawable.start_recording);
+                recorderBinding.getViewModel().getHasRecord().set(true);
                 isShow = false;
-                binding42.tsv.stop();
-                binding42.tsv.setInterceptTouchEvent(false);
+                recorderBinding.tsv.stop();
+                recorderBinding.tsv.setInterceptTouchEvent(false);
                 // 上报事件
                 Analytics.getInstance().logEvent("soundPause");
 
@@ -469,14 +469,14 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                 ToastUtils.showToast("录音异常");
                 break;
             case 5:
-                binding42.getViewModel().getRecordImage().set(R.drawable.start_recording);
-                binding42.getViewModel().getHasRecord().set(true);
-                binding42.tsv.stop();
-                binding42.tsv.setInterceptTouchEvent(false);
+                recorderBinding.getViewModel().getRecordImage().set(R.drawable.start_recording);
+                recorderBinding.getViewModel().getHasRecord().set(true);
+                recorderBinding.tsv.stop();
+                recorderBinding.tsv.setInterceptTouchEvent(false);
                 break;
             case 1:
-                binding42.getViewModel().getRecordImage().set(R.drawable.click_recording);
-                binding42.getViewModel().getHasRecord().set(false);
+                recorderBinding.getViewModel().getRecordImage().set(R.drawable.click_recording);
+                recorderBinding.getViewModel().getHasRecord().set(false);
                 break;
         }
     }
@@ -531,15 +531,15 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
         if (requestCode ==  11111) {
             if (!Settings.canDrawOverlays(this)) {
                 floatWindowEnabled =false;
-                binding42.topFloatWindowsBtn.setChecked(false);
-                binding42.topFloatWindowsBtn.refreshState();
-                binding42.topFloatWindowsText.setText("开启桌面悬浮窗,即可在主界面快捷录音");
+                recorderBinding.topFloatWindowsBtn.setChecked(false);
+                recorderBinding.topFloatWindowsBtn.refreshState();
+                recorderBinding.topFloatWindowsText.setText("开启桌面悬浮窗,即可在主界面快捷录音");
                 Toast.makeText(this, "授权失败",Toast.LENGTH_SHORT).show();
             }else {
                 floatWindowEnabled =true;
-                binding42.topFloatWindowsBtn.setChecked(true);
-                binding42.topFloatWindowsBtn.refreshState();
-                binding42.topFloatWindowsText.setText("桌面悬浮窗已开启,可以后台录制音频哦~");
+                recorderBinding.topFloatWindowsBtn.setChecked(true);
+                recorderBinding.topFloatWindowsBtn.refreshState();
+                recorderBinding.topFloatWindowsText.setText("桌面悬浮窗已开启,可以后台录制音频哦~");
                 Toast.makeText(this, "授权成功",Toast.LENGTH_SHORT).show();
             }
         }
@@ -631,7 +631,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                                         recorder.toggleRecord();
                                     }
                                     // 替换为开始录音images
-                                    binding42.getViewModel().getRecordStarted().set(true);
+                                    recorderBinding.getViewModel().getRecordStarted().set(true);
                                 } else {
                                     // 检测网络状态
                                     if (!NetMonitorBroadcast.checkNetworkConnected(this)) {
@@ -642,7 +642,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                                         recorder.toggleRecord();
                                     }
                                     // 替换为开始录音images
-                                    binding42.getViewModel().getRecordStarted().set(true);
+                                    recorderBinding.getViewModel().getRecordStarted().set(true);
                                 }
 
                             } else {
@@ -655,7 +655,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                                     recorder.toggleRecord();
                                 }
                                 // 替换为开始录音images
-                                binding42.getViewModel().getRecordStarted().set(true);
+                                recorderBinding.getViewModel().getRecordStarted().set(true);
                             }
 
                         } else {
@@ -735,7 +735,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
         // Repeat count 0 stops a held back key from re-triggering. The key is consumed in both
         // branches.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if (binding42.getViewModel().getHasRecord().get()) {
+            if (recorderBinding.getViewModel().getHasRecord().get()) {
                 // 暂停录音
                 if (recorder != null) {
                     recorder.pauseRecord();

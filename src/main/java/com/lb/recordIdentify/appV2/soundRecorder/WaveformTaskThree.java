@@ -27,7 +27,7 @@ public class WaveformTaskThree extends TimerTask {
         }
         short[] samples = StorageUtil.bytesToShorts(pcm, pcm.length / 2);
         if (activity.findPeakLevel(samples, samples.length) == 0) {
-            activity.runOnUiThread(() -> activity.binding42.permissionLayout.setVisibility(View.VISIBLE));
+            activity.runOnUiThread(() -> activity.recorderBinding.permissionLayout.setVisibility(View.VISIBLE));
         }
     }
 }
