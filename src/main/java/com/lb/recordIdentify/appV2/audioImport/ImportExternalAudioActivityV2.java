@@ -71,7 +71,7 @@ public class ImportExternalAudioActivityV2 extends BaseActivity implements Audio
 
     public int pendingCount;
 
-    public ImportExternalAudioBinding binding41;
+    public ImportExternalAudioBinding importExternalAudioBinding;
     public AudioImporter audioImporter;
 
     @Override
@@ -86,7 +86,7 @@ public class ImportExternalAudioActivityV2 extends BaseActivity implements Audio
 
     @Override
     public void initView() {
-        binding41 = (ImportExternalAudioBinding)binding;
+        importExternalAudioBinding = (ImportExternalAudioBinding)binding;
         // Registered here so onEventbus receives FileCountEvent on the main thread.
         EventBus.getDefault().register(this);
         setupViewPager();
@@ -99,31 +99,31 @@ public class ImportExternalAudioActivityV2 extends BaseActivity implements Audio
             // The "index" extra is read only when "flag" is true. Without it the first tab stays
             // selected.
             int selectType = intent.getIntExtra("index", 0);
-            binding41.tablayout.selectTab(binding41.tablayout.getTabAt(selectType));
-            binding41.viewpager2.setCurrentItem(selectType);
+            importExternalAudioBinding.tablayout.selectTab(importExternalAudioBinding.tablayout.getTabAt(selectType));
+            importExternalAudioBinding.viewpager2.setCurrentItem(selectType);
         }
 
     }
 
     public final void setupViewPager() {
         // -1 is ViewPager2's default offscreen limit, so page retention is left to RecyclerView.
-        binding41.viewpager2.setOffscreenPageLimit(-1);
-        binding41.viewpager2.setAdapter(new TabPagerAdapter(this, getHostFragmentManager(), getLifecycle()));
+        importExternalAudioBinding.viewpager2.setOffscreenPageLimit(-1);
+        importExternalAudioBinding.viewpager2.setAdapter(new TabPagerAdapter(this, getHostFragmentManager(), getLifecycle()));
 
-        binding41.tablayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        importExternalAudioBinding.tablayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         // SDK above 29 (Q) uses the Q tab set. getFragments makes the same test, so labels and
         // pages come from the same enum.
         if (Build.VERSION.SDK_INT > 29) {
-            new TabLayoutMediator(binding41.tablayout, binding41.viewpager2, (tab, position) -> {
+            new TabLayoutMediator(importExternalAudioBinding.tablayout, importExternalAudioBinding.viewpager2, (tab, position) -> {
                 tab.setCustomView(createTabView(ImportAudioFileTabQV2.getInstance(position)));
             }).attach();
         } else {
-            new TabLayoutMediator(binding41.tablayout, binding41.viewpager2, (tab, position) -> {
+            new TabLayoutMediator(importExternalAudioBinding.tablayout, importExternalAudioBinding.viewpager2, (tab, position) -> {
                 tab.setCustomView(createTabView(ImportAudioFileTabV2.getInstance(position)));
             }).attach();
         }
-        audioImporter = new AudioImporter(binding41);
+        audioImporter = new AudioImporter(importExternalAudioBinding);
     }
 
     public void finishAct(View view) {
@@ -131,7 +131,7 @@ public class ImportExternalAudioActivityV2 extends BaseActivity implements Audio
     }
 
     public void clearAllContent(View view) {
-        binding41.contentEdit.getText().clear();
+        importExternalAudioBinding.contentEdit.getText().clear();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ImportExternalAudioActivityV2 extends BaseActivity implements Audio
 
     public final void addTextWatcher() {
         // 创建并设置TextWatcher实例
-        binding41.contentEdit.addTextChangedListener(new NameTextWatcher(this));
+        importExternalAudioBinding.contentEdit.addTextChangedListener(new NameTextWatcher(this));
     }
 
     /**
