@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCallback {
 
     public AliASRService.LocalBinder serviceBinder;
-    public ActivityAsrBinding binding2;
+    public ActivityAsrBinding asrBinding;
     public boolean isRecording;
     public AsrPresenter presenter;
     public SimpleConfirmDialog recordInterruptDialog;
@@ -153,19 +153,19 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
     }
 
     /**
-     * Dereferences binding2 and presenter, so initView must have run first. Status 3 counts as
+     * Dereferences asrBinding and presenter, so initView must have run first. Status 3 counts as
      * VIP. Statuses 1 and 2 show the recording-limit hint, and any other value clears both texts.
      */
     public final void updateVipHint() {
-        binding2.getUiState().getIsVip().set(loginStatus == 3);
+        asrBinding.getUiState().getIsVip().set(loginStatus == 3);
         presenter.updateLoginStatus(loginStatus);
         int status = loginStatus;
         if (status != 1 && status != 2) {
-            binding2.getUiState().getVipHintText().set("");
-            binding2.getUiState().getVipButtonText().set("");
+            asrBinding.getUiState().getVipHintText().set("");
+            asrBinding.getUiState().getVipButtonText().set("");
         } else {
-            binding2.getUiState().getVipHintText().set("非会员最多录制1分钟，VIP会员不受限制");
-            binding2.getUiState().getVipButtonText().set("立即加入VIP");
+            asrBinding.getUiState().getVipHintText().set("非会员最多录制1分钟，VIP会员不受限制");
+            asrBinding.getUiState().getVipButtonText().set("立即加入VIP");
         }
     }
 
@@ -188,23 +188,23 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
         // destroyed activity.
         EventBus.getDefault().register(this);
         AliAccountConfig.resetAliAppKeyAndAccessConfig(1);
-        binding2 = (ActivityAsrBinding) binding;
-        binding2.setHandler(this);
+        asrBinding = (ActivityAsrBinding) binding;
+        asrBinding.setHandler(this);
         AsrUiState config = buildRecogConfig();
-        binding2.setUiState(config);
+        asrBinding.setUiState(config);
         // Must exist before requestPermission or attachPresenter runs, because it becomes the
         // service listener.
-        presenter = new AsrPresenter(binding2, this, loginStatus);
+        presenter = new AsrPresenter(asrBinding, this, loginStatus);
 
         //设置状态栏高度
-        ViewGroup.LayoutParams layoutParams = binding2.titleBar.statusBarView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = asrBinding.titleBar.statusBarView.getLayoutParams();
         layoutParams.height = ScreenUtil.getStatusBarHeight();
-        binding2.titleBar.statusBarView.setLayoutParams(layoutParams);
+        asrBinding.titleBar.statusBarView.setLayoutParams(layoutParams);
 
         //让TextView可以滚动
-        binding2.recogText.setMovementMethod(ScrollingMovementMethod.getInstance());
+        asrBinding.recogText.setMovementMethod(ScrollingMovementMethod.getInstance());
         //手指缩放识别文本区域大小
-        binding2.recogText.setScaleEnable(true);// 开启手势缩放
+        asrBinding.recogText.setScaleEnable(true);// 开启手势缩放
 
         AppContextUtils.postDelayed(new InitDelayRunnable(ASRActivity.this), 3000);
 
@@ -213,7 +213,7 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
         startService(new Intent(this, AliASRService.class));
         //监听识别文本框内容变化
         bindTextWatcher();
-        binding2.recogText.setActivityType("asrClick");
+        asrBinding.recogText.setActivityType("asrClick");
 
         tagList = new ArrayList<>();
         tagCount = 0;
@@ -226,7 +226,7 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
      */
     public final void requestPermission() {
         if (!XXPermissions.isHasPermission(getApplicationContext(), PermissionConfig.RECORD_PERMISSIONS)) {
-            binding2.permissionHint.setVisibility(View.VISIBLE);
+            asrBinding.permissionHint.setVisibility(View.VISIBLE);
             XXPermissions.with(this)
                     .permission(PermissionConfig.RECORD_PERMISSIONS)
                     .request(new PermissionResultCallback(this));
@@ -275,12 +275,12 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
     public void toolbarRightClick(View v) {
         if (flag) {
             flag = false;
-            binding2.getUiState().getRightIcon().set(R.mipmap.ic_noise_reduction_open);
+            asrBinding.getUiState().getRightIcon().set(R.mipmap.ic_noise_reduction_open);
             ToastUtils.showWithLayout(this, "智能降噪已开启", 2131427653);
             Analytics.getInstance().logEvent("noiseReductionOpen");
         } else {
             flag = true;
-            binding2.getUiState().getRightIcon().set(R.mipmap.ic_noise_reduction_close);
+            asrBinding.getUiState().getRightIcon().set(R.mipmap.ic_noise_reduction_close);
             ToastUtils.showWithLayout(this, "智能降噪已关闭", 2131427653);
             Analytics.getInstance().logEvent("noiseReductionShut");
         }
@@ -291,7 +291,7 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
      */
     public final void bindTextWatcher() {
         RecogTextWatcher recogTextWatcher = new RecogTextWatcher(ASRActivity.this);
-        binding2.recogText.addTextChangedListener(recogTextWatcher);
+        asrBinding.recogText.addTextChangedListener(recogTextWatcher);
     }
 
 
@@ -307,7 +307,7 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
 
     @Override
     public void hideVipHint(View v) {
-        binding2.getUiState().getShowVipHint().set(false);
+        asrBinding.getUiState().getShowVipHint().set(false);
     }
 
 
@@ -317,7 +317,7 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
      */
     @Override
     public void handleBack() {
-        if (binding2.getUiState().getRecordStarted().get()) {
+        if (asrBinding.getUiState().getRecordStarted().get()) {
             serviceBinder.getService().setRecogMode(4);
             if (backConfirmDialog == null) {
                 backConfirmDialog = new SimpleConfirmDialog(ASRActivity.this);
@@ -418,10 +418,10 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
             lastTagTime = recordTagTime;
             // The limit of 20 matches the toast text and bounds the keys written on save.
             if (tagCount < 20) {
-                binding2.waveFormView.setNextOnBottom();
+                asrBinding.waveFormView.setNextOnBottom();
                 tagList.add(recordTagTime);
                 tagCount = tagCount + 1;
-                binding2.waveFormView.setBadgeNumber(tagCount);
+                asrBinding.waveFormView.setBadgeNumber(tagCount);
                 Analytics.getInstance().logEvent("addTag");
             } else {
                 ToastUtils.show("最多添加二十个标记");
@@ -449,10 +449,10 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
     public void recogFullScreen(View view) {
         // Toggles full screen, then derives the icon, the title visibility and the logged "1"/"0"
         // from the new value.
-        binding2.getUiState().getFullScreen().set(!binding2.getUiState().getFullScreen().get());
-        binding2.getUiState().getFullScreenIcon().set(binding2.getUiState().getFullScreen().get() ? 2131165730 : 2131165715);
-        binding2.titleBar.titleContent.setVisibility(binding2.getUiState().getFullScreen().get() ? View.GONE : View.VISIBLE);
-        Analytics.getInstance().logEvent(binding2.getUiState().getFullScreen().get() ? "1" : "0");
+        asrBinding.getUiState().getFullScreen().set(!asrBinding.getUiState().getFullScreen().get());
+        asrBinding.getUiState().getFullScreenIcon().set(asrBinding.getUiState().getFullScreen().get() ? 2131165730 : 2131165715);
+        asrBinding.titleBar.titleContent.setVisibility(asrBinding.getUiState().getFullScreen().get() ? View.GONE : View.VISIBLE);
+        Analytics.getInstance().logEvent(asrBinding.getUiState().getFullScreen().get() ? "1" : "0");
 
     }
 
@@ -581,13 +581,13 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
     public final void startRecognition() {
         // Set before the network check, so a failed check still leaves back navigation asking for
         // confirmation.
-        binding2.getUiState().getRecordStarted().set(true);
+        asrBinding.getUiState().getRecordStarted().set(true);
         if (!Settings.canDrawOverlays(this)) {
             if (!NetMonitorBroadcast.checkNetworkConnected(ASRActivity.this)) {
                 return;
             }
-            binding2.getUiState().getShowStartHint().set(false);
-            binding2.recogPanel.setVisibility(View.VISIBLE);
+            asrBinding.getUiState().getShowStartHint().set(false);
+            asrBinding.recogPanel.setVisibility(View.VISIBLE);
             // Mode 2 here. The stop, save and exit paths use mode 4.
             serviceBinder.getService().setRecogMode(2);
             Analytics.getInstance().logEvent("recodplay");
@@ -595,8 +595,8 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
             if (!NetMonitorBroadcast.checkNetworkConnected(ASRActivity.this)) {
                 return;
             }
-            binding2.getUiState().getShowStartHint().set(false);
-            binding2.recogPanel.setVisibility(View.VISIBLE);
+            asrBinding.getUiState().getShowStartHint().set(false);
+            asrBinding.recogPanel.setVisibility(View.VISIBLE);
             serviceBinder.getService().setRecogMode(2);
             Analytics.getInstance().logEvent("recodplay");
         }

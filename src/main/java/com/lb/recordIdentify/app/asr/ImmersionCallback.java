@@ -17,10 +17,10 @@ public class ImmersionCallback implements OnKeyboardListener {
 
     @Override
     public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
-        if (activity.binding2 == null) {
+        if (activity.asrBinding == null) {
             return;
         }
-        boolean recording = activity.binding2.getUiState().getRecordStarted().get();
-        activity.binding2.recogPanel.setVisibility(isPopup || !recording ? View.GONE : View.VISIBLE);
+        boolean recording = activity.asrBinding.getUiState().getRecordStarted().get();
+        activity.asrBinding.recogPanel.setVisibility(isPopup || !recording ? View.GONE : View.VISIBLE);
     }
 }

@@ -13,11 +13,11 @@ public class InitDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.isFinishing() || activity.binding2 == null) {
+        if (activity.isFinishing() || activity.asrBinding == null) {
             return;
         }
-        if (activity.binding2.getUiState().getRecordStarted().get()) {
-            activity.binding2.getUiState().getShowStartHint().set(false);
+        if (activity.asrBinding.getUiState().getRecordStarted().get()) {
+            activity.asrBinding.getUiState().getShowStartHint().set(false);
         }
         activity.updateVipHint();
     }

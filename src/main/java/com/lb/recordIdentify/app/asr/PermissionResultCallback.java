@@ -19,7 +19,7 @@ public class PermissionResultCallback implements OnPermission {
 
     @Override
     public void hasPermission(List<String> granted, boolean all) {
-        activity.binding2.permissionHint.setVisibility(View.GONE);
+        activity.asrBinding.permissionHint.setVisibility(View.GONE);
         if (all) {
             activity.attachPresenter();
         } else {
@@ -29,7 +29,7 @@ public class PermissionResultCallback implements OnPermission {
 
     @Override
     public void noPermission(List<String> denied, boolean never) {
-        activity.binding2.permissionHint.setVisibility(View.GONE);
+        activity.asrBinding.permissionHint.setVisibility(View.GONE);
         activity.showPermissionDialog(never);
     }
 }

@@ -23,6 +23,6 @@ public class RecogTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.binding2.getUiState().getWordCount().set(s.length() + "字");
+        activity.asrBinding.getUiState().getWordCount().set(s.length() + "字");
     }
 }

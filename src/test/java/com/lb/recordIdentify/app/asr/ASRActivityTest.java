@@ -42,7 +42,7 @@ public class ASRActivityTest {
         assertEquals("非会员最多录制1分钟，VIP会员不受限制", ((TextView) host.find("tv_vip_hint")).getText().toString());
         // the recognizer is ready a moment after the screen opens
         ASRActivity screen = (ASRActivity) host.top();
-        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.asrBinding.getUiState().getStatusText().get()), 5000));
 
         host.tap("iv_recog_action");
         TextView text = (TextView) host.find("recog_text");
@@ -74,12 +74,12 @@ public class ASRActivityTest {
         Host host = SpeechScreens.open("iv_real_time_tranfer");
         for (int visit = 0; visit < 2; visit++) {
             ASRActivity screen = (ASRActivity) host.top();
-            assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+            assertTrue(host.waitFor(() -> "初始化完成".equals(screen.asrBinding.getUiState().getStatusText().get()), 5000));
             host.tap("iv_recog_action");
-            assertTrue(host.waitFor(() -> !"00:00".equals(screen.binding2.getUiState().getRecordTime().get()), 10000));
+            assertTrue(host.waitFor(() -> !"00:00".equals(screen.asrBinding.getUiState().getRecordTime().get()), 10000));
             host.tap("tv_add_tag");
             // one tag on this screen shows as one
-            assertEquals(1, screen.binding2.waveFormView.badgeNumber);
+            assertEquals(1, screen.asrBinding.waveFormView.badgeNumber);
             // back, and leave without saving
             host.back();
             host.tap("确定");
@@ -95,7 +95,7 @@ public class ASRActivityTest {
         SpeechScreens.microphone("");
         Host host = SpeechScreens.open("iv_real_time_tranfer");
         ASRActivity screen = (ASRActivity) host.top();
-        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.asrBinding.getUiState().getStatusText().get()), 5000));
         host.tap("tv_right");
         assertTrue(host.screen(), host.waitFor(() -> ShadowToast.getLatestToast() != null && "文件保存失败".equals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_laoding_hint)).getText().toString()), 5000));
@@ -106,15 +106,15 @@ public class ASRActivityTest {
         SpeechScreens.microphone("The free minute runs out here.");
         Host host = SpeechScreens.open("iv_real_time_tranfer");
         ASRActivity screen = (ASRActivity) host.top();
-        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.asrBinding.getUiState().getStatusText().get()), 5000));
         host.tap("iv_recog_action");
-        assertTrue(host.waitFor(() -> "录音识别中...".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        assertTrue(host.waitFor(() -> "录音识别中...".equals(screen.asrBinding.getUiState().getStatusText().get()), 5000));
 
         // A minute on (the recognizer times itself by the wall clock), recognition pauses and buying
         // VIP begins; the home's device account is first asked to log in.
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof LoginActivityV2, 75000));
-        assertTrue(screen.binding2.getUiState().getRecordTime().get().startsWith("01:0"));
-        assertEquals("已暂停", screen.binding2.getUiState().getStatusText().get());
+        assertTrue(screen.asrBinding.getUiState().getRecordTime().get().startsWith("01:0"));
+        assertEquals("已暂停", screen.asrBinding.getUiState().getStatusText().get());
     }
 
     @Test
@@ -122,7 +122,7 @@ public class ASRActivityTest {
         SpeechScreens.microphone("");
         Host host = SpeechScreens.open("iv_real_time_tranfer");
         ASRActivity screen = (ASRActivity) host.top();
-        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.asrBinding.getUiState().getStatusText().get()), 5000));
         // the VIP hint leads to buying, which asks the device's account to log in first
         host.tap("tv_vip_hint");
         assertTrue(host.screen(), host.top() instanceof LoginActivityV2);
@@ -141,9 +141,9 @@ public class ASRActivityTest {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         Host host = SpeechScreens.open("iv_real_time_tranfer");
         ASRActivity screen = (ASRActivity) host.top();
-        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        assertTrue(host.waitFor(() -> "初始化完成".equals(screen.asrBinding.getUiState().getStatusText().get()), 5000));
         host.tap("iv_recog_action");
-        assertTrue(host.waitFor(() -> "录音识别中...".equals(screen.binding2.getUiState().getStatusText().get()), 5000));
+        assertTrue(host.waitFor(() -> "录音识别中...".equals(screen.asrBinding.getUiState().getStatusText().get()), 5000));
 
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         host.home();
