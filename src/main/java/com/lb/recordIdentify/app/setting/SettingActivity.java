@@ -32,7 +32,7 @@ import com.lb.recordIdentify.codec.AudioEntityCodec;
 public class SettingActivity extends BaseActivity implements SettingClickHandler
         , PlayerCallback {
 
-    public ActivitySettingBinding binding32;
+    public ActivitySettingBinding settingBinding;
     public AppVersionDialog versionDialog;
     public AppVersion version;
 
@@ -81,28 +81,28 @@ public class SettingActivity extends BaseActivity implements SettingClickHandler
 
     @Override
     public void initView() {
-        binding32 = (ActivitySettingBinding) binding;
-        binding32.setClickHandler(this);
-        binding32.setVersionViewModel(createVersionViewModel());
-        binding32.setPlayerCallback(this);
-        binding32.setSettingViewModel(createSettingViewModel());
+        settingBinding = (ActivitySettingBinding) binding;
+        settingBinding.setClickHandler(this);
+        settingBinding.setVersionViewModel(createVersionViewModel());
+        settingBinding.setPlayerCallback(this);
+        settingBinding.setSettingViewModel(createSettingViewModel());
         // The placeholder view is given the real status bar height, because immersive mode draws
         // the content under the status bar.
-        ViewGroup.LayoutParams lp = binding32.toolbarInclude.statusBarView.getLayoutParams();
+        ViewGroup.LayoutParams lp = settingBinding.toolbarInclude.statusBarView.getLayoutParams();
         lp.height = ScreenUtil.getStatusBarHeight();
-        binding32.toolbarInclude.statusBarView.setLayoutParams(lp);
+        settingBinding.toolbarInclude.statusBarView.setLayoutParams(lp);
         // loginStatus 1 hides both the user section and the login tip. Otherwise the section is
         // shown, and the tip appears only when device login is false.
         if (loginStatus == 1) {
-            binding32.userSection.setVisibility(View.GONE);
-            binding32.loginTip.setVisibility(View.GONE);
+            settingBinding.userSection.setVisibility(View.GONE);
+            settingBinding.loginTip.setVisibility(View.GONE);
         } else {
-            binding32.userSection.setVisibility(View.VISIBLE);
+            settingBinding.userSection.setVisibility(View.VISIBLE);
             boolean deviceLogin = UserNetHelper.getDeviceLogin();
             if (deviceLogin) {
-                binding32.loginTip.setVisibility(View.GONE);
+                settingBinding.loginTip.setVisibility(View.GONE);
             } else {
-                binding32.loginTip.setVisibility(View.VISIBLE);
+                settingBinding.loginTip.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -117,10 +117,10 @@ public class SettingActivity extends BaseActivity implements SettingClickHandler
      * built once and reused on later clicks.
      */
     public void checkVersion(View view) {
-        if (binding32 == null) {
+        if (settingBinding == null) {
             return;
         }
-        final boolean get = binding32.getVersionViewModel().getHasUpdate().get();
+        final boolean get = settingBinding.getVersionViewModel().getHasUpdate().get();
         if (!get) { //当前是正式版本
             ToastUtils.showShort("已是最新版本");
             return;
