@@ -84,7 +84,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 	public final List<String>               cutNames         = new ArrayList<>();
 	public final ArrayList<CutProgressBean> cutProgressBeans = new ArrayList<>();
 	public       int                        completedCount   = 0;
-	public       ActivityNrBinding          binding7;
+	public       ActivityNrBinding          nrBinding;
 
 	public String baseName;
 	public String workingPath     = "";
@@ -113,16 +113,16 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 
 	public final void initViewPager() {
 		AudioPagerAdapter audioPagerAdapter = new AudioPagerAdapter(getSupportFragmentManager(), getFragments());
-		binding7.viewpager.setAdapter(audioPagerAdapter);
-		binding7.tablayout.setupWithViewPager(binding7.viewpager);
+		nrBinding.viewpager.setAdapter(audioPagerAdapter);
+		nrBinding.tablayout.setupWithViewPager(nrBinding.viewpager);
 		for (int ii = 0; ii < audioPagerAdapter.getCount(); ii++) {
 			AudioListFragment fragment = (AudioListFragment) audioPagerAdapter.getItem(ii);
 			// Above Q (API 30+) the Q tab set is used. This test must match getFragments, or the
 			// tab indices and views will not line up.
 			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-				binding7.tablayout.getTabAt(ii).setCustomView(createTabViewQ(AudioFileTabQ.getInstance(fragment.getTabIdx())));
+				nrBinding.tablayout.getTabAt(ii).setCustomView(createTabViewQ(AudioFileTabQ.getInstance(fragment.getTabIdx())));
 			} else {
-				binding7.tablayout.getTabAt(ii).setCustomView(createTabView(AudioFileTab.getInstance(fragment.getTabIdx())));
+				nrBinding.tablayout.getTabAt(ii).setCustomView(createTabView(AudioFileTab.getInstance(fragment.getTabIdx())));
 			}
 		}
 	}
@@ -148,15 +148,15 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 
 	@Override
 	public void initView() {
-		binding7 = (ActivityNrBinding) binding;
-		binding7.setActivity(this);
-		binding7.setPlayerConfig(createToolbarModel());
-		ViewGroup.LayoutParams params1 = binding7.toolbarLayout.statusBar.getLayoutParams();
+		nrBinding = (ActivityNrBinding) binding;
+		nrBinding.setActivity(this);
+		nrBinding.setPlayerConfig(createToolbarModel());
+		ViewGroup.LayoutParams params1 = nrBinding.toolbarLayout.statusBar.getLayoutParams();
 		params1.height = ScreenUtil.getStatusBarHeight();
-		binding7.toolbarLayout.statusBar.setLayoutParams(params1);
-		cutter = new AudioCutter(binding7);
+		nrBinding.toolbarLayout.statusBar.setLayoutParams(params1);
+		cutter = new AudioCutter(nrBinding);
 		initViewPager();
-		binding7.contentLayout.setVisibility(View.VISIBLE);
+		nrBinding.contentLayout.setVisibility(View.VISIBLE);
 		// Denoise work runs on this pool, off the main thread.
 		executor = Executors.newScheduledThreadPool(5);
 	}
