@@ -42,7 +42,7 @@ import java.util.List;
 public class AudioSplitListKindFileActivity extends BaseActivity implements PlayerCallback,
         AudioListFragment.AudioListCallback<LocalAudio> {
 
-    public ActivityAudioSplitListKindFileBinding binding10;
+    public ActivityAudioSplitListKindFileBinding audioSplitListKindFileBinding;
     /**
      * All three are overwritten on every selection, so values from an earlier pick never carry
      * into the next launch.
@@ -83,14 +83,14 @@ public class AudioSplitListKindFileActivity extends BaseActivity implements Play
 
     @Override
     public void initView() {
-        binding10 = (ActivityAudioSplitListKindFileBinding) binding;
-        binding10.setTabListener(new AudioTabListener());
-        binding10.setPlayerCallback(this);
-        binding10.setHeaderConfig(createHeaderConfig());
+        audioSplitListKindFileBinding = (ActivityAudioSplitListKindFileBinding) binding;
+        audioSplitListKindFileBinding.setTabListener(new AudioTabListener());
+        audioSplitListKindFileBinding.setPlayerCallback(this);
+        audioSplitListKindFileBinding.setHeaderConfig(createHeaderConfig());
 
-        ViewGroup.LayoutParams layoutParams = binding10.titleBar.titleBarContent.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = audioSplitListKindFileBinding.titleBar.titleBarContent.getLayoutParams();
         layoutParams.height = ScreenUtil.getStatusBarHeight();
-        binding10.titleBar.titleBarContent.setLayoutParams(layoutParams);
+        audioSplitListKindFileBinding.titleBar.titleBarContent.setLayoutParams(layoutParams);
 
         setupTabs();
     }
@@ -102,14 +102,14 @@ public class AudioSplitListKindFileActivity extends BaseActivity implements Play
      */
     public final void setupTabs() {
         AudioPagerAdapter adapter = new AudioPagerAdapter(getSupportFragmentManager(), getFragments());
-        binding10.viewpager.setAdapter(adapter);
-        binding10.tablayout.setupWithViewPager(binding10.viewpager);
+        audioSplitListKindFileBinding.viewpager.setAdapter(adapter);
+        audioSplitListKindFileBinding.tablayout.setupWithViewPager(audioSplitListKindFileBinding.viewpager);
         for (int i = 0; i < adapter.getCount(); i++) {
             AudioListFragment fragment = (AudioListFragment) adapter.getItem(i);
             if (Build.VERSION.SDK_INT > 29) {
-                binding10.tablayout.getTabAt(i).setCustomView(createTabView(AudioFileTabQ.getInstance(fragment.getFileType())));
+                audioSplitListKindFileBinding.tablayout.getTabAt(i).setCustomView(createTabView(AudioFileTabQ.getInstance(fragment.getFileType())));
             } else {
-                binding10.tablayout.getTabAt(i).setCustomView(createTabView(AudioFileTab.getInstance(fragment.getFileType())));
+                audioSplitListKindFileBinding.tablayout.getTabAt(i).setCustomView(createTabView(AudioFileTab.getInstance(fragment.getFileType())));
             }
         }
     }
