@@ -27,8 +27,8 @@ public class AudioListSubscriber implements Observer<List<AudioFileEntity>> {
         if (activity.adapter != null) {
             activity.adapter.setList(audios);
         }
-        if (activity.binding9 != null && activity.binding9.getEmptyConfig() != null) {
-            activity.binding9.getEmptyConfig().empty().set(audios == null || audios.isEmpty());
+        if (activity.audioSplitListBinding != null && activity.audioSplitListBinding.getEmptyConfig() != null) {
+            activity.audioSplitListBinding.getEmptyConfig().empty().set(audios == null || audios.isEmpty());
         }
     }
 

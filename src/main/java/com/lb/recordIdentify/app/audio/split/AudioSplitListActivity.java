@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AudioSplitListActivity extends BaseActivity implements AudioSplitListView, PlayerCallback {
 
-    public ActivityAudioSplitListBinding binding9;
+    public ActivityAudioSplitListBinding audioSplitListBinding;
     public AudioAdapter adapter;
     /**
      * Built at field initialization so it exists before initView hands it to the adapter.
@@ -94,22 +94,22 @@ public class AudioSplitListActivity extends BaseActivity implements AudioSplitLi
         // Registered here and unregistered in exitActivity. Keep the two paired so a finished
         // activity does not stay subscribed.
         EventBus.getDefault().register(this);
-        binding9 = (ActivityAudioSplitListBinding) binding;
-        binding9.setEventHandler(this);
-        binding9.setEmptyConfig(createEmptyConfig());
-        binding9.setPlayerCallback(this);
-        binding9.setHeaderConfig(createHeaderConfig());
+        audioSplitListBinding = (ActivityAudioSplitListBinding) binding;
+        audioSplitListBinding.setEventHandler(this);
+        audioSplitListBinding.setEmptyConfig(createEmptyConfig());
+        audioSplitListBinding.setPlayerCallback(this);
+        audioSplitListBinding.setHeaderConfig(createHeaderConfig());
 
-        ViewGroup.LayoutParams layoutParams = binding9.titleBar.titleBarContent.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = audioSplitListBinding.titleBar.titleBarContent.getLayoutParams();
         layoutParams.height = ScreenUtil.getStatusBarHeight();
-        binding9.titleBar.titleBarContent.setLayoutParams(layoutParams);
+        audioSplitListBinding.titleBar.titleBarContent.setLayoutParams(layoutParams);
 
         // Starts with an empty list; refreshList fills it.
         adapter = new AudioAdapter(this, new ArrayList<>(), 3);
         adapter.setListener(itemListener);
-        binding9.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding9.recyclerView.addItemDecoration(new ItemDecoration());
-        binding9.recyclerView.setAdapter(adapter);
+        audioSplitListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        audioSplitListBinding.recyclerView.addItemDecoration(new ItemDecoration());
+        audioSplitListBinding.recyclerView.setAdapter(adapter);
 
         refreshList();
     }
