@@ -32,7 +32,7 @@ import java.io.File;
 public class AudioSplitActivity extends BaseActivity implements SplitView, WaveViewCallback, AudioSplitEventListener,
         com.lb.recordIdentify.app.audio.split.PlaybackCallback {
 
-    public ActivityAudioSplitBinding binding8;
+    public ActivityAudioSplitBinding audioSplitBinding;
     public SplitPresenter presenter;
     public String sourcePath;
     public String fileName;
@@ -88,17 +88,17 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
 
     @Override
     public void initView() {
-        binding8 = (ActivityAudioSplitBinding) binding;
-        binding8.setEvent(this);
-        binding8.setViewBean(createTitleConfig());
+        audioSplitBinding = (ActivityAudioSplitBinding) binding;
+        audioSplitBinding.setEvent(this);
+        audioSplitBinding.setViewBean(createTitleConfig());
 
-        ViewGroup.LayoutParams layoutParams = binding8.clBar.rlTitleBar.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = audioSplitBinding.clBar.rlTitleBar.getLayoutParams();
         layoutParams.height = ScreenUtil.getStatusBarHeight();
-        binding8.clBar.rlTitleBar.setLayoutParams(layoutParams);
+        audioSplitBinding.clBar.rlTitleBar.setLayoutParams(layoutParams);
 
         presenter = new SplitPresenter(this);
         presenter.loadAudio(sourcePath);
-        binding8.aswv.setmIAudioSplitWaveView(this);
+        audioSplitBinding.aswv.setmIAudioSplitWaveView(this);
     }
 
     /**
@@ -137,14 +137,14 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
      */
     @Override
     public void initSeekBar(long duration) {
-        if (binding8 != null) {
+        if (audioSplitBinding != null) {
             if (!splitRunning) {
                 splitRunning = true;
-                binding8.getViewBean().getPlayerIngTime().set(0);
-                binding8.getViewBean().getAudioDuration().set((int) duration);
-                binding8.getViewBean().getAudioSplitTime().set(0);
-                binding8.aswv.postDelayed(new SeekRunnable(this), 200);
-                binding8.getViewBean().getAudioSplitTime().set((int) (duration / 2));
+                audioSplitBinding.getViewBean().getPlayerIngTime().set(0);
+                audioSplitBinding.getViewBean().getAudioDuration().set((int) duration);
+                audioSplitBinding.getViewBean().getAudioSplitTime().set(0);
+                audioSplitBinding.aswv.postDelayed(new SeekRunnable(this), 200);
+                audioSplitBinding.getViewBean().getAudioSplitTime().set((int) (duration / 2));
             }
         }
     }
@@ -165,24 +165,24 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
 
     @Override
     public void setSeekPosition(int position) {
-        if (binding8 != null) {
-            binding8.getViewBean().getAudioSplitTime().set(position);
+        if (audioSplitBinding != null) {
+            audioSplitBinding.getViewBean().getAudioSplitTime().set(position);
         }
     }
 
     /**
-     * Has no binding8 null check, unlike the other accessors, so it must only be called after
+     * Has no audioSplitBinding null check, unlike the other accessors, so it must only be called after
      * initView.
      */
     @Override
     public int getSplitPosition() {
-        return binding8.getViewBean().getAudioSplitTime().get();
+        return audioSplitBinding.getViewBean().getAudioSplitTime().get();
     }
 
     @Override
     public void setVolume(int progress) {
-        if (binding8 != null) {
-            binding8.getViewBean().getVolume().set(progress);
+        if (audioSplitBinding != null) {
+            audioSplitBinding.getViewBean().getVolume().set(progress);
         }
     }
 
@@ -195,9 +195,9 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
 
     @Override
     public void onPlayProgress(int audioPosition, float uiPosition) {
-        if (binding8 != null) {
-            binding8.getViewBean().getPlayerIngTime().set(audioPosition);
-            binding8.aswv.setPlayerTimePosition(uiPosition);
+        if (audioSplitBinding != null) {
+            audioSplitBinding.getViewBean().getPlayerIngTime().set(audioPosition);
+            audioSplitBinding.aswv.setPlayerTimePosition(uiPosition);
         }
     }
 
@@ -207,8 +207,8 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
      */
     @Override
     public void canel(View view) {
-        binding8.aswv.setSplitPosition(0.5f);
-        binding8.getViewBean().getAudioSplitTime().set(binding8.getViewBean().getAudioDuration().get() / 2);
+        audioSplitBinding.aswv.setSplitPosition(0.5f);
+        audioSplitBinding.getViewBean().getAudioSplitTime().set(audioSplitBinding.getViewBean().getAudioDuration().get() / 2);
         Analytics.getInstance().trackEvent("audioCutCancel");
     }
 
@@ -221,7 +221,7 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
             return;
         }
         if (presenter != null) {
-            presenter.startSplit(binding8.getViewBean().getAudioSplitTime().get());
+            presenter.startSplit(audioSplitBinding.getViewBean().getAudioSplitTime().get());
         }
     }
 

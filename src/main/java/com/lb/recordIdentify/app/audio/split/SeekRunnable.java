@@ -14,8 +14,8 @@ public class SeekRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.binding8 != null) {
-            activity.binding8.aswv.setSplitPosition(0.5f);
+        if (activity.audioSplitBinding != null) {
+            activity.audioSplitBinding.aswv.setSplitPosition(0.5f);
         }
     }
 }
