@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class AudioCutListKindFileActivity extends BaseActivity implements PlayerCallback, AudioListFragment.AudioListCallback<LocalAudio>{
 
-	public ActivityAudioCutKindBinding binding5;
+	public ActivityAudioCutKindBinding audioCutKindBinding;
     public String path = "";
 	public String originalPath = ""; //重命名前的原路径
 
@@ -60,28 +60,28 @@ public class AudioCutListKindFileActivity extends BaseActivity implements Player
 
 	@Override
 	public void initView() {
-		binding5 = (ActivityAudioCutKindBinding) binding;
-		binding5.bind(new ListBindingHandler());
-		binding5.bind(AudioCutListKindFileActivity.this);
-		binding5.bind(createTitleConfig());
+		audioCutKindBinding = (ActivityAudioCutKindBinding) binding;
+		audioCutKindBinding.bind(new ListBindingHandler());
+		audioCutKindBinding.bind(AudioCutListKindFileActivity.this);
+		audioCutKindBinding.bind(createTitleConfig());
 		//适配刘海屏
-		ViewGroup.LayoutParams params = binding5.titleBar.titleLayout.getLayoutParams();
+		ViewGroup.LayoutParams params = audioCutKindBinding.titleBar.titleLayout.getLayoutParams();
 		params.height = ScreenUtil.getStatusBarHeight();
-		binding5.titleBar.titleLayout.setLayoutParams(params);
+		audioCutKindBinding.titleBar.titleLayout.setLayoutParams(params);
 		// 1. 适配器
 		setupTabs();
 	}
 
 	public final void setupTabs() {
 		AudioPagerAdapter adapter = new AudioPagerAdapter(getSupportFragmentManager(), getFragments());
-		binding5.viewpager.setAdapter(adapter);
+		audioCutKindBinding.viewpager.setAdapter(adapter);
 
-		binding5.tablayout.setupWithViewPager(binding5.viewpager);
+		audioCutKindBinding.tablayout.setupWithViewPager(audioCutKindBinding.viewpager);
 
 		for (int i = 0; i < adapter.getCount(); i++) {
 			AudioListFragment fragment = (AudioListFragment) adapter.getItem(i);
 
-			TabLayout.Tab tab = binding5.tablayout.getTabAt(i);
+			TabLayout.Tab tab = audioCutKindBinding.tablayout.getTabAt(i);
 			// The SDK check must stay identical to the one in getFragments. Otherwise tab labels
 			// would be looked up in a different enum from the one that built the fragments.
 			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
