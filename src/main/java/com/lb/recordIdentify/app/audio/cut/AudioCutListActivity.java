@@ -47,7 +47,7 @@ import lombok.SneakyThrows;
  */
 public class AudioCutListActivity extends BaseActivity implements PlayerCallback, View.OnClickListener {
 
-	public ActivityAudioCutListBinding binding4;
+	public ActivityAudioCutListBinding audioCutListBinding;
 	public AudioCutAdapter adapter;
 	public ListRefreshHandler handler;
 	public final int requestPick = 300;
@@ -67,18 +67,18 @@ public class AudioCutListActivity extends BaseActivity implements PlayerCallback
 
 	@Override
 	public void initView() {
-		binding4 = (ActivityAudioCutListBinding) binding;
-		binding4.bind(new ListBindingHandler());
-		binding4.bind(AudioCutListActivity.this);
-		binding4.bind(createTitleConfig());
+		audioCutListBinding = (ActivityAudioCutListBinding) binding;
+		audioCutListBinding.bind(new ListBindingHandler());
+		audioCutListBinding.bind(AudioCutListActivity.this);
+		audioCutListBinding.bind(createTitleConfig());
 		//适配刘海屏
-		ViewGroup.LayoutParams params = binding4.titleBar.titleLayout.getLayoutParams();
+		ViewGroup.LayoutParams params = audioCutListBinding.titleBar.titleLayout.getLayoutParams();
 		params.height = ScreenUtil.getStatusBarHeight();
-		binding4.titleBar.titleLayout.setLayoutParams(params);
+		audioCutListBinding.titleBar.titleLayout.setLayoutParams(params);
 
-		binding4.recyclerView.setLayoutManager(new LinearLayoutManager(AudioCutListActivity.this));
-		binding4.recyclerView.addItemDecoration(new ItemDecoration());
-		binding4.recyclerView.setAdapter(adapter = new AudioCutAdapter());
+		audioCutListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(AudioCutListActivity.this));
+		audioCutListBinding.recyclerView.addItemDecoration(new ItemDecoration());
+		audioCutListBinding.recyclerView.setAdapter(adapter = new AudioCutAdapter());
 		adapter.setListener(itemClickListener);
 
 		// Created before runLoadTask. getHandler hands this field to outside callbacks, which
@@ -87,7 +87,7 @@ public class AudioCutListActivity extends BaseActivity implements PlayerCallback
 		runLoadTask();
 
 		// 点击录音按钮打开录音页面
-		binding4.recordButton.setOnClickListener(this);
+		audioCutListBinding.recordButton.setOnClickListener(this);
 	}
 
 	@Override
@@ -329,9 +329,9 @@ public class AudioCutListActivity extends BaseActivity implements PlayerCallback
 		if (adapter!=null) {
 			adapter.notifyDataSetChanged();
 			if (adapter.getList()!=null&&adapter.getList().size()>0) {
-				binding4.getViewModel2().getEmpty().set(false);
+				audioCutListBinding.getViewModel2().getEmpty().set(false);
 			}else{
-				binding4.getViewModel2().getEmpty().set(true);
+				audioCutListBinding.getViewModel2().getEmpty().set(true);
 			}
 		}
 	}
