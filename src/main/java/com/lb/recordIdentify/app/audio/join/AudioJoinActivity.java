@@ -51,7 +51,7 @@ public class AudioJoinActivity extends
 						JoinView
 							                     {
 	// 数据绑定
-    public AudioJoinBinding binding6;
+    public AudioJoinBinding audioJoinBinding;
     // Adapter
     public AudioJoinAdapter adapter;
     // Presetner
@@ -83,29 +83,29 @@ public class AudioJoinActivity extends
 	public void initView()
 	{
 		// 获取绑定对象
-		binding6 = (AudioJoinBinding) dataBinding;
-		binding6.setHandler(this);
+		audioJoinBinding = (AudioJoinBinding) dataBinding;
+		audioJoinBinding.setHandler(this);
 		// 设置标题
-		binding6.setTitleConfig(createTitleBarConfig());
+		audioJoinBinding.setTitleConfig(createTitleBarConfig());
 		// 适配
-		ViewGroup.LayoutParams layoutParams = binding6.titleBar.statusBarView.getLayoutParams();
+		ViewGroup.LayoutParams layoutParams = audioJoinBinding.titleBar.statusBarView.getLayoutParams();
 		layoutParams.height = ScreenUtil.getStatusBarHeight();
-		binding6.titleBar.statusBarView.setLayoutParams(layoutParams);
+		audioJoinBinding.titleBar.statusBarView.setLayoutParams(layoutParams);
 		
 		// 创建Presetner
 		presenter = new JoinPresenter(this);
 		// 设置Item点击事件监听
-		binding6.recyclerView.setOnItemClickListener(this);
+		audioJoinBinding.recyclerView.setOnItemClickListener(this);
 		// 添加Item分隔线
-		binding6.recyclerView.addItemDecoration(new ItemDecoration());
+		audioJoinBinding.recyclerView.addItemDecoration(new ItemDecoration());
 		// 构建一个线性布局由于展示
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-		binding6.recyclerView.setLayoutManager(layoutManager);
+		audioJoinBinding.recyclerView.setLayoutManager(layoutManager);
 		// 创建Adapter
 		adapter = new AudioJoinAdapter(new ArrayList<AudioFileEntity>(), 2);
 		// 设置适配器
-		binding6.recyclerView.setAdapter(adapter);
+		audioJoinBinding.recyclerView.setAdapter(adapter);
 	}
 	
 	@Override
@@ -312,11 +312,11 @@ public class AudioJoinActivity extends
 		
 		if (lisAudios.size() > 0)
 		{
-			binding6.getState().empty().set(false);
+			audioJoinBinding.getState().empty().set(false);
 		}
 		else
 		{
-			binding6.getState().empty().set(true);
+			audioJoinBinding.getState().empty().set(true);
 		}
 	}
 
