@@ -34,7 +34,7 @@ import com.lb.recordIdentify.util.ToastUtils;
  */
 public class CutPlayerActivity extends BaseActivity implements CutPlayerListener, WaveFormForCutView.CutPositionListener, CutRenameListener, PlayerCallback {
 
-    public CutPlayerBinding binding12;
+    public CutPlayerBinding cutPlayerBinding;
     public CutPlayerUiState uiState;
     public CutPlayerController controller;
     public NormalListViewSelectDialog speedDialog;
@@ -74,18 +74,18 @@ public class CutPlayerActivity extends BaseActivity implements CutPlayerListener
 
     @Override
     public void initView() {
-        binding12 = (CutPlayerBinding) binding;
+        cutPlayerBinding = (CutPlayerBinding) binding;
         uiState = new CutPlayerUiState();
-        binding12.setClickHandler((CutPlayerListener) this);
-        binding12.setViewBean(uiState);
-        binding12.setToolbarHandler((PlayerCallback) this);
-        binding12.setToolbarBean(buildWaveFormConfig());
-        ViewGroup.LayoutParams lp = binding12.toolbar.statusBarView.getLayoutParams();
+        cutPlayerBinding.setClickHandler((CutPlayerListener) this);
+        cutPlayerBinding.setViewBean(uiState);
+        cutPlayerBinding.setToolbarHandler((PlayerCallback) this);
+        cutPlayerBinding.setToolbarBean(buildWaveFormConfig());
+        ViewGroup.LayoutParams lp = cutPlayerBinding.toolbar.statusBarView.getLayoutParams();
         lp.height = ScreenUtil.getStatusBarHeight();
-        binding12.toolbar.statusBarView.setLayoutParams(lp);
+        cutPlayerBinding.toolbar.statusBarView.setLayoutParams(lp);
         // The controller needs the binding and uiState, so it is created after both.
-        controller = new CutPlayerController(binding12, uiState, this);
-        binding12.waveFormForCutView.setCutPositionListener(this);
+        controller = new CutPlayerController(cutPlayerBinding, uiState, this);
+        cutPlayerBinding.waveFormForCutView.setCutPositionListener(this);
         // Runs last, because updateSaveEnabled does nothing until the controller exists.
         updateSaveEnabled();
     }
@@ -133,9 +133,9 @@ public class CutPlayerActivity extends BaseActivity implements CutPlayerListener
             return;
         }
         // Maps a pixel position to milliseconds as pixel × duration / view width.
-        long end = (long) video * controller.getDuration() / binding12.waveFormForCutView.getViewWidth();
+        long end = (long) video * controller.getDuration() / cutPlayerBinding.waveFormForCutView.getViewWidth();
         // The right edge snaps to the full duration.
-        if (video == binding12.waveFormForCutView.getViewWidth()) {
+        if (video == cutPlayerBinding.waveFormForCutView.getViewWidth()) {
             end = controller.getDuration();
         }
         if (uiState != null) {
@@ -152,7 +152,7 @@ public class CutPlayerActivity extends BaseActivity implements CutPlayerListener
             return;
         }
         // No snap is needed at the left edge, because pixel 0 always maps to 0.
-        long start = (long) left * controller.getDuration() / binding12.waveFormForCutView.getViewWidth();
+        long start = (long) left * controller.getDuration() / cutPlayerBinding.waveFormForCutView.getViewWidth();
         if (uiState != null) {
             controller.seekTo(start);
             uiState.startTime().set(start);
@@ -177,7 +177,7 @@ public class CutPlayerActivity extends BaseActivity implements CutPlayerListener
         if (uiState.startTime().get() == 0L && uiState.endTime().get() == controller.getDuration()) {
             return;
         }
-        binding12.waveFormForCutView.resetCutRange();
+        cutPlayerBinding.waveFormForCutView.resetCutRange();
     }
 
     @Override
@@ -222,10 +222,10 @@ public class CutPlayerActivity extends BaseActivity implements CutPlayerListener
         if (controller != null) {
             // true means speaker mode. The icon and toast follow the returned mode.
             if (controller.toggleSpeaker()) {
-                binding12.speakerIcon.setImageDrawable(AppContextUtils.getDrawable(R.mipmap.loudspeaker));
+                cutPlayerBinding.speakerIcon.setImageDrawable(AppContextUtils.getDrawable(R.mipmap.loudspeaker));
                 ToastUtils.show("已切换为扬声器模式", Gravity.CENTER);
             } else {
-                binding12.speakerIcon.setImageDrawable(AppContextUtils.getDrawable(R.mipmap.edit));
+                cutPlayerBinding.speakerIcon.setImageDrawable(AppContextUtils.getDrawable(R.mipmap.edit));
                 ToastUtils.show("已切换为听筒模式", Gravity.CENTER);
             }
         }
@@ -263,13 +263,13 @@ public class CutPlayerActivity extends BaseActivity implements CutPlayerListener
 
     @Override
     public void updatePosition(long duration) {
-        binding12.waveFormForCutView.setDuration(duration);
+        cutPlayerBinding.waveFormForCutView.setDuration(duration);
     }
 
     @Override
     public void onPlayerTick(long timeDistance) {
         // The cast to int wraps past Integer.MAX_VALUE ms, about 24.8 days.
-        binding12.waveFormForCutView.setPlayerPosition((int) timeDistance);
+        cutPlayerBinding.waveFormForCutView.setPlayerPosition((int) timeDistance);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class CutPlayerActivity extends BaseActivity implements CutPlayerListener
         // Errors from the view reset are swallowed so super.onDestroy always runs. That includes
         // the case where initView never set the binding.
         try {
-            binding12.waveFormForCutView.reset();
+            cutPlayerBinding.waveFormForCutView.reset();
         } catch (Exception e) {
         }
         super.onDestroy();
@@ -307,6 +307,6 @@ public class CutPlayerActivity extends BaseActivity implements CutPlayerListener
             return;
         }
         // The save button is enabled exactly when a cut is possible.
-        binding12.saveButton.setEnabled(controller.canCut());
+        cutPlayerBinding.saveButton.setEnabled(controller.canCut());
     }
 }
