@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class AudioCutActivity extends BaseActivity implements AudioCutListener, AudioCutPresenter.Callback, AudioCutWFView.DragListener {
 
-    public AudioCutBinding binding11;
+    public AudioCutBinding audioCutBinding;
     public AudioCutPresenter presenter;
     public String fileName;
     public String sourcePath;
@@ -77,29 +77,29 @@ public class AudioCutActivity extends BaseActivity implements AudioCutListener, 
 
     @Override
     public void initView() {
-        binding11 = (AudioCutBinding) binding;
-        binding11.setClickHandler(this);
+        audioCutBinding = (AudioCutBinding) binding;
+        audioCutBinding.setClickHandler(this);
         // createUiState copies fileName now, so handleExtras must already have set it. A later
         // change to the field does not reach the bound state.
-        binding11.setViewBean(createUiState());
-        ViewGroup.LayoutParams lp = binding11.toolbar.statusBarView.getLayoutParams();
+        audioCutBinding.setViewBean(createUiState());
+        ViewGroup.LayoutParams lp = audioCutBinding.toolbar.statusBarView.getLayoutParams();
         lp.height = ScreenUtil.getStatusBarHeight();
-        binding11.toolbar.statusBarView.setLayoutParams(lp);
+        audioCutBinding.toolbar.statusBarView.setLayoutParams(lp);
         // The presenter is bound to sourcePath as it stands here, which may be null.
         presenter = new AudioCutPresenter(sourcePath, this);
     }
 
     @Override
     public void initListeners() {
-        binding11.waveView.setListener(this);
+        audioCutBinding.waveView.setListener(this);
     }
 
     @Override
     public void exitActivity() {
         // The wave listener is detached before the presenter is destroyed, so drags during
         // teardown do not reach it after onDestroy.
-        if (binding11 != null && binding11.waveView != null) {
-            binding11.waveView.setListener(null);
+        if (audioCutBinding != null && audioCutBinding.waveView != null) {
+            audioCutBinding.waveView.setListener(null);
         }
         if (presenter != null) {
             presenter.onDestroy();
@@ -141,8 +141,8 @@ public class AudioCutActivity extends BaseActivity implements AudioCutListener, 
 
     @Override
     public void onSeekProgress(int beginTime, float playerTimePosition) {
-        binding11.getViewBean().playTime().set(beginTime);
-        binding11.waveView.setPlayerTimePosition(playerTimePosition);
+        audioCutBinding.getViewBean().playTime().set(beginTime);
+        audioCutBinding.waveView.setPlayerTimePosition(playerTimePosition);
     }
 
     @Override
@@ -166,10 +166,10 @@ public class AudioCutActivity extends BaseActivity implements AudioCutListener, 
 
     @Override
     public void onDurationChanged(long duration) {
-        binding11.getViewBean().playTime().set(0);
-        binding11.getViewBean().endTime().set((int) duration);
-        binding11.getViewBean().startTime().set(binding11.getViewBean().startTime().get());
-        binding11.getViewBean().playIcon().set(R.mipmap.play);
+        audioCutBinding.getViewBean().playTime().set(0);
+        audioCutBinding.getViewBean().endTime().set((int) duration);
+        audioCutBinding.getViewBean().startTime().set(audioCutBinding.getViewBean().startTime().get());
+        audioCutBinding.getViewBean().playIcon().set(R.mipmap.play);
     }
 
     @Override
@@ -180,24 +180,24 @@ public class AudioCutActivity extends BaseActivity implements AudioCutListener, 
 
     @Override
     public void setCutState(int force) {
-        binding11.getViewBean().playIcon().set(force);
+        audioCutBinding.getViewBean().playIcon().set(force);
     }
 
     @Override
     public int getRangeStart() {
-        return binding11.getViewBean().endTime().get();
+        return audioCutBinding.getViewBean().endTime().get();
     }
 
     @Override
     public int getCutProgress() {
-        return binding11.getViewBean().startTime().get();
+        return audioCutBinding.getViewBean().startTime().get();
     }
 
     @Override
     public void updateRange(int start, int end) {
         // The end is written before the start.
-        binding11.getViewBean().endTime().set(end);
-        binding11.getViewBean().startTime().set(start);
+        audioCutBinding.getViewBean().endTime().set(end);
+        audioCutBinding.getViewBean().startTime().set(start);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class AudioCutActivity extends BaseActivity implements AudioCutListener, 
 
     @Override
     public void setWaveRange(float start, float end) {
-        binding11.waveView.setRange(start, end);
+        audioCutBinding.waveView.setRange(start, end);
     }
 
     @Override
