@@ -22,11 +22,11 @@ public class DelayedExtrasRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.isFinishing() || activity.binding26 == null) {
+        if (activity.isFinishing() || activity.mainBinding == null) {
             return;
         }
         if (extras.getInt("type", 0) == 1) {
-            activity.binding26.tabhost.setCurrentTab(extras.getInt("index", 0));
+            activity.mainBinding.tabhost.setCurrentTab(extras.getInt("index", 0));
         }
         switch (extras.getInt("shortcutType", 0)) {
             case 1:

@@ -60,7 +60,7 @@ import com.lb.recordIdentify.analytics.Analytics;
 
 public class MainActivity extends BaseActivity {
 
-    public ActivityMainBinding binding26;
+    public ActivityMainBinding mainBinding;
     public ServiceLaunch recognizer;
     public CouponBroadcast couponReceiver;
     public SimpleConfirmDialog confirmDialog;
@@ -173,23 +173,23 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding26 = (ActivityMainBinding) dataBinding;
+        mainBinding = (ActivityMainBinding) dataBinding;
 
         //设置透明状态栏的高度
-        ViewGroup.LayoutParams lp = binding26.viewStateBar.getLayoutParams();
+        ViewGroup.LayoutParams lp = mainBinding.viewStateBar.getLayoutParams();
         lp.height = ScreenUtil.getStatusBarHeight();
-        binding26.viewStateBar.setLayoutParams(lp);
+        mainBinding.viewStateBar.setLayoutParams(lp);
 
-        binding26.tabhost.setup(getApplicationContext(), getHostFragmentManager(), R.id.realtabcontent);
-        binding26.tabhost.getTabWidget().setDividerDrawable(null);
+        mainBinding.tabhost.setup(getApplicationContext(), getHostFragmentManager(), R.id.realtabcontent);
+        mainBinding.tabhost.getTabWidget().setDividerDrawable(null);
         // Tabs are added in MainTab declaration order, which is what setCurrentTab(index) in
         // onNewIntent indexes into. Each tab's tag and its "key" argument are its localized name.
         for (MainTab mainTab : MainTab.values()) {
-            TabHost.TabSpec tab = binding26.tabhost.newTabSpec(getString(mainTab.getResName()));
+            TabHost.TabSpec tab = mainBinding.tabhost.newTabSpec(getString(mainTab.getResName()));
             tab.setIndicator(createTabView(mainTab));
             Bundle bundle = new Bundle();
             bundle.putString("key", getString(mainTab.getResName()));
-            binding26.tabhost.addTab(tab, mainTab.getFragment().getClass(), bundle);
+            mainBinding.tabhost.addTab(tab, mainTab.getFragment().getClass(), bundle);
         }
 
         //权限检查 创建所需目录
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        binding26.tabhost.setOnTabChangedListener(new MainTabChangeListener(this));
+        mainBinding.tabhost.setOnTabChangedListener(new MainTabChangeListener(this));
     }
 
     public void startRecognizer() {
@@ -256,11 +256,11 @@ public class MainActivity extends BaseActivity {
     }
 
     public void hideTabWidget() {
-        binding26.tabhost.getTabWidget().setVisibility(View.GONE);
+        mainBinding.tabhost.getTabWidget().setVisibility(View.GONE);
     }
 
     public void showTabWidget() {
-        binding26.tabhost.getTabWidget().setVisibility(View.VISIBLE);
+        mainBinding.tabhost.getTabWidget().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity {
         // Only type 1 switches tabs; a missing "index" selects tab 0.
         if (type == 1) {
             int index = intentBean.getIntExtra("index", 0);
-            binding26.tabhost.setCurrentTab(index);
+            mainBinding.tabhost.setCurrentTab(index);
         }
         // The dialog is built once and reused; each later show only replaces the tag it carries.
         if (TextUtils.equals("AudioJoinActivity", from) && !TextUtils.isEmpty(tag)) {
