@@ -27,8 +27,8 @@ public class CopyAudioCallback implements FileCopyListener {
 
     @Override
     public void copyError() {
-        if (activity.loadingDialog2 != null) {
-            activity.loadingDialog2.dismiss();
+        if (activity.nrLoadingDialog != null) {
+            activity.nrLoadingDialog.dismiss();
         }
         activity.showImportError("文件复制失败");
     }

@@ -34,8 +34,8 @@ public class Mp3DecodeCallback implements FFmpegHelperListener {
 
     @Override
     public void ffmpegError(String errorMsg) {
-        if (activity.loadingDialog2 != null) {
-            activity.loadingDialog2.dismiss();
+        if (activity.nrLoadingDialog != null) {
+            activity.nrLoadingDialog.dismiss();
         }
         ToastUtils.showShort("音频解码失败");
     }

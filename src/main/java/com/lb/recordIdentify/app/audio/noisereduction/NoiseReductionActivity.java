@@ -74,7 +74,7 @@ import java.util.concurrent.Executors;
 public class NoiseReductionActivity extends BaseActivity implements PlayerCallback, AudioListFragment.AudioListCallback<LocalAudio> {
 
 	public LocalAudio      localAudio;
-	public NRLoadingDialog loadingDialog2;
+	public NRLoadingDialog nrLoadingDialog;
 	public int             importCount;
 	public String          type;
 	public String          songName;
@@ -269,18 +269,18 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		}
 		// 验证文件是否在允许范围内
 		if (checkFileLimits(audio.duration, audio.size)) return;
-		loadingDialog2 = new NRLoadingDialog(this);
-		loadingDialog2.setListener(new NrLoadingCallback(this));
+		nrLoadingDialog = new NRLoadingDialog(this);
+		nrLoadingDialog.setListener(new NrLoadingCallback(this));
 		// Returning true consumes only the search key. Other keys, back included, are handled as
 		// usual.
-		loadingDialog2.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_SEARCH);
-		loadingDialog2.show();
+		nrLoadingDialog.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_SEARCH);
+		nrLoadingDialog.show();
 
 		// Conversion and the dialog's progress start 1 s after the dialog is shown, on the main
 		// thread.
 		AppContextUtils.postDelayed(() -> {
 			convertToPcm(audio);
-			loadingDialog2.begin();
+			nrLoadingDialog.begin();
 		}, 1000);
 	}
 
@@ -313,7 +313,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 				FfmpegManager.getInstance().m4aToPcm(audio.path, pcmInputPath, new M4aDecodeCallback(this, nrAudioFIle));
 				break;
 			default:
-				loadingDialog2.dismiss();
+				nrLoadingDialog.dismiss();
 				ToastUtils.showShort("暂不支持其他格式");
 				break;
 		}
@@ -323,7 +323,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 
 
 	public final void nrAudioFIle(String nrAudioFIle, String originalSuffix) {
-		loadingDialog2.showDenoiseProgress60();
+		nrLoadingDialog.showDenoiseProgress60();
 		Log.e(TAG, "process: 步骤2");
 
 		// 降噪对象
@@ -382,14 +382,14 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 					outputStream.write(write, 0, read);
 				}
 				Log.e(TAG, "run: pcm-pcm success");
-				runOnUiThread(() -> loadingDialog2.showDenoiseProgress88());
+				runOnUiThread(() -> nrLoadingDialog.showDenoiseProgress88());
 				// This runs on the executor thread, so convertPcmToMp3 reaches the dialog through
 				// runOnUiThread.
 				convertPcmToMp3(aa, originalSuffix);
 			} catch (Exception e) {
 				e.printStackTrace();
 				runOnUiThread(() -> {
-					loadingDialog2.dismiss();
+					nrLoadingDialog.dismiss();
 					showImportError("降噪失败");
 					FileUtils.deleteFile(pcmInputPath);
 					FileUtils.deleteFile(pcmOutputPath);
@@ -421,7 +421,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 	public final void convertPcmToMp3(String aa, String originalSuffix) {
 		Log.e(TAG, "nrAudioFIle: 步骤3");
 		runOnUiThread(() -> {
-			loadingDialog2.showDenoiseProgress93();
+			nrLoadingDialog.showDenoiseProgress93();
 		});
 		// When nrAudioFIle is the "p" + base name built in convertToPcm, subStr already starts
 		// with "p" and aa starts with "pp". substring(2) strips both. Example: "song.mp3" gives
@@ -434,7 +434,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		if (converted) {
 			localAudio.path = mp3OutputPath;
 			runOnUiThread(() -> {
-				loadingDialog2.showImporting();
+				nrLoadingDialog.showImporting();
 			});
 			AppContextUtils.postDelayed(() -> {
 
@@ -443,7 +443,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 			Analytics.getInstance().onEvent("nrEnd");
 		} else {
 			runOnUiThread(() -> {
-				loadingDialog2.dismiss();
+				nrLoadingDialog.dismiss();
 				ToastUtils.showShort("转换" + originalSuffix + "失败");
 			});
 		}
@@ -455,7 +455,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		String[] strings = StorageUtil.splitFileName(audioPath);
 		if (strings == null) {
 			showImportError("文件解析出错");
-			loadingDialog2.dismiss();
+			nrLoadingDialog.dismiss();
 			return;
 		}
 		String newFileName = FileUtils.getUniqueName(strings[0], "." + strings[1], 0);
@@ -485,7 +485,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		FileUtils.deleteFile(pcmInputPath);
 		FileUtils.deleteFile(pcmOutputPath);
 		FileUtils.deleteFile(mp3OutputPath);
-		loadingDialog2.showCompleted(entity);
+		nrLoadingDialog.showCompleted(entity);
 	}
 
 
@@ -507,8 +507,8 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		super.onDestroy();
 		if (executor != null) executor.shutdown();
 		// The dialog exists only once an audio has gone down the denoise path.
-		if (loadingDialog2 == null) return;
-		loadingDialog2.dismiss();
+		if (nrLoadingDialog == null) return;
+		nrLoadingDialog.dismiss();
 	}
 
 	@Override

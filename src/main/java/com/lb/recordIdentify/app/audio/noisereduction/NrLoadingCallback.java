@@ -36,8 +36,8 @@ public class NrLoadingCallback implements NoiseReductionListener {
     }
 
     private void dismiss() {
-        if (activity.loadingDialog2 != null) {
-            activity.loadingDialog2.dismiss();
+        if (activity.nrLoadingDialog != null) {
+            activity.nrLoadingDialog.dismiss();
         }
     }
 }
