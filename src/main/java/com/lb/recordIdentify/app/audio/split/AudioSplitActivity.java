@@ -38,7 +38,7 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
     public String fileName;
     public String targetFilePath;
     public String tempFilePath;
-    public FfmpegLoadingDialog loadingDialog3;
+    public FfmpegLoadingDialog ffmpegLoadingDialog;
     /**
      * Makes initSeekBar set up the view model only once per activity instance, even if the
      * presenter reports the duration again.
@@ -232,18 +232,18 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
     @Override
     public void showLoading3() {
         keepScreenOn();
-        if (loadingDialog3 == null) {
-            loadingDialog3 = new FfmpegLoadingDialog(this);
-            loadingDialog3.setListener(new CutLoadingListener(this));
+        if (ffmpegLoadingDialog == null) {
+            ffmpegLoadingDialog = new FfmpegLoadingDialog(this);
+            ffmpegLoadingDialog.setListener(new CutLoadingListener(this));
         }
-        loadingDialog3.updateProgress(0);
-        loadingDialog3.show();
+        ffmpegLoadingDialog.updateProgress(0);
+        ffmpegLoadingDialog.show();
     }
 
     @Override
     public void updateLoading(int progress) {
-        if (loadingDialog3 != null) {
-            loadingDialog3.updateProgress(progress);
+        if (ffmpegLoadingDialog != null) {
+            ffmpegLoadingDialog.updateProgress(progress);
         }
     }
 
@@ -251,8 +251,8 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
     public void onSplitFinished(boolean success, String targetPath) {
         // The dialog is dismissed and the screen-on flag cleared on both outcomes. Only success
         // renames, navigates and exits.
-        if (loadingDialog3 != null) {
-            loadingDialog3.dismiss();
+        if (ffmpegLoadingDialog != null) {
+            ffmpegLoadingDialog.dismiss();
         }
         clearKeepScreenOn();
         if (success) {
