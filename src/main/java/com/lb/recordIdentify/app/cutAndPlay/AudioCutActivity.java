@@ -40,7 +40,7 @@ public class AudioCutActivity extends BaseActivity implements AudioCutListener, 
     public String sourcePath;
     public String cutOutputPath;
     public String tempPath;
-    public FfmpegLoadingDialog loadingDialog4;
+    public FfmpegLoadingDialog ffmpegLoadingDialog;
 
     /**
      * A decoded "audioEntity" wins over the "path" extra. With neither, the screen backs out. A
@@ -218,25 +218,25 @@ public class AudioCutActivity extends BaseActivity implements AudioCutListener, 
         keepScreenOn();
         // Built once and reused. Progress is reset to 0 on every show, so a second cut does not
         // open at the last value.
-        if (loadingDialog4 == null) {
-            loadingDialog4 = new FfmpegLoadingDialog(this);
-            loadingDialog4.setListener(new LoadingDialogListener(this));
+        if (ffmpegLoadingDialog == null) {
+            ffmpegLoadingDialog = new FfmpegLoadingDialog(this);
+            ffmpegLoadingDialog.setListener(new LoadingDialogListener(this));
         }
-        loadingDialog4.updateProgress(0);
-        loadingDialog4.show();
+        ffmpegLoadingDialog.updateProgress(0);
+        ffmpegLoadingDialog.show();
     }
 
     @Override
     public void updateLoadingProgress(int progress) {
-        if (loadingDialog4 != null) {
-            loadingDialog4.updateProgress(progress);
+        if (ffmpegLoadingDialog != null) {
+            ffmpegLoadingDialog.updateProgress(progress);
         }
     }
 
     @Override
     public void onCutFinished(boolean success, String message) {
-        if (loadingDialog4 != null) {
-            loadingDialog4.dismiss();
+        if (ffmpegLoadingDialog != null) {
+            ffmpegLoadingDialog.dismiss();
         }
         clearKeepScreenOn();
         if (success) {
