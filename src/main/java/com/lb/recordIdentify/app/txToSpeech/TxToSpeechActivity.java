@@ -56,18 +56,18 @@ public class TxToSpeechActivity extends BaseActivity implements SpeechViewListen
     public final String TAG = "TxToSpeechActivity";
     public InputFilter inputFilter = new SpeechTextFilter(this);
 
-    public FfmpegLoadingDialog loadingDialog7;
+    public FfmpegLoadingDialog ffmpegLoadingDialog;
 
     @Override
     public void showLoadingDialog() {
         // The dialog is created once. Its progress is reset to 0 on every show, so a previous
         // run's value does not linger.
-        if (loadingDialog7 == null) {
-            loadingDialog7 = new FfmpegLoadingDialog(TxToSpeechActivity.this);
-            loadingDialog7.setListener(new LoadingCancelListener(TxToSpeechActivity.this));
+        if (ffmpegLoadingDialog == null) {
+            ffmpegLoadingDialog = new FfmpegLoadingDialog(TxToSpeechActivity.this);
+            ffmpegLoadingDialog.setListener(new LoadingCancelListener(TxToSpeechActivity.this));
         }
-        loadingDialog7.showSynthesizing(0);
-        loadingDialog7.show();
+        ffmpegLoadingDialog.showSynthesizing(0);
+        ffmpegLoadingDialog.show();
     }
 
     public final PlayerConfig createToolbarModel() {
@@ -143,15 +143,15 @@ public class TxToSpeechActivity extends BaseActivity implements SpeechViewListen
     @Override
     public void updateProgress(int progress) {
         // Progress that arrives before the dialog exists is dropped.
-        if (loadingDialog7 != null) {
-            loadingDialog7.showSynthesizing(progress);
+        if (ffmpegLoadingDialog != null) {
+            ffmpegLoadingDialog.showSynthesizing(progress);
         }
     }
 
     @Override
     public void onCompoundFailed() {
-        if (loadingDialog7 != null) {
-            loadingDialog7.dismiss();
+        if (ffmpegLoadingDialog != null) {
+            ffmpegLoadingDialog.dismiss();
         }
         ToastUtils.showError("很遗憾，合成失败！");
         // On failure the dialog is closed and the task cleans up, so the next attempt starts
@@ -163,8 +163,8 @@ public class TxToSpeechActivity extends BaseActivity implements SpeechViewListen
 
     @Override
     public void onCompoundSuccess(AudioFileEntity data) {
-        if (loadingDialog7 != null) {
-            loadingDialog7.dismiss();
+        if (ffmpegLoadingDialog != null) {
+            ffmpegLoadingDialog.dismiss();
         }
         ToastUtils.showResult(true, "合成成功");
         //跳转至播放预览界面
