@@ -79,10 +79,10 @@ public class BandingPhoneActivity extends BaseActivity implements BandingPhoneEv
         bindPhoneBinding.setEvent((BandingPhoneEventListener) this);
         bindPhoneBinding.setViewBean(new BandingPhoneViewBean());
 
-        ViewGroup.LayoutParams m = bindPhoneBinding.viewStateBar.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = bindPhoneBinding.viewStateBar.getLayoutParams();
         // The spacer view takes the status bar height so content sits below it in immersive mode.
-        m.height = ScreenUtil.getStatusBarHeight();
-        bindPhoneBinding.viewStateBar.setLayoutParams(m);
+        layoutParams.height = ScreenUtil.getStatusBarHeight();
+        bindPhoneBinding.viewStateBar.setLayoutParams(layoutParams);
         bindPhoneBinding.etPhone.addTextChangedListener(new PhoneTextWatcher(this));
     }
 

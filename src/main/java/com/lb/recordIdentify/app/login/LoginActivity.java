@@ -116,9 +116,9 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
         loginBinding.setHandler((LoginClickHandler) this);
         loginBinding.setToolbarHandler((PlayerCallback) this);
         loginBinding.setToolbarModel(createToolbarModel());
-        ViewGroup.LayoutParams m = loginBinding.layoutTitleBar.viewStatusBar.getLayoutParams();
-        m.height = ScreenUtil.getStatusBarHeight();
-        loginBinding.layoutTitleBar.viewStatusBar.setLayoutParams(m);
+        ViewGroup.LayoutParams layoutParams = loginBinding.layoutTitleBar.viewStatusBar.getLayoutParams();
+        layoutParams.height = ScreenUtil.getStatusBarHeight();
+        loginBinding.layoutTitleBar.viewStatusBar.setLayoutParams(layoutParams);
         setAgreementText(loginBinding.tvWxAgreement);
         setAgreementText(loginBinding.tvPhoneAgreement);
         LoginModel loginModel = new LoginModel();
