@@ -209,11 +209,11 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
         // Type 4 events carry the WeChat auth code. An empty code means authorisation was
         // cancelled; otherwise it logs in with type 3.
         if (event != null && event.getType() == 4) {
-            String s = event.getCode();
-            if (!TextUtils.isEmpty(s)) {
+            String code = event.getCode();
+            if (!TextUtils.isEmpty(code)) {
                 LoginRequest request = new LoginRequest();
                 request.setType(3);
-                request.setThird_code(s);
+                request.setThird_code(code);
                 doLogin(request);
             } else {
                 ToastUtils.showResultToast(false, "微信授权登录取消");
