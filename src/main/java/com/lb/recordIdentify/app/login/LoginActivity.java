@@ -222,11 +222,11 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // "buy_jumpt", "account_bind" and "history_login" post AudioEvent(22) and close.
         // "buy_jumpt" returns RESULT_CANCELED (0) and the other two return RESULT_OK (-1).
         // "no_jumpt" just closes.
-        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             String str = getIntent().getStringExtra("to");
             if (!TextUtils.isEmpty(str) && (str.equals("buy_jumpt") || str.equals("account_bind")
                     || str.equals("history_login"))) {
