@@ -265,15 +265,15 @@ public class RecordFragment extends BaseFragment implements RecordFragmentEventL
         imageHandler = new ImageHandler(new WeakReference<RecordFragment>(this));
         fragmentRecordBinding.viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void onPageSelected(int i) {
-                imageHandler.sendMessage(Message.obtain(imageHandler, ImageHandler.MSG_PAGE_CHANGED, i, 0));
+            public void onPageSelected(int position) {
+                imageHandler.sendMessage(Message.obtain(imageHandler, ImageHandler.MSG_PAGE_CHANGED, position, 0));
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
-                switch (i){
+            public void onPageScrollStateChanged(int state) {
+                switch (state){
                     case ViewPager.SCROLL_STATE_DRAGGING:
                         imageHandler.sendEmptyMessage(ImageHandler.MSG_KEEP_SILENT);
                         break;
