@@ -59,7 +59,7 @@ public class AudioKindFieAdapter extends RecyclerView.Adapter<AudioKindFieAdapte
 
     @NonNull
     @Override
-    public AudioKindFieAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AudioKindFieAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new AudioKindFieAdapter.ViewHolder(Utils.inflate(R.layout.item_audio_cut_adapter, viewGroup));
     }
 
