@@ -267,8 +267,8 @@ public class ImportAudioKindFileFragment extends BaseFragment implements Handler
                 CharSequence charSequence = message.getTextData();
                 mAudioKindFieAdapter.getFilter().filter(charSequence, new Filter.FilterListener() {
                     @Override
-                    public void onFilterComplete(int i) {
-                        Log.v("onFilterComplete=", "" + i);
+                    public void onFilterComplete(int count) {
+                        Log.v("onFilterComplete=", "" + count);
 
                     }
                 });
