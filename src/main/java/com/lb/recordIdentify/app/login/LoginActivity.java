@@ -231,8 +231,8 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
             if (!TextUtils.isEmpty(str) && (str.equals("buy_jumpt") || str.equals("account_bind")
                     || str.equals("history_login"))) {
                 EventBus.getDefault().post(new AudioEvent(22));
-                if (str.equals("buy_jumpt")) setResult(0);
-                else setResult(-1);
+                if (str.equals("buy_jumpt")) setResult(RESULT_CANCELED);
+                else setResult(RESULT_OK);
                 exitActivity();
             } else if (!TextUtils.isEmpty(str) && str.equals("no_jumpt")) {
                 exitActivity();
@@ -264,8 +264,8 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
         if (!TextUtils.isEmpty(str) && (str.equals("buy_jumpt") || str.equals("account_bind")
                 || str.equals("history_login"))) {
             EventBus.getDefault().post(new AudioEvent(22));
-            if (str.equals("buy_jumpt")) setResult(0);
-            else setResult(-1);
+            if (str.equals("buy_jumpt")) setResult(RESULT_CANCELED);
+            else setResult(RESULT_OK);
             exitActivity();
         } else if (!TextUtils.isEmpty(str) && str.equals("no_jumpt")) {
             exitActivity();
@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
     @Override
     public void toolbarRightClick(View view) {
         // Skipping returns RESULT_OK to the caller.
-        setResult(-1);
+        setResult(RESULT_OK);
         exitActivity();
     }
 
