@@ -72,11 +72,11 @@ public class ShareReceiveActivity extends AppCompatActivity {
             }//I do not care about other types
         } else if (Intent.ACTION_SEND_MULTIPLE.equals(action) && type != null) {
             ArrayList<Uri> uriList = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
-            Message message1 = new Message();
+            Message countMessage = new Message();
             // The callback is told how many URIs arrived, through message.what, before any
             // per-file copy is started.
-            message1.what = uriList.size();
-            callback.handleMessage(message1);
+            countMessage.what = uriList.size();
+            callback.handleMessage(countMessage);
             for (Uri uri : uriList) {
                 String fileName = FileUtils.getPathFromUri(this, uri);
                 receiveFile(fileName, uri, callback);
