@@ -332,13 +332,13 @@ public class FormatConversionKindFileActivity extends BaseActivity implements Pl
         String target = convertedEntity.getFilePath().substring(0, convertedEntity.getFilePath().lastIndexOf('.'))
                 + "." + targetFormat.toLowerCase();
         String input = StorageUtil.getStorageDir() + "/" + convertedEntity.getFilePath();
-        String outPut2 = StorageUtil.getStorageDir() + "/" + target;
-        FfmpegManager.getInstance().convert(input, outPut2, this);
+        String output = StorageUtil.getStorageDir() + "/" + target;
+        FfmpegManager.getInstance().convert(input, output, this);
     }
 
     @Override
-    public void onAudioSelected(LocalAudio obj) {
-        showMenuDialog(obj);
+    public void onAudioSelected(LocalAudio audio) {
+        showMenuDialog(audio);
     }
 
     public static List getMenuItems(FormatConversionKindFileActivity activity) {
