@@ -151,9 +151,9 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		nrBinding = (ActivityNrBinding) binding;
 		nrBinding.setActivity(this);
 		nrBinding.setPlayerConfig(createToolbarModel());
-		ViewGroup.LayoutParams params1 = nrBinding.toolbarLayout.statusBar.getLayoutParams();
-		params1.height = ScreenUtil.getStatusBarHeight();
-		nrBinding.toolbarLayout.statusBar.setLayoutParams(params1);
+		ViewGroup.LayoutParams params = nrBinding.toolbarLayout.statusBar.getLayoutParams();
+		params.height = ScreenUtil.getStatusBarHeight();
+		nrBinding.toolbarLayout.statusBar.setLayoutParams(params);
 		cutter = new AudioCutter(nrBinding);
 		initViewPager();
 		nrBinding.contentLayout.setVisibility(View.VISIBLE);
