@@ -274,11 +274,11 @@ public class AudioCutActivity extends BaseActivity implements AudioCutListener, 
         File file = new File(oldPath);
         //检查要重命名的文件是否存在，是否是文件
         if (file.exists() && !file.isDirectory()) {
-            File file1 = new File(newPath);
-            if (!file.renameTo(file1)) {
+            File newFile = new File(newPath);
+            if (!file.renameTo(newFile)) {
                 return null;
             }
-            return file1.getName();
+            return newFile.getName();
         }
         return null;
     }
