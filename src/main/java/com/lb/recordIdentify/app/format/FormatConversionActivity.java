@@ -310,13 +310,13 @@ public class FormatConversionActivity extends BaseActivity implements ConvertLis
         return config;
     }
 
-    public final void showShareDialog(AudioFileEntity obj) {
+    public final void showShareDialog(AudioFileEntity entity) {
         if (shareDialog == null) {
             shareDialog = new ShareAPPDialog(this);
             // The listener is attached once. The shared object changes on every show.
             shareDialog.setListener(new ShareListener(this));
         }
-        shareDialog.setObject(obj);
+        shareDialog.setObject(entity);
         shareDialog.show();
     }
 
@@ -350,8 +350,8 @@ public class FormatConversionActivity extends BaseActivity implements ConvertLis
         activity.showFormatDialog(position);
     }
 
-    public static void openShareDialog(FormatConversionActivity activity, AudioFileEntity obj) {
-        activity.showShareDialog(obj);
+    public static void openShareDialog(FormatConversionActivity activity, AudioFileEntity entity) {
+        activity.showShareDialog(entity);
     }
 
     public static void startConvert(FormatConversionActivity activity, String format) {
