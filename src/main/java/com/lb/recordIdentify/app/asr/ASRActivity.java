@@ -115,7 +115,7 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
     /**
      * 降噪开关
      */
-    public boolean flag = true;
+    public boolean noiseReductionOff = true;
 
     /**
      * Set to null by unbindRecordService, so a second call from exitActivity or onDestroy skips
@@ -268,18 +268,18 @@ public class ASRActivity extends BaseActivity implements AsrActionHandler, AsrCa
     }
 
     /**
-     * flag is true while noise reduction is shown as closed. Each tap flips it and swaps the icon,
+     * noiseReductionOff is true while noise reduction is shown as closed. Each tap flips it and swaps the icon,
      * the toast and the analytics event.
      */
     @Override
     public void toolbarRightClick(View v) {
-        if (flag) {
-            flag = false;
+        if (noiseReductionOff) {
+            noiseReductionOff = false;
             asrBinding.getUiState().getRightIcon().set(R.mipmap.ic_noise_reduction_open);
             ToastUtils.showWithLayout(this, "智能降噪已开启", 2131427653);
             Analytics.getInstance().logEvent("noiseReductionOpen");
         } else {
-            flag = true;
+            noiseReductionOff = true;
             asrBinding.getUiState().getRightIcon().set(R.mipmap.ic_noise_reduction_close);
             ToastUtils.showWithLayout(this, "智能降噪已关闭", 2131427653);
             Analytics.getInstance().logEvent("noiseReductionShut");
