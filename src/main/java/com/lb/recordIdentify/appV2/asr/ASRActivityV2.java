@@ -115,7 +115,7 @@ public class ASRActivityV2 extends Base2Activity implements AsrRecordView {
     //购买会员
     public Button buyButton;
     //分析降噪 判断状态
-    public boolean flag = true;
+    public boolean noiseReductionOn = true;
 
     @Override
     public int getLayoutId() {
@@ -168,12 +168,12 @@ public class ASRActivityV2 extends Base2Activity implements AsrRecordView {
             confirmExit();
         });
         noiseView.setOnClickListener(v -> {
-            if (flag) {
-                flag = false;
+            if (noiseReductionOn) {
+                noiseReductionOn = false;
                 noiseView.setImageResource(R.mipmap.icon_no_check);
                 ToastUtils.showCustom(this, "智能降噪已关闭", R.layout.layout_toast_utils);
             } else {
-                flag = true;
+                noiseReductionOn = true;
                 noiseView.setImageResource(R.mipmap.icon_check);
                 ToastUtils.showCustom(this, "智能降噪已开启", R.layout.layout_toast_utils);
             }
