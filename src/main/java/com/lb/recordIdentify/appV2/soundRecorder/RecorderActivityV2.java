@@ -93,7 +93,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
      * True means noise reduction was last switched off. It starts false, so the first tap on the
      * right icon switches it off.
      */
-    public boolean flag=false;
+    public boolean noiseReductionOff=false;
     /**
      * Gates both the floating window built in onStop and the time text written to it in
      * updateTimeDisplay.
@@ -208,9 +208,9 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
         boolean is = NoiseUtil.isSupported();
         // On devices without noise reduction support, the tap does nothing.
         if(is){
-            if(flag){
+            if(noiseReductionOff){
                 //开启降噪.
-                flag=false;
+                noiseReductionOff=false;
                 // 替换图片
                 recorderBinding.getViewModel().getRightIcon().set(R.mipmap.quit_noise_rec);
                 ToastUtils.showCustomToast(this, "智能降噪已开启",R.layout.toast_custom_sound);
@@ -219,7 +219,7 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
                 Analytics.getInstance().logEvent("noiseReductionOpen");
             }else {
                 //关闭降噪.
-                flag=true;
+                noiseReductionOff=true;
                 // 替换图片
                 recorderBinding.getViewModel().getRightIcon().set(R.mipmap.use_noise_rec);
                 ToastUtils.showCustomToast(this, "智能降噪已关闭",R.layout.toast_custom_sound);
