@@ -77,18 +77,18 @@ public class OlderRecorderTest {
         SoundRecorderV2Activity screen = (SoundRecorderV2Activity) host.top();
         // A device without a noise suppressor: the switch does nothing.
         host.tap("bar_tv_right");
-        assertFalse(screen.flag);
+        assertFalse(screen.noiseReductionOff);
         assertNull(ShadowToast.getLatestToast());
 
         ShadowAudioEffect.addEffect(new AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_NS.toString(),
                 "58b4b260-8e06-11e0-aa8e-0002a5d5c51b", AudioEffect.EFFECT_INSERT, "Noise Suppression", "device"));
         host.tap("bar_tv_right");
         assertEquals("智能降噪已关闭", toast());
-        assertTrue(screen.flag);
+        assertTrue(screen.noiseReductionOff);
         assertFalse(denoises(screen));
         host.tap("bar_tv_right");
         assertEquals("智能降噪已开启", toast());
-        assertFalse(screen.flag);
+        assertFalse(screen.noiseReductionOff);
         assertTrue(denoises(screen));
     }
 

@@ -81,7 +81,7 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
     /**
      * 降噪开关标识，true表示智能降噪已关闭
      */
-    public boolean flag = false;
+    public boolean noiseReductionOff = false;
     //当前分片为第一段
     public boolean isFirstChunk = true;
     //分片时长，单位毫秒
@@ -495,16 +495,16 @@ public class SoundRecorderV2Activity extends BaseActivity implements RecordView,
     public void toolbarRightClick(View mV) {
         // Nothing happens on devices where NoiseUtil reports no support.
         if (NoiseUtil.isNoiseSupported()) {
-            // flag true means noise reduction is currently off, so this branch turns it back on.
-            if (flag) {//开启降噪
-                flag = false;
+            // noiseReductionOff true means noise reduction is currently off, so this branch turns it back on.
+            if (noiseReductionOff) {//开启降噪
+                noiseReductionOff = false;
                 binding.getViewModel().noiseIcon().set(R.mipmap.ic_open_raw);
                 ToastUtils.showWithIcon(this, "智能降噪已开启", 2131427653);
                 recorder.setNoiseReduction(true);
                 Log.d(TAG, "toolbarRightClick: 智能降噪已开启");
                 Analytics.getInstance().onEvent("noiseReductionOpen");
             } else {//关闭降噪
-                flag = true;
+                noiseReductionOff = true;
                 binding.getViewModel().noiseIcon().set(R.mipmap.ic_barrage_off);
                 ToastUtils.showWithIcon(this, "智能降噪已关闭", 2131427653);
                 recorder.setNoiseReduction(false);
