@@ -205,9 +205,9 @@ public class RecorderActivityV2 extends BaseActivity implements RecorderActions,
     @Override
     public void toolbarRightClick(View view) {
         // 检测是否支持降噪.
-        boolean is = NoiseUtil.isSupported();
+        boolean supported = NoiseUtil.isSupported();
         // On devices without noise reduction support, the tap does nothing.
-        if(is){
+        if(supported){
             if(noiseReductionOff){
                 //开启降噪.
                 noiseReductionOff=false;
