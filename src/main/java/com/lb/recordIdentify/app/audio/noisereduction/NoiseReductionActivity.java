@@ -341,7 +341,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		// The extra "p" keeps the denoised output file apart from the decoded input file it is
 		// read alongside.
 		pcmOutputPath = outputDir + "p" + subStr + ".pcm";
-		String aa = "p" + subStr + ".pcm";
+		String pcmOutputName = "p" + subStr + ".pcm";
 		Log.e(TAG, "process: " + pcmInputPath + "    " + pcmOutputPath);
 		executor.execute(() -> {
 			FileInputStream  inputStream  = null;
@@ -385,7 +385,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 				runOnUiThread(() -> nrLoadingDialog.showDenoiseProgress88());
 				// This runs on the executor thread, so convertPcmToMp3 reaches the dialog through
 				// runOnUiThread.
-				convertPcmToMp3(aa, originalSuffix);
+				convertPcmToMp3(pcmOutputName, originalSuffix);
 			} catch (Exception e) {
 				e.printStackTrace();
 				runOnUiThread(() -> {
@@ -418,15 +418,15 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 
 	}
 
-	public final void convertPcmToMp3(String aa, String originalSuffix) {
+	public final void convertPcmToMp3(String pcmOutputName, String originalSuffix) {
 		Log.e(TAG, "nrAudioFIle: 步骤3");
 		runOnUiThread(() -> {
 			nrLoadingDialog.showDenoiseProgress93();
 		});
 		// When nrAudioFIle is the "p" + base name built in convertToPcm, subStr already starts
-		// with "p" and aa starts with "pp". substring(2) strips both. Example: "song.mp3" gives
+		// with "p" and pcmOutputName starts with "pp". substring(2) strips both. Example: "song.mp3" gives
 		// input "psong.pcm", output "ppsong.pcm" and result "降噪-song.mp3".
-		String realName = aa.substring(0, aa.indexOf(".")).substring(2);
+		String realName = pcmOutputName.substring(0, pcmOutputName.indexOf(".")).substring(2);
 		mp3OutputPath = outputDir + "降噪-" + realName + "." + originalSuffix;
 		Log.e(TAG, "nrAudioFIle: " + pcmOutputPath + mp3OutputPath);
 		boolean converted = PcmConverter.convert(pcmOutputPath, mp3OutputPath, false);
