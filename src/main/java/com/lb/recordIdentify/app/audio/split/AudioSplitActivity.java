@@ -230,7 +230,7 @@ public class AudioSplitActivity extends BaseActivity implements SplitView, WaveV
      * keepScreenOn is paired with clearKeepScreenOn in onSplitFinished.
      */
     @Override
-    public void showLoading3() {
+    public void showProgressLoading() {
         keepScreenOn();
         if (ffmpegLoadingDialog == null) {
             ffmpegLoadingDialog = new FfmpegLoadingDialog(this);

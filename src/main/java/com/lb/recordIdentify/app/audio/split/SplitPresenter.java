@@ -88,7 +88,7 @@ public class SplitPresenter implements MediaPlayerHelper.MediaPlayerHelperListen
             player.pauseAudio();
         }
         cancelSplit();
-        view.showLoading3();
+        view.showProgressLoading();
         Observable.create(new AudioSplitSubscribe(audioPath, position, duration))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

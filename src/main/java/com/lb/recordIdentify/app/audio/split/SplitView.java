@@ -37,7 +37,7 @@ public interface SplitView {
     /** Splits at the current position. */
     void confirm(View view);
 
-    void showLoading3();
+    void showProgressLoading();
 
     /** @param progress percent */
     void updateLoading(int progress);
