@@ -385,7 +385,7 @@ public class AudioJoinActivity extends
 	}
 	
 	@Override
-	public void showLoading2()
+	public void showProgressLoading()
 	{
 		// The dialog is created once and reused, and its progress is reset each time it is shown.
 		if (null == ffmpegLoadingDialog)

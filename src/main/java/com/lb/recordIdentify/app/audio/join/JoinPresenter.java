@@ -96,7 +96,7 @@ public class JoinPresenter {
      */
     public void join(List<String> paths, long totalDuration) {
         if (view != null) {
-            view.showLoading2();
+            view.showProgressLoading();
         }
         ThreadPool.getInstance().getExecutor().execute(new AudioJoinRunnable(handler, paths));
     }

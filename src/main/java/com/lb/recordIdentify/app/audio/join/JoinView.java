@@ -30,5 +30,5 @@ public interface JoinView {
     void updateJoinProgress(int progress);
 
     /** Shows the merge progress dialog. */
-    void showLoading2();
+    void showProgressLoading();
 }
