@@ -172,7 +172,7 @@ public class SelectAudioKindFileActivity extends BaseActivity implements Toolbar
     @Override
     public void onSelected(LocalAudio localAudio) {
         Log.d("file_path===", localAudio.path + "");
-        double fileSize = FileSizeUtil.getFileOrFilesSize(localAudio.path, 3);
+        double fileSize = FileSizeUtil.getFileOrFilesSize(localAudio.path, FileSizeUtil.SIZETYPE_MB);
         String fileName = FileUtils.getFileName(localAudio.path);
         String fileName2 = fileName.substring(0, fileName.lastIndexOf("."));
         Log.d("fileSize===", fileSize + "");

@@ -274,7 +274,7 @@ public class ImportExternalAudioActivityV2 extends BaseActivity implements Audio
     public void onAudioSelected(LocalAudio audioPlayer) {
         Log.d("file_path===", "" + audioPlayer.path);
         // The threshold and split count below use whatever unit the second argument selects.
-        double fileSize = FileSizeUtil.getFileOrFilesSize(audioPlayer.path, 3);
+        double fileSize = FileSizeUtil.getFileOrFilesSize(audioPlayer.path, FileSizeUtil.SIZETYPE_MB);
         String originalFilename = FileUtils.getFileName(audioPlayer.path);
         String filename;
         // A name without an extension is imported as path + ".mp3" and displayed with ".mp3"

@@ -1660,7 +1660,7 @@ public class ASRFileViewModelNew extends BaseViewModel implements FFmpegHelperLi
             mediaPlayer.prepare();
             int duration = mediaPlayer.getDuration();
             Log.d("duration===", "" + duration);
-            double fileSize = FileSizeUtil.getFileOrFilesSize(recorgFilePath, 3);
+            double fileSize = FileSizeUtil.getFileOrFilesSize(recorgFilePath, FileSizeUtil.SIZETYPE_MB);
             Log.d("fileSize===", "" + fileSize);
             cutSeconds = (int) ((100 * duration) / fileSize);
             Log.d("cutDuration===", "" + cutSeconds);

@@ -69,7 +69,7 @@ public class AudioCutter {
             listener.error(e.toString());
             return;
         }
-        double sizeMb = FileSizeUtil.getFileOrFilesSize(path, 3);
+        double sizeMb = FileSizeUtil.getFileOrFilesSize(path, FileSizeUtil.SIZETYPE_MB);
         long pieceDuration = sizeMb > 0 ? (long) (duration * 100 / sizeMb) : duration;
         Observable.create(new AudioSplitSubscribeMax(path, pieceDuration, duration))
                 .subscribeOn(Schedulers.io())

@@ -217,7 +217,7 @@ public class NoiseReductionActivity extends BaseActivity implements PlayerCallba
 		}
 		String path = audio.path;
 		Log.d("file_path===", path + "");
-		double fileSize = FileSizeUtil.getFileOrFilesSize(path, 3);
+		double fileSize = FileSizeUtil.getFileOrFilesSize(path, FileSizeUtil.SIZETYPE_MB);
 		String fileName = FileUtils.getFileName(path);
 		// If the name has no extension, the file is renamed on disk with ".mp3" added.
 		// originalPath keeps the old name so copyAudioFile can rename it back once needsRename is

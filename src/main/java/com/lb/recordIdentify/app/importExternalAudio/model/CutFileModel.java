@@ -41,7 +41,7 @@ public class CutFileModel extends BaseViewModel {
 
             int duration = player.getDuration();// 毫秒
             Log.d("duration===", duration + "");
-            double fileSize = FileSizeUtil.getFileOrFilesSize(path, 3); // 单位MB
+            double fileSize = FileSizeUtil.getFileOrFilesSize(path, FileSizeUtil.SIZETYPE_MB); // 单位MB
             Log.d("fileSize===", fileSize + "");
             // For example, 60000 ms and 2.5 MB give 60000 * 100 / 2.5 = 2400000 ms per 100 MB. A
             // size of 0 gives Infinity, which the cast turns into Integer.MAX_VALUE.

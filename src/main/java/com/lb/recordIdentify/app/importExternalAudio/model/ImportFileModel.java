@@ -44,7 +44,7 @@ public class ImportFileModel extends BaseViewModel {
             duration = player.getDuration();// 毫秒
             Log.d("duration===", duration + "");
             // 这里转Mb算
-            double fileSize = FileSizeUtil.getFileOrFilesSize(path, 3); // 单位MB
+            double fileSize = FileSizeUtil.getFileOrFilesSize(path, FileSizeUtil.SIZETYPE_MB); // 单位MB
             Log.d("fileSize===", fileSize + "");
             // For example, 180000 ms and 3 MB give 180000 * 100 / 3 = 6000000 ms per 100 MB. A
             // size of 0 gives Infinity, which the cast turns into Integer.MAX_VALUE.

@@ -129,10 +129,10 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
 
             @Override
             public void ffmpegSuccess(String pcmPath) {
-                // The unit code 3 is passed through to FileSizeUtil, and the 100 threshold is in
+                // The unit SIZETYPE_MB is passed through to FileSizeUtil, and the 100 threshold is in
                 // that unit. Above it the remainder is split again; otherwise it becomes the last
                 // piece and the chain ends.
-                double splitfileSize = FileSizeUtil.getFileOrFilesSize(pcmPath, 3);
+                double splitfileSize = FileSizeUtil.getFileOrFilesSize(pcmPath, FileSizeUtil.SIZETYPE_MB);
                 Log.d("splitfileSize===", splitfileSize +"");
                 if(splitfileSize>100){
                     splitNext2(pcmPath);
