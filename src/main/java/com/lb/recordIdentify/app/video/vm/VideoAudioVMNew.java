@@ -236,17 +236,17 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
                 }
 
                 @Override
-                public void ffmpegError(String s) {
+                public void ffmpegError(String error) {
                     if(listener != null){
                         listener.ffmpegFinish(true,null);
                     }
                 }
 
                 @Override
-                public void ffmpegProgress(int i) {
+                public void ffmpegProgress(int progress) {
                     if(listener != null){
-                        // The cut fills the first half of the bar: i = 60 reports 30.
-                        listener.ffmpegLoading((int)(0.5*i));
+                        // The cut fills the first half of the bar: progress = 60 reports 30.
+                        listener.ffmpegLoading((int)(0.5*progress));
                     }
                 }
             });
@@ -267,26 +267,26 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
             }
 
             @Override
-            public void ffmpegSuccess(String s) {
+            public void ffmpegSuccess(String outPath) {
                 // The stored length is the selected span, not the source duration.
-                AudioFileEntity file = AudioUtil.saveNewAudioFile(fileName, false, 5, null, FileSizeUtil.getFileSize(s), cutEnd-cutStart);
+                AudioFileEntity file = AudioUtil.saveNewAudioFile(fileName, false, 5, null, FileSizeUtil.getFileSize(outPath), cutEnd-cutStart);
                 if(listener != null){
                     listener.ffmpegFinish(false,file);
                 }
             }
 
             @Override
-            public void ffmpegError(String s) {
+            public void ffmpegError(String error) {
                 if(listener != null){
                     listener.ffmpegFinish(true,null);
                 }
             }
 
             @Override
-            public void ffmpegProgress(int i) {
+            public void ffmpegProgress(int progress) {
                 if(listener != null) {
-                    // Extraction fills the second half: i = 60 reports 80.
-                    listener.ffmpegLoading((int) (50 + 0.5 * i));
+                    // Extraction fills the second half: progress = 60 reports 80.
+                    listener.ffmpegLoading((int) (50 + 0.5 * progress));
                 }
             }
         });
@@ -346,12 +346,12 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
     }
 
     @Override
-    public void currentPosition(long l) {
-        binding.getViewBean().getPlayerPosition().set(l);
+    public void currentPosition(long position) {
+        binding.getViewBean().getPlayerPosition().set(position);
         // The waveform view takes the position as a fraction of the duration.
-        binding.wfc.setPlayerPosition(((float) l) / mediaPlayerHelper.getDuration());
+        binding.wfc.setPlayerPosition(((float) position) / mediaPlayerHelper.getDuration());
         //播放到裁剪结尾时暂停
-        if (l >= cutEnd) {
+        if (position >= cutEnd) {
             mediaPlayerHelper.pauseAudio();
             mediaPlayerHelper.setSeekToPosition(cutStart);//回到裁剪起点
             binding.getViewBean().getActionImgId().set(R.drawable.start_record_cp);
