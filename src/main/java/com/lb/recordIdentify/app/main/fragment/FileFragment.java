@@ -476,15 +476,15 @@ public class FileFragment extends BaseFragment implements OnItemClickListener, O
     /**
      * 设置选择
      */
-    private void setSelect(boolean b) {
+    private void setSelect(boolean selecting) {
         for (AudioFileEntity audioFileEntity : audioFileEntities) {
-            audioFileEntity.setSelecting(b);
-            if (b) {
+            audioFileEntity.setSelecting(selecting);
+            if (selecting) {
                 audioFileEntity.setSelected(false);
             }
         }
         fileSwipeRecyclerViewAdapter.notifyDataSetChanged();
-        fragmentFileBinding.fileSmrecyclerview.setSwipeItemMenuEnabled(!b);
+        fragmentFileBinding.fileSmrecyclerview.setSwipeItemMenuEnabled(!selecting);
     }
 
     @Override
