@@ -112,12 +112,12 @@ public class VideoAudioVMNew  extends BaseViewModel implements MediaPlayerHelper
             max = Math.max(((float) videoWidth / (float) viewHeight), (float) videoHeight / (float) viewWidth);
         }
         //视频宽高分别/最大倍数值 计算出放大后的视频尺寸
-        int videoWidth1 = (int) Math.ceil((float) videoWidth / max);
-        int videoHeight1 = (int) Math.ceil((float) videoHeight / max);
+        int scaledWidth = (int) Math.ceil((float) videoWidth / max);
+        int scaledHeight = (int) Math.ceil((float) videoHeight / max);
         //无法直接设置视频尺寸，将计算出的视频尺寸设置到surfaceView，让视频自动填充。
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.surfaceView.getLayoutParams();
-        layoutParams.height = videoHeight1;
-        layoutParams.width = videoWidth1;
+        layoutParams.height = scaledHeight;
+        layoutParams.width = scaledWidth;
         binding.surfaceView.setLayoutParams(layoutParams);
     }
 
