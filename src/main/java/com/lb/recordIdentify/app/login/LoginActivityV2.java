@@ -372,19 +372,19 @@ public class LoginActivityV2 extends BaseActivity {
         // appended text.
         tvPrivacy.setText("已阅读并同意");
 
-        SpannableString spannableString = new SpannableString("《服务条款》");
-        TermsSpan clickableSpan = new TermsSpan(this);
+        SpannableString termsText = new SpannableString("《服务条款》");
+        TermsSpan termsSpan = new TermsSpan(this);
         // EXCLUSIVE_EXCLUSIVE keeps text appended later, such as "及", out of the clickable span.
-        spannableString.setSpan(clickableSpan, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        termsText.setSpan(termsSpan, 0, termsText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        tvPrivacy.append(spannableString);
+        tvPrivacy.append(termsText);
 
         tvPrivacy.append("及");
-        SpannableString spannableString1 = new SpannableString("《隐私协议》");
-        PrivacyPolicySpan clickableSpan1 = new PrivacyPolicySpan(this);
-        spannableString1.setSpan(clickableSpan1, 0, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString privacyText = new SpannableString("《隐私协议》");
+        PrivacyPolicySpan privacySpan = new PrivacyPolicySpan(this);
+        privacyText.setSpan(privacySpan, 0, privacyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        tvPrivacy.append(spannableString1);
+        tvPrivacy.append(privacyText);
 
         // 使TextView能够处理带有点击事件的文本
         tvPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
