@@ -870,37 +870,37 @@ public class FileFragment extends BaseFragment implements OnItemClickListener, O
         Collections.sort(audioFileEntities, new Comparator<AudioFileEntity>() {
             @Override
             public int compare(AudioFileEntity o1, AudioFileEntity o2) {
-                long code1 = 0l;
-                long code2 = 0l;
+                long key1 = 0l;
+                long key2 = 0l;
                 // An id outside 1..6 leaves both keys 0, so every pair compares equal.
                 // Collections.sort is stable, so the order is then unchanged.
                 switch (sorTypeId) {
                     case 1://按录入时间顺序
-                        code1 = o1.getCreateTime();
-                        code2 = o2.getCreateTime();
+                        key1 = o1.getCreateTime();
+                        key2 = o2.getCreateTime();
                         break;
                     case 2://按录入时间倒序
-                        code1 = o2.getCreateTime();
-                        code2 = o1.getCreateTime();
+                        key1 = o2.getCreateTime();
+                        key2 = o1.getCreateTime();
                         break;
                     case 3: //按录入时长顺序
-                        code1 = o1.getDuration();
-                        code2 = o2.getDuration();
+                        key1 = o1.getDuration();
+                        key2 = o2.getDuration();
                         break;
                     case 4://按录入时长逆序
-                        code1 = o2.getDuration();
-                        code2 = o1.getDuration();
+                        key1 = o2.getDuration();
+                        key2 = o1.getDuration();
                         break;
                     case 5: //按文件大小顺序
-                        code1 = o1.getFileSize();
-                        code2 = o2.getFileSize();
+                        key1 = o1.getFileSize();
+                        key2 = o2.getFileSize();
                         break;
                     case 6://按文件大小逆序
-                        code1 = o2.getFileSize();
-                        code2 = o1.getFileSize();
+                        key1 = o2.getFileSize();
+                        key2 = o1.getFileSize();
                         break;
                 }
-                return Long.compare(code1, code2);
+                return Long.compare(key1, key2);
             }
         });
 
