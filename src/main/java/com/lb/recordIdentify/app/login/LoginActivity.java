@@ -153,8 +153,8 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
     }
 
     public final void setupSkipButton() {
-        String str = getIntent().getStringExtra("to");
-        if (!TextUtils.isEmpty(str) && str.equals("buy_jumpt")) {
+        String jumpType = getIntent().getStringExtra("to");
+        if (!TextUtils.isEmpty(jumpType) && jumpType.equals("buy_jumpt")) {
             loginBinding.getToolbarModel().getShowRight().set(true);
             loginBinding.getToolbarModel().getRightColor().set(2131034144);
             loginBinding.getToolbarModel().getShowBack().set(false);
@@ -227,14 +227,14 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
         // "buy_jumpt" returns RESULT_CANCELED (0) and the other two return RESULT_OK (-1).
         // "no_jumpt" just closes.
         if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            String str = getIntent().getStringExtra("to");
-            if (!TextUtils.isEmpty(str) && (str.equals("buy_jumpt") || str.equals("account_bind")
-                    || str.equals("history_login"))) {
+            String jumpType = getIntent().getStringExtra("to");
+            if (!TextUtils.isEmpty(jumpType) && (jumpType.equals("buy_jumpt") || jumpType.equals("account_bind")
+                    || jumpType.equals("history_login"))) {
                 EventBus.getDefault().post(new AudioEvent(22));
-                if (str.equals("buy_jumpt")) setResult(RESULT_CANCELED);
+                if (jumpType.equals("buy_jumpt")) setResult(RESULT_CANCELED);
                 else setResult(RESULT_OK);
                 exitActivity();
-            } else if (!TextUtils.isEmpty(str) && str.equals("no_jumpt")) {
+            } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("no_jumpt")) {
                 exitActivity();
             } else {
                 // Exit needs two presses within 2000 ms. With presses at 1000 and 2500 the gap is
@@ -260,14 +260,14 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
     public void outAct(View view) {
         // Same routing as the back key, but the fallback exits the app at once without a second
         // press.
-        String str = getIntent().getStringExtra("to");
-        if (!TextUtils.isEmpty(str) && (str.equals("buy_jumpt") || str.equals("account_bind")
-                || str.equals("history_login"))) {
+        String jumpType = getIntent().getStringExtra("to");
+        if (!TextUtils.isEmpty(jumpType) && (jumpType.equals("buy_jumpt") || jumpType.equals("account_bind")
+                || jumpType.equals("history_login"))) {
             EventBus.getDefault().post(new AudioEvent(22));
-            if (str.equals("buy_jumpt")) setResult(RESULT_CANCELED);
+            if (jumpType.equals("buy_jumpt")) setResult(RESULT_CANCELED);
             else setResult(RESULT_OK);
             exitActivity();
-        } else if (!TextUtils.isEmpty(str) && str.equals("no_jumpt")) {
+        } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("no_jumpt")) {
             exitActivity();
         } else {
             Intent intent = new Intent(this, MainActivity.class);
