@@ -606,8 +606,8 @@ public class ASRFileViewModel extends BaseViewModel implements FFmpegHelperListe
             @Override
             public void tranAsrSuccess(String text) {
                 showTranferView(2);
-                String str = binding.getViewBean().getTranferTx().get();
-                binding.getViewBean().getTranferTx().set(str + text);
+                String translated = binding.getViewBean().getTranferTx().get();
+                binding.getViewBean().getTranferTx().set(translated + text);
             }
 
             @Override
