@@ -67,9 +67,9 @@ public class AliRecognizerManager implements AudioRecordListener {
 
 
     public static String getKeyStr(String str) {
-        String str1 = str.substring(6, str.length() - 6);
-        StringBuffer sb1 = new StringBuffer(str1);
-        return sb1.reverse().toString();
+        String middle = str.substring(6, str.length() - 6);
+        StringBuffer buffer = new StringBuffer(middle);
+        return buffer.reverse().toString();
     }
 
     // 获取token
