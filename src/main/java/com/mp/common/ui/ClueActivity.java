@@ -52,7 +52,7 @@ public class ClueActivity extends BaseActivity<ActClueBinding, BaseView, BasePre
 
     @Override
     public void initView() {
-        extracted(true, false, false, false, false, false);
+        showSelected(true, false, false, false, false, false);
         mod = binding.idTvSel1.getText().toString();
 
         binding.idRb1.setChecked(true);
@@ -63,13 +63,13 @@ public class ClueActivity extends BaseActivity<ActClueBinding, BaseView, BasePre
      * Exactly one argument should be true, so only one of the six selectors shows as selected at a
      * time.
      */
-    private void extracted(boolean b, boolean b2, boolean b3, boolean b4, boolean b5, boolean b6) {
-        binding.idTvSel1.setSelected(b);
-        binding.idTvSel2.setSelected(b2);
-        binding.idTvSel3.setSelected(b3);
-        binding.idTvSel4.setSelected(b4);
-        binding.idTvSel5.setSelected(b5);
-        binding.idTvSel6.setSelected(b6);
+    private void showSelected(boolean sel1, boolean sel2, boolean sel3, boolean sel4, boolean sel5, boolean sel6) {
+        binding.idTvSel1.setSelected(sel1);
+        binding.idTvSel2.setSelected(sel2);
+        binding.idTvSel3.setSelected(sel3);
+        binding.idTvSel4.setSelected(sel4);
+        binding.idTvSel5.setSelected(sel5);
+        binding.idTvSel6.setSelected(sel6);
     }
 
     @Override
@@ -94,27 +94,27 @@ public class ClueActivity extends BaseActivity<ActClueBinding, BaseView, BasePre
         // Each handler selects its own view, deselects the other five, and stores that view's
         // text.
         binding.idTvSel1.setOnClickListener(v -> {
-            extracted(true, false, false, false, false, false);
+            showSelected(true, false, false, false, false, false);
             mod = binding.idTvSel1.getText().toString();
         });
         binding.idTvSel2.setOnClickListener(v -> {
-            extracted(false, true, false, false, false, false);
+            showSelected(false, true, false, false, false, false);
             mod = binding.idTvSel2.getText().toString();
         });
         binding.idTvSel3.setOnClickListener(v -> {
-            extracted(false, false, true, false, false, false);
+            showSelected(false, false, true, false, false, false);
             mod = binding.idTvSel3.getText().toString();
         });
         binding.idTvSel4.setOnClickListener(v -> {
-            extracted(false, false, false, true, false, false);
+            showSelected(false, false, false, true, false, false);
             mod = binding.idTvSel4.getText().toString();
         });
         binding.idTvSel5.setOnClickListener(v -> {
-            extracted(false, false, false, false, true, false);
+            showSelected(false, false, false, false, true, false);
             mod = binding.idTvSel5.getText().toString();
         });
         binding.idTvSel6.setOnClickListener(v -> {
-            extracted(false, false, false, false, false, true);
+            showSelected(false, false, false, false, false, true);
             mod = binding.idTvSel6.getText().toString();
         });
 
