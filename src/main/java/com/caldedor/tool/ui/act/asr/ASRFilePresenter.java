@@ -226,7 +226,7 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
                                 LogUtils.e("添加任务成功" + GsonUtils.toJson(result));
                                 String taskId = result.get("task_id").getAsString();
                                 // The first progress poll runs 3000 ms after the task is created.
-                                asrFileActivity.postDelayed(() -> extracted(taskId), 3000);
+                                asrFileActivity.postDelayed(() -> pollTask(taskId), 3000);
                             }
 
                             @Override
@@ -263,14 +263,13 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
      * server's message. Any other value polls again after 3000 ms, with no upper limit on
      * attempts.
      */
-    private void extracted(String taskId) {
+    private void pollTask(String taskId) {
         UserBiz.get().getTask(asrFileActivity, new com.mb.net.net.response.ICallback<JsonObject>() {
             @Override
             public void onSuccess(JsonObject result) {
                 LogUtils.e("获取进度成功" + GsonUtils.toJson(result));
-                // Despite its name, this holds the progress value, not a task id.
-                double getTask_id = result.get("progress").getAsDouble();
-                if (getTask_id == 1) {
+                double progress = result.get("progress").getAsDouble();
+                if (progress == 1) {
                     String getResult = result.get("result").getAsString();
                     recogTx.append(getResult);
                     audioFile.setRecogTx("" + recogTx);
@@ -295,7 +294,7 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
                             });
                         }
                     }, audioFile);
-                } else if (getTask_id == -1) {
+                } else if (progress == -1) {
                     String getResult = result.get("result").getAsString();
                     ToastUtil.showToast("转换失败：" + getResult);
                     AppUtils.getHandler().post(() -> {
@@ -305,7 +304,7 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
                     });
                 } else {
                     LogUtils.e("转换文字进行中");
-                    asrFileActivity.postDelayed(() -> extracted(taskId), 3000);
+                    asrFileActivity.postDelayed(() -> pollTask(taskId), 3000);
                 }
                 // Runs on every poll, so the view gets the current text even while the task is
                 // still running.
@@ -509,24 +508,24 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
             }
         } else if (TextUtils.equals(selectType, "WORD")) {
             // WORD and PDF files are produced by the server from the text and then downloaded.
-            extracted(combineSourceContent, "录音文字提取导出文字" + DateUtils.getDateTime(System.currentTimeMillis()) + ".docx");
+            shareConvertedFile(combineSourceContent, "录音文字提取导出文字" + DateUtils.getDateTime(System.currentTimeMillis()) + ".docx");
         } else if (TextUtils.equals(selectType, "PDF")) {
-            extracted(combineSourceContent, "录音文字提取导出文字" + DateUtils.getDateTime(System.currentTimeMillis()) + ".pdf");
+            shareConvertedFile(combineSourceContent, "录音文字提取导出文字" + DateUtils.getDateTime(System.currentTimeMillis()) + ".pdf");
         }
     }
 
     /**
      * Sends the text for conversion and downloads the returned file to the share directory plus
-     * body. On failure only a toast is shown.
+     * fileName. On failure only a toast is shown.
      */
-    private void extracted(StringBuilder combineSourceContent, String body) {
+    private void shareConvertedFile(StringBuilder combineSourceContent, String fileName) {
         new ToolManager().getTransformFileUrl(combineSourceContent.toString(),
                 1,
                 getView(), new com.mb.net.net.response.ICallback<ShareToFileBean>() {
                     @Override
                     public void onSuccess(ShareToFileBean result) {
                         LogUtils.e("" + JsonHelper.toJson(result));
-                        downLoadAndShare(result.getFile_path(), FileUtils.getSharePath() + "/" + body);
+                        downLoadAndShare(result.getFile_path(), FileUtils.getSharePath() + "/" + fileName);
                     }
 
                     @Override
