@@ -179,7 +179,7 @@ public class FormatConversionPresenter extends BasePresenter<IFormatConversionVi
         });
     }
 
-    private void extracted(StringBuilder audioName, String targetFileType) {
+    private void shareConvertedFile(StringBuilder audioName, String targetFileType) {
         new ToolManager().getTransformFileUrl(audioName.toString(), 1, getView(), new com.mb.net.net.response.ICallback<ShareToFileBean>() {
             @Override
             public void onSuccess(ShareToFileBean shareToFileBean) {
