@@ -47,8 +47,7 @@ public class SelectAudioFileAdapter extends RecyclerView.Adapter<SelectAudioFile
     @Override
     public SelectAudioFileAdapter.SAFRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_select, parent, false);
-        SAFRecyclerViewHolder safRecyclerViewHolder = new SAFRecyclerViewHolder(view);
-        return safRecyclerViewHolder;
+        return new SAFRecyclerViewHolder(view);
     }
 
     @Override
