@@ -65,9 +65,7 @@ public class UIUtils {
         //通过偏移量计算textview内容滚动了多少像素
         int offset = tv.getScrollY();
 
-        Rect rect = new Rect(left, top - offset, right, bottom - offset);
-
-         return rect;
+        return new Rect(left, top - offset, right, bottom - offset);
 
     }
 }
