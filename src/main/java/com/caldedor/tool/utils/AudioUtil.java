@@ -63,8 +63,7 @@ public class AudioUtil {
         // without any existence check.
         if (AppUtils.inputJudge(fileName)) {
             //时间字符串
-            String nameDate = DateUtils.getFileNameTime(System.currentTimeMillis()) + type;
-            return nameDate;
+            return DateUtils.getFileNameTime(System.currentTimeMillis()) + type;
         }
 
         String numberStr = "(" + size + ")";
@@ -224,8 +223,7 @@ public class AudioUtil {
             //设置文件路径，所有能转化为文件路径的String或Uri都可以
             retriever.setDataSource(path);
             String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            long duration = Long.parseLong(s);
-            return duration;
+            return Long.parseLong(s);
         } catch (Exception e) {
             return 0L;
         } finally {
