@@ -157,8 +157,7 @@ public class DeviceActivity extends BaseActivity<ActDeviceBinding, BaseView, Bas
         try {
             MessageDigest mdTemp = MessageDigest.getInstance("MD5");
             mdTemp.update(buffer);
-            byte[] md = mdTemp.digest();
-            return md;
+            return mdTemp.digest();
         } catch (Exception e) {
             return null;
         }
