@@ -320,8 +320,7 @@ public class AudioRecordHelper extends AudioRecorder implements IAudioRecord {
 
             ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut.toByteArray());
             ObjectInputStream in = new ObjectInputStream(byteIn);
-            List dest = (List) in.readObject();
-            return dest;
+            return (List) in.readObject();
         } catch (Exception e) {
             return null;
         }
