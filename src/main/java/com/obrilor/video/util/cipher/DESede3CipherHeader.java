@@ -66,8 +66,7 @@ final public  class DESede3CipherHeader {
 		out.write(input);
 		out.write(new byte[_emptyCount_UByte]);
 
-		byte[] result = out.toByteArray();
-		return result;
+		return out.toByteArray();
 	}
 
 	@SneakyThrows
@@ -99,8 +98,7 @@ final public  class DESede3CipherHeader {
 
 		out.write(data);
 
-		byte[] result = out.toByteArray();
-		return result;
+		return out.toByteArray();
 	}
 
 	public static DESede3CipherHeader createForEncrypt(byte[] data) {
