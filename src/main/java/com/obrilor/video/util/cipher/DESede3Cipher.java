@@ -21,8 +21,7 @@ public class DESede3Cipher extends CipherObject {
 		byte[] paddingData = header.paddingInputData(data);
 		byte[] encrypedData;
 		encrypedData = this.DESede3Update(paddingData, false);
-		byte[] returnValue = header.insertHeaderToData(encrypedData);
-		return returnValue;
+		return header.insertHeaderToData(encrypedData);
 	}
 
 	@SneakyThrows
@@ -42,8 +41,7 @@ public class DESede3Cipher extends CipherObject {
 		byte[] enc = new byte[len];
 		System.arraycopy(data, _headerLength, enc, 0, len);
 		byte[] decodeRt = this.DESede3Update(enc, true);
-		byte[] returnValue = header.adjust(decodeRt);
-		return returnValue;
+		return header.adjust(decodeRt);
 	}
 
 	@SneakyThrows
