@@ -48,23 +48,23 @@ public class DESede3Cipher extends CipherObject {
 	private byte[] DESede3Update(byte[] data, boolean decode) {
 		final String Algorithm = "DESede";
 		SecretKeySpec key = new SecretKeySpec(_key, Algorithm);
-		Cipher c1 = Cipher.getInstance(Algorithm + "/ECB/NoPadding");
-		c1.init(decode ? Cipher.DECRYPT_MODE : Cipher.ENCRYPT_MODE, key);
+		Cipher cipher = Cipher.getInstance(Algorithm + "/ECB/NoPadding");
+		cipher.init(decode ? Cipher.DECRYPT_MODE : Cipher.ENCRYPT_MODE, key);
 
 		int btyeTotal = data.length;
-		int blockWidth = c1.getBlockSize();
+		int blockWidth = cipher.getBlockSize();
 		int blockTotal = btyeTotal / blockWidth;
 		int inputOffset = 0;
 
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		for (int i = 0; i < blockTotal; i++) {
-			byte[] partialEnciphered = c1.update(data, inputOffset,
+			byte[] partialEnciphered = cipher.update(data, inputOffset,
 					blockWidth);
 			inputOffset += blockWidth;
 			output.write(partialEnciphered);
 		}
 
-		byte[] buf = c1.doFinal();
+		byte[] buf = cipher.doFinal();
 		output.write(buf);
 
 		// bytes that don't fill a whole block are copied unchanged
