@@ -67,11 +67,9 @@ public class RecogManager2 implements AliRecognizerHelperListener {
             // was never initialised.
             case 2:
                 if (LocRecognizerManager != null) {
-                    RecogEntity recordEntity = new RecogEntity(RecogEntity.ALI_RECOG_STATUS_FOR_ACTION, true, recogStatus);
-                    recogCallBack(recordEntity);
+                    recogCallBack(new RecogEntity(RecogEntity.ALI_RECOG_STATUS_FOR_ACTION, true, recogStatus));
                 } else {
-                    RecogEntity recordEntity = new RecogEntity(RecogEntity.ALI_RECOG_STATUS_FOR_ACTION, false);
-                    recogCallBack(recordEntity);
+                    recogCallBack(new RecogEntity(RecogEntity.ALI_RECOG_STATUS_FOR_ACTION, false));
                 }
                 break;
             case 3:
@@ -91,8 +89,7 @@ public class RecogManager2 implements AliRecognizerHelperListener {
                 break;
             case 5:
                 if (!stopRecog()) {
-                    RecogEntity recordEntity = new RecogEntity(RecogEntity.STOP_RECOG, false);
-                    recogCallBack(recordEntity);
+                    recogCallBack(new RecogEntity(RecogEntity.STOP_RECOG, false));
                 }
                 break;
             case 10:
@@ -144,8 +141,7 @@ public class RecogManager2 implements AliRecognizerHelperListener {
 
     @Override
     public void initRecogFaile() {
-        RecogEntity recordEntity = new RecogEntity(RecogEntity.INIT_RECOG, false);
-        recogCallBack(recordEntity);
+        recogCallBack(new RecogEntity(RecogEntity.INIT_RECOG, false));
     }
 
     @Override
@@ -289,8 +285,7 @@ public class RecogManager2 implements AliRecognizerHelperListener {
                         @Override
                         public void onSuccess(Long data) {
                             int saveId = Integer.parseInt(String.valueOf(data));
-                            RecogEntity recordEntity = new RecogEntity(RecogEntity.RECOG_SAVE, true, saveId);
-                            recogCallBack(recordEntity);
+                            recogCallBack(new RecogEntity(RecogEntity.RECOG_SAVE, true, saveId));
                         }
 
                         @Override
