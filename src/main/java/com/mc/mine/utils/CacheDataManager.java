@@ -95,26 +95,22 @@ public class CacheDataManager {
         }
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {
-            BigDecimal result1 = new BigDecimal(kiloByte);
-            return result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return new BigDecimal(kiloByte).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "K";
         }
 
         double gigaByte = megaByte / 1024;
         if (gigaByte < 1) {
-            BigDecimal result2 = new BigDecimal(megaByte);
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return new BigDecimal(megaByte).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "M";
         }
 
         double teraBytes = gigaByte / 1024;
         if (teraBytes < 1) {
-            BigDecimal result3 = new BigDecimal(gigaByte);
-            return result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return new BigDecimal(gigaByte).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "GB";
         }
-        BigDecimal result4 = new BigDecimal(teraBytes);
-        return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+        return new BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
                 + "TB";
 
     }
