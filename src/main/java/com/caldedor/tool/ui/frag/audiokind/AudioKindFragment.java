@@ -160,8 +160,8 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
         }
 
         // true means the file was rejected and the toast has already been shown.
-        boolean b = checkAudioFile(bean.getDuration(), bean.getSize());
-        if (b) {
+        boolean isProblem = checkAudioFile(bean.getDuration(), bean.getSize());
+        if (isProblem) {
             if (i == -1) {
                 FileUtils.rename(newpath, tempFilePath);
                 bean.setPath(tempFilePath);
@@ -451,9 +451,9 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
         Log.e("LOGTAG:::", "AudioKindFragment.nrAudioFIle: " + delpath2 + delpath3);
 
         // The output is a WAV file; true means the file was written.
-        boolean b = PcmToWav.makePCMFileToWAVFile(delpath2, delpath3, false);
-        Log.e("LOGTAG:::", "AudioKindFragment.nrAudioFIle: 转MP3" + b);
-        if (b) {
+        boolean written = PcmToWav.makePCMFileToWAVFile(delpath2, delpath3, false);
+        Log.e("LOGTAG:::", "AudioKindFragment.nrAudioFIle: 转MP3" + written);
+        if (written) {
             // Until the save starts, mlocalAudio points at the "降噪-" output instead of the source.
             String srcPath = isFileRename ? tempFilePath : mlocalAudio.getPath();
             mlocalAudio.setPath(delpath3);
