@@ -389,23 +389,23 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
             WebRtcNsUtils.WebRtcNsx_Init(nsx, 16000);
             WebRtcNsUtils.nsxSetPolicy(nsx, 2);
             try {
-                File file = new File(delpath1);
-                fis = new FileInputStream(file);
-                File file1 = new File(delpath2);
-                fos = new FileOutputStream(file1);
+                File inFile = new File(delpath1);
+                fis = new FileInputStream(inFile);
+                File outFile = new File(delpath2);
+                fos = new FileOutputStream(outFile);
                 // One frame is 320 bytes, which is 160 16-bit little-endian samples per band.
                 // num_bands is 1.
                 byte[] buf = new byte[320 * num_bands];
-                short[] buf2 = new short[160 * num_bands];
-                short[] buf4 = new short[160 * num_bands];
+                short[] inSamples = new short[160 * num_bands];
+                short[] outSamples = new short[160 * num_bands];
                 int len;
                 while ((len = fis.read(buf)) != -1) {
                     if (len < buf.length) {
                         Arrays.fill(buf, len, buf.length, (byte) 0);
                     }
-                    ByteBuffer.wrap(buf).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(buf2);
-                    WebRtcNsUtils.WebRtcNsx_Process(nsx, buf2, num_bands, buf4);
-                    fos.write(shortsToBytes(buf4), 0, len);
+                    ByteBuffer.wrap(buf).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(inSamples);
+                    WebRtcNsUtils.WebRtcNsx_Process(nsx, inSamples, num_bands, outSamples);
+                    fos.write(shortsToBytes(outSamples), 0, len);
                 }
                 Log.e("LOGTAG:::", "AudioKindFragment.process: pcm-pcm success");
                 ViewUtils.runOnUiThread(() -> noiseDialog.nrProgressb());
