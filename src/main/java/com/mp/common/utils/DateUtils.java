@@ -86,9 +86,9 @@ public class DateUtils {
 
     //将毫秒转换成日期eg:"yyyy-MM-dd HH:mm:ss"格式
     public static String getDateTime(long times) {
-        SimpleDateFormat a = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date d = new Date(times);
-        return a.format(d);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date date = new Date(times);
+        return format.format(date);
     }
 
     //将毫秒转换成日期eg:"yyyy-MM-dd HH:mm:ss"格式
