@@ -98,8 +98,8 @@ public class ScanMusicUtils {
                     continue;
                 // The extension is the text after the last dot and is matched case-sensitively, so
                 // "a.MP3" is skipped. A name with no dot is compared whole.
-                int val = audio.getSong().lastIndexOf('.');
-                content = audio.getSong().substring(val + 1);
+                int dotIndex = audio.getSong().lastIndexOf('.');
+                content = audio.getSong().substring(dotIndex + 1);
                 if (TextUtils.equals(content, "pcm")
                         || (TextUtils.equals(content, "wav"))
                         || (TextUtils.equals(content, "mp3"))
@@ -257,12 +257,12 @@ public class ScanMusicUtils {
             // The extension is cut from the absolute path. A dotless file inside a dotted
             // directory yields a tail containing '/', which never matches. Files with any other
             // extension return an empty list.
-            int val = file.getAbsolutePath().lastIndexOf(".");
-            String fileName = file.getAbsolutePath().substring(val + 1);
-            if (TextUtils.equals(fileName, "pcm")
-                    || (TextUtils.equals(fileName, "wav"))
-                    || (TextUtils.equals(fileName, "mp3"))
-                    || (TextUtils.equals(fileName, "m4a"))) {
+            int dotIndex = file.getAbsolutePath().lastIndexOf(".");
+            String extension = file.getAbsolutePath().substring(dotIndex + 1);
+            if (TextUtils.equals(extension, "pcm")
+                    || (TextUtils.equals(extension, "wav"))
+                    || (TextUtils.equals(extension, "mp3"))
+                    || (TextUtils.equals(extension, "m4a"))) {
                 audios.add(file);
                 return audios;
             }
