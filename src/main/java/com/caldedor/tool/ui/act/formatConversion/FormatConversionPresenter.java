@@ -45,16 +45,16 @@ public class FormatConversionPresenter extends BasePresenter<IFormatConversionVi
                             continue;
                         }
 
-                        File file1 = new File(FileUtils.getAudioFilePath(), file.getFilePath());
-                        if (!file1.exists()) {
+                        File diskFile = new File(FileUtils.getAudioFilePath(), file.getFilePath());
+                        if (!diskFile.exists()) {
                             iModel.deleteAudioFile(file);
                             continue;
                         }
 
-                        if (file1.length() == 0) {
+                        if (diskFile.length() == 0) {
                             try {
                                 iModel.deleteAudioFile(file);
-                                file1.delete();
+                                diskFile.delete();
                             } catch (Exception e){
 
                             }
