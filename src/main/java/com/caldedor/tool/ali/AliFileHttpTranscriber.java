@@ -107,11 +107,11 @@ public class AliFileHttpTranscriber {
                 mFileTranscriber.fileTransFail(AliFileHttpTranscriberError.getTransErrorMessageByCode(transcriberNormal.getStatus()));
                 return "";
             }
-            TranscriberFile file1 = transcriberNormal.getFlash_result();
+            TranscriberFile transcriberResult = transcriberNormal.getFlash_result();
 
-            mFileTranscriber.fileTransSuccess(file1);
+            mFileTranscriber.fileTransSuccess(transcriberResult);
 
-            List<TranscriberFileContent> contentList = file1 == null ? null : file1.getSentences();
+            List<TranscriberFileContent> contentList = transcriberResult == null ? null : transcriberResult.getSentences();
 
             if (contentList != null) {
                 for(TranscriberFileContent content : contentList) {
