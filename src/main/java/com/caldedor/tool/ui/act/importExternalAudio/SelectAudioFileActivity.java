@@ -288,19 +288,19 @@ public class SelectAudioFileActivity
             return;
         }
 
-        int i1 = path.lastIndexOf("/");
-        if (i1 == -1) {
+        int slashIndex = path.lastIndexOf("/");
+        if (slashIndex == -1) {
             hideLoadingDialog();
             return;
         }
-        String fileNameTemp = path.substring(i1 + 1);
-        int i2 = fileNameTemp.lastIndexOf(".");
-        if (i2 == -1) {
+        String fileNameTemp = path.substring(slashIndex + 1);
+        int dotIndex = fileNameTemp.lastIndexOf(".");
+        if (dotIndex == -1) {
             hideLoadingDialog();
             return;
         }
         // Keeps the leading dot, e.g. ".m4a".
-        String fileNameExtend = fileNameTemp.substring(i2);
+        String fileNameExtend = fileNameTemp.substring(dotIndex);
 
         int startName = 0;
         boolean startAudio = fileNameTemp.startsWith("primary:") || fileNameTemp.startsWith("audio:");
@@ -308,7 +308,7 @@ public class SelectAudioFileActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && startAudio) {
             startName = fileNameTemp.indexOf(":") + 1;
         }
-        String fileName = fileNameTemp.substring(startName, i2);
+        String fileName = fileNameTemp.substring(startName, dotIndex);
 
         String newFileName = FileUtils.getNewFileName(fileName, fileNameExtend, 0);
 
