@@ -39,13 +39,13 @@ public class AudioUtil {
                 return null;
             }
             path = path.substring(i + 1);
-            int i1 = path.lastIndexOf(".");
-            if (i1 == -1) {
+            int dotIndex = path.lastIndexOf(".");
+            if (dotIndex == -1) {
                 return null;
             } else {
                 return new String[]{
-                        path.substring(0, i1),
-                        path.substring(i1 + 1)
+                        path.substring(0, dotIndex),
+                        path.substring(dotIndex + 1)
                 };
             }
         } catch (Exception e) {
