@@ -284,12 +284,12 @@ public class PhoneticTranslationActivity extends BaseActivity<ActivityPhoneticTr
             LanguageListDialog languageListDialog = new LanguageListDialog(this, left, right);
             // The dialog returns the new source and target pair, which replaces both sides at
             // once.
-            languageListDialog.setDisListener((s, s2) -> {
+            languageListDialog.setDisListener((newLeft, newRight) -> {
 
-                left = s;
-                right = s2;
+                left = newLeft;
+                right = newRight;
                 setLARLa();
-                Tracker.get().addClickEvent(v, "语音翻译-选中语音_left" + s + "_right" + s2);
+                Tracker.get().addClickEvent(v, "语音翻译-选中语音_left" + newLeft + "_right" + newRight);
             });
             new XPopup.Builder(this).asCustom(languageListDialog).show();
         }
