@@ -33,12 +33,12 @@ public class AudioUtil {
             return null;
         }
         try {
-            int i = path.lastIndexOf("/");
+            int slashIndex = path.lastIndexOf("/");
             // A bare name without a '/' is rejected.
-            if (i == -1) {
+            if (slashIndex == -1) {
                 return null;
             }
-            path = path.substring(i + 1);
+            path = path.substring(slashIndex + 1);
             int dotIndex = path.lastIndexOf(".");
             if (dotIndex == -1) {
                 return null;
