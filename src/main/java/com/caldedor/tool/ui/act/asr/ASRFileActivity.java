@@ -193,8 +193,8 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
             // a dot stays whole, and ".mp3" becomes an empty title. A null or empty name leaves
             // the title unchanged.
             int dotIndex = name.lastIndexOf(".");
-            String substring = dotIndex >= 0 ? name.substring(0, dotIndex) : name;
-            binding.idTvTitle.setText(substring);
+            String title = dotIndex >= 0 ? name.substring(0, dotIndex) : name;
+            binding.idTvTitle.setText(title);
         }
     }
 
@@ -353,8 +353,8 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
                     // The thumb's left bound is relative to the seek bar. Adding the bar's own
                     // left offset gives a position in the parent RelativeLayout, which is the
                     // space leftMargin uses.
-                    float v = binding.audioSeekBar1.getThumb().getBounds().left;
-                    int thumbCurrentPosition = (int) (binding.audioSeekBar1.getLeft() + v);
+                    float thumbLeft = binding.audioSeekBar1.getThumb().getBounds().left;
+                    int thumbCurrentPosition = (int) (binding.audioSeekBar1.getLeft() + thumbLeft);
                     int tvFakeThumbWidth = binding.tvFakeThumb1.getWidth();
                     int padding = -1;
 
