@@ -98,8 +98,8 @@ public class FormatConversionPresenter extends BasePresenter<IFormatConversionVi
         iModel.saveNewAudioFile(path, recogTx, duration, new ICallback<Long>() {
 
             @Override
-            public void onSuccess(Long aLong) {
-                getView().saveNewAudioFile(aLong);
+            public void onSuccess(Long id) {
+                getView().saveNewAudioFile(id);
             }
 
             @Override
