@@ -56,7 +56,7 @@ public class TxMaterialActivity extends BaseActivity<ActTxMaterialBinding, BaseV
     public void initData() {
         new ToolManager().getWenanTypeList(this, new ICallback<List<String>>() {
             @Override
-            public void onSuccess(List<String> object) {
+            public void onSuccess(List<String> typeNames) {
                 // -1 is ViewPager2's default limit, which leaves off-screen pages to RecyclerView
                 // caching.
                 binding.viewpager2.setOffscreenPageLimit(-1);
@@ -70,12 +70,12 @@ public class TxMaterialActivity extends BaseActivity<ActTxMaterialBinding, BaseV
 
                     @Override
                     public int getItemCount() {
-                        return object.size();
+                        return typeNames.size();
                     }
                 });
                 new TabLayoutMediator(binding.tablayout, binding.viewpager2, (tab, position) -> {
                     TextView textView = new TextView(TxMaterialActivity.this);
-                    textView.setText(object.get(position));
+                    textView.setText(typeNames.get(position));
                     textView.setTextColor(getColor(com.mp.common.R.color.black));
                     tab.setCustomView(textView);
                 }).attach();
