@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.caldedor.tool.net.ToolManager;
@@ -59,7 +60,7 @@ public class TxMaterialActivity extends BaseActivity<ActTxMaterialBinding, BaseV
             public void onSuccess(List<String> typeNames) {
                 // -1 is ViewPager2's default limit, which leaves off-screen pages to RecyclerView
                 // caching.
-                binding.viewpager2.setOffscreenPageLimit(-1);
+                binding.viewpager2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
                 // Pages and tabs both follow the returned list; each fragment gets only its
                 // position.
                 binding.viewpager2.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
