@@ -162,7 +162,7 @@ public final class XXPermissions {
             case Permission.REQUEST_INSTALL_PACKAGES:
                 return c.getPackageManager().canRequestPackageInstalls();
             case MANAGE_EXTERNAL_STORAGE:
-                return Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager();
+                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager();
             case WRITE_SETTINGS:
                 return Settings.System.canWrite(c);
             default:
