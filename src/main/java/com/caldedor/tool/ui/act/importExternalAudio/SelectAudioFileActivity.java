@@ -278,10 +278,10 @@ public class SelectAudioFileActivity
             hideLoadingDialog();
             return;
         }
-        String substring = path.substring(i + 1);
+        String extension = path.substring(i + 1);
 
         // Case-sensitive match, so "MP3" or "Wav" is rejected.
-        if (TextUtils.equals("wav", substring) || TextUtils.equals("m4a", substring) || TextUtils.equals("mp3", substring)) {
+        if (TextUtils.equals("wav", extension) || TextUtils.equals("m4a", extension) || TextUtils.equals("mp3", extension)) {
         } else {
             hideLoadingDialog();
             ToastUtils.showShort("文件类型不对");
