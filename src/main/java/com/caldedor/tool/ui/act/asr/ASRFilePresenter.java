@@ -270,8 +270,8 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
                 LogUtils.e("获取进度成功" + GsonUtils.toJson(result));
                 double progress = result.get("progress").getAsDouble();
                 if (progress == 1) {
-                    String getResult = result.get("result").getAsString();
-                    recogTx.append(getResult);
+                    String resultText = result.get("result").getAsString();
+                    recogTx.append(resultText);
                     audioFile.setRecogTx("" + recogTx);
                     RoomHelper.get().updateAudioFile(new ICallback<String>() {
                         @Override
@@ -295,8 +295,8 @@ public class ASRFilePresenter extends BasePresenter<IASRFileView> {
                         }
                     }, audioFile);
                 } else if (progress == -1) {
-                    String getResult = result.get("result").getAsString();
-                    ToastUtil.showToast("转换失败：" + getResult);
+                    String resultText = result.get("result").getAsString();
+                    ToastUtil.showToast("转换失败：" + resultText);
                     AppUtils.getHandler().post(() -> {
                         if (ffmpegDialog != null) {
                             ffmpegDialog.dismiss();
