@@ -269,15 +269,15 @@ public class FFmpegHelper {
         this.listener = listener;
         // Only disType is lowercased. The suffix test below still compares the path as written.
         disType = disType.toLowerCase();
-        boolean getDis = disFilePath.endsWith(disType);
-        if (!getDis) {
+        boolean isTargetType = disFilePath.endsWith(disType);
+        if (!isTargetType) {
             int suffixPointIndex = disFilePath.lastIndexOf('.');
-            int suffixDotIndex = disFilePath.lastIndexOf('/');
+            int slashIndex = disFilePath.lastIndexOf('/');
             // A file name with no '.' (a '.' before the last '/' is a folder's) is taken whole.
-            if (suffixPointIndex < suffixDotIndex) suffixPointIndex = disFilePath.length();
+            if (suffixPointIndex < slashIndex) suffixPointIndex = disFilePath.length();
             // A path with no '/' runs no command and returns false without calling the listener.
-            if (suffixPointIndex != -1 && suffixDotIndex != -1) {
-                String beforeSuffix = disFilePath.substring(suffixDotIndex + 1, suffixPointIndex);//去后缀的文件名
+            if (suffixPointIndex != -1 && slashIndex != -1) {
+                String beforeSuffix = disFilePath.substring(slashIndex + 1, suffixPointIndex);//去后缀的文件名
                 // For example, "/a/rec.mp3" to "wav" in "/out" gives "/out/rec.wav", or
                 // "/out/rec(1).wav" if that already exists; the (1) name is not checked again.
                 outFilePath = disParentPath + "/" + beforeSuffix + "." + disType;
@@ -496,8 +496,8 @@ public class FFmpegHelper {
     //去掉后缀名，生成录音pcm目录下的同名pcm路径
     private String getPcmFilePathForSrcFileName(String srcFileName) {
         // Cuts at the first '.', so "rec.mp3" becomes "rec.pcm" and "a.b.mp3" becomes "a.pcm".
-        int indexOf = srcFileName.indexOf(".");
-        return FileUtils.getRecordPcmPath() + "/" + srcFileName.substring(0, indexOf) + ".pcm";
+        int dotIndex = srcFileName.indexOf(".");
+        return FileUtils.getRecordPcmPath() + "/" + srcFileName.substring(0, dotIndex) + ".pcm";
     }
 
 }
