@@ -194,20 +194,20 @@ public class RulerHelper {
      */
     private int filtrateData(short[] shorts, int size) {
         int count = size / mWaveSpeed;
-        int ab = 0;
-        int ap = 0;
+        int max = 0;
+        int peak = 0;
         for (short div = 0, k = 0; div < count; div++, k += mWaveSpeed) {
-            int ib = 1000;
+            int min = 1000;
             for (short i = k; i < k + mWaveSpeed; i++) {
-                if (shorts[i] > ab) {
-                    ab = shorts[i];
-                    ap = ab;
-                } else if (shorts[i] < ib) {
-                    ib = shorts[i];
+                if (shorts[i] > max) {
+                    max = shorts[i];
+                    peak = max;
+                } else if (shorts[i] < min) {
+                    min = shorts[i];
                 }
             }
-            if (ap > 5) {
-                return ap;
+            if (peak > 5) {
+                return peak;
             }
         }
         return 0;
