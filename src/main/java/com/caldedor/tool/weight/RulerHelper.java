@@ -326,10 +326,10 @@ public class RulerHelper {
     public int getScrollVolumeDistanceIndex2(int scrollX) {
         int size = this.mVolumePoints.size();
         for (int i = 0; i < size; i++) {
-            int vb = this.mVolumePoints.get(i).intValue();
+            int point = this.mVolumePoints.get(i).intValue();
             // The last point is compared with itself, so it never matches.
-            int fb = this.mVolumePoints.get(i + 1 == size ? size - 1 : i + 1).intValue();
-            if (scrollX < vb && scrollX > fb) {
+            int nextPoint = this.mVolumePoints.get(i + 1 == size ? size - 1 : i + 1).intValue();
+            if (scrollX < point && scrollX > nextPoint) {
                 return i;
             }
         }
