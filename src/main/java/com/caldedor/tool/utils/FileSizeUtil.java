@@ -100,8 +100,8 @@ public class FileSizeUtil {
         } else if (fileS < 1024) {
             fileSizeString = df.format((double) fileS) + "B";
         } else if (fileS < 1048576) {
-            double kl = (double) fileS / 1024.0;
-            fileSizeString = df.format(kl) + "KB";
+            double kb = (double) fileS / 1024.0;
+            fileSizeString = df.format(kb) + "KB";
         } else if (fileS < 1073741824) {
             double mb = (double) fileS / 1048576.0;
             fileSizeString = df.format(mb) + "MB";
