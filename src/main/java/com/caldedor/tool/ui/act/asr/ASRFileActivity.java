@@ -729,21 +729,21 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
                                                 .isDestroyOnDismiss(false)
                                                 .borderRadius(XPopupUtils.dp2px(ASRFileActivity.this, 15))
                                                 .asBottomList("选择音频格式", new String[]{"MP3", "M4A", "WAV", "WMA"},
-                                                        (position1, text1) -> {
-                                                            Tracker.get().addClickEvent(v, "音频详情-选择音频格式" + text1);
+                                                        (formatPosition, format) -> {
+                                                            Tracker.get().addClickEvent(v, "音频详情-选择音频格式" + format);
                                                             // Audio share types are 1 MP3, 2 M4A, 3 WAV and 4
                                                             // WMA. Text exports use 6 and 7 below, and 5 isn't
                                                             // used from this screen.
-                                                            if (text1.equals("MP3")) {
+                                                            if (format.equals("MP3")) {
                                                                 mPresenter.shareAudioType(1);
                                                             }
-                                                            if (text1.equals("M4A")) {
+                                                            if (format.equals("M4A")) {
                                                                 mPresenter.shareAudioType(2);
                                                             }
-                                                            if (text1.equals("WAV")) {
+                                                            if (format.equals("WAV")) {
                                                                 mPresenter.shareAudioType(3);
                                                             }
-                                                            if (text1.equals("WMA")) {
+                                                            if (format.equals("WMA")) {
                                                                 mPresenter.shareAudioType(4);
                                                             }
 
@@ -759,13 +759,13 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
                                                 .isDestroyOnDismiss(false)
                                                 .borderRadius(XPopupUtils.dp2px(ASRFileActivity.this, 15))
                                                 .asBottomList("选择文件格式", new String[]{"WORD", "TXT"},
-                                                        (position1, text1) -> {
+                                                        (formatPosition, format) -> {
                                                             // 6 exports WORD and 7 exports TXT, matching the
                                                             // same codes in the non-VIP branch.
-                                                            if (text1.equals("WORD")) {
+                                                            if (format.equals("WORD")) {
                                                                 mPresenter.shareAudioType(6);
                                                             }
-                                                            if (text1.equals("TXT")) {
+                                                            if (format.equals("TXT")) {
                                                                 mPresenter.shareAudioType(7);
                                                             }
                                                         })
@@ -797,18 +797,18 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
                                                         .isDestroyOnDismiss(false)
                                                         .borderRadius(XPopupUtils.dp2px(ASRFileActivity.this, 15))
                                                         .asBottomList("选择音频格式", new String[]{"MP3", "M4A", "WAV", "WMA"},
-                                                                (position1, text1) -> {
-                                                                    Tracker.get().addClickEvent(v, "音频详情-选择音频格式" + text1);
-                                                                    if (text1.equals("MP3")) {
+                                                                (formatPosition, format) -> {
+                                                                    Tracker.get().addClickEvent(v, "音频详情-选择音频格式" + format);
+                                                                    if (format.equals("MP3")) {
                                                                         mPresenter.shareAudioType(1);
                                                                     }
-                                                                    if (text1.equals("M4A")) {
+                                                                    if (format.equals("M4A")) {
                                                                         mPresenter.shareAudioType(2);
                                                                     }
-                                                                    if (text1.equals("WAV")) {
+                                                                    if (format.equals("WAV")) {
                                                                         mPresenter.shareAudioType(3);
                                                                     }
-                                                                    if (text1.equals("WMA")) {
+                                                                    if (format.equals("WMA")) {
                                                                         mPresenter.shareAudioType(4);
                                                                     }
 
@@ -824,11 +824,11 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
                                                         .isDestroyOnDismiss(false)
                                                         .borderRadius(XPopupUtils.dp2px(ASRFileActivity.this, 15))
                                                         .asBottomList("选择文件格式", new String[]{"WORD", "TXT"},
-                                                                (position1, text1) -> {
-                                                                    if (text1.equals("WORD")) {
+                                                                (formatPosition, format) -> {
+                                                                    if (format.equals("WORD")) {
                                                                         mPresenter.shareAudioType(6);
                                                                     }
-                                                                    if (text1.equals("TXT")) {
+                                                                    if (format.equals("TXT")) {
                                                                         mPresenter.shareAudioType(7);
                                                                     }
                                                                 })
@@ -892,14 +892,14 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
                                                     .isDestroyOnDismiss(false)
                                                     .borderRadius(XPopupUtils.dp2px(ASRFileActivity.this, 15))
                                                     .asBottomList("选择语种", new String[]{"中文", "英文"},
-                                                            (position1, text1) -> {
+                                                            (languagePosition, language) -> {
                                                                 // "中文" translates en→zh and "英文" translates zh→en.
                                                                 // The picker names the target language.
-                                                                if (text1.equals("中文")) {
+                                                                if (language.equals("中文")) {
                                                                     mPresenter.transferReconTx(binding.tvRecognitionTx.getText().toString(),
                                                                             "en", "zh");
                                                                 }
-                                                                if (text1.equals("英文")) {
+                                                                if (language.equals("英文")) {
                                                                     mPresenter.transferReconTx(binding.tvRecognitionTx.getText().toString(),
                                                                             "zh", "en");
                                                                 }
@@ -920,12 +920,12 @@ public class ASRFileActivity extends BaseActivity<ActAsrFileBinding, IASRFileVie
                                                 .isDestroyOnDismiss(false)
                                                 .borderRadius(XPopupUtils.dp2px(ASRFileActivity.this, 15))
                                                 .asBottomList("选择语种", new String[]{"中文", "英文"},
-                                                        (position1, text1) -> {
-                                                            if (text1.equals("中文")) {
+                                                        (languagePosition, language) -> {
+                                                            if (language.equals("中文")) {
                                                                 mPresenter.transferReconTx(binding.tvRecognitionTx.getText().toString(),
                                                                         "en", "zh");
                                                             }
-                                                            if (text1.equals("英文")) {
+                                                            if (language.equals("英文")) {
                                                                 mPresenter.transferReconTx(binding.tvRecognitionTx.getText().toString(),
                                                                         "zh", "en");
                                                             }
