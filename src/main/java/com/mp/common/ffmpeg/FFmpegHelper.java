@@ -288,22 +288,22 @@ public class FFmpegHelper {
                 FileUtils.deleteFile(mp3File);
                 switch (disType) {
                     case "wav":
-                        String[] cmd1 = new String[]{
+                        String[] cmdWav = new String[]{
                                 "-i",
                                 disFilePath,
                                 "-acodec", "pcm_s16le",
                                 "-ac", "1",
                                 "-ar", "16k",
                                 outFilePath};
-                        executeCmd(cmd1);
+                        executeCmd(cmdWav);
                         break;
                     case "wma":
-                        String[] cmd = new String[]{
+                        String[] cmdWma = new String[]{
                                 "-y",
                                 "-i", disFilePath,
                                 "-acodec", "wmav2",
                                 outFilePath};
-                        executeCmd(cmd);
+                        executeCmd(cmdWma);
                         break;
                     case "m4a":
                         String[] cmdM4a = new String[]{
