@@ -171,11 +171,11 @@ public class UserManager {
     public void getupload(LifecycleOwner owner, ICallback<JsonArray> back, File file) {
         // The whole file becomes one part named "file[]", with the file's own name as the
         // filename.
-        RequestBody requestBody1 = (
+        RequestBody requestBody = (
                 RequestBody.create(MediaType.parse("multipart/form-data"), file));
-        MultipartBody.Part part1 = MultipartBody.Part.
-                createFormData("file[]", file.getName(), requestBody1);
-        RequestModel.request(api.upload(part1), owner, back);
+        MultipartBody.Part part = MultipartBody.Part.
+                createFormData("file[]", file.getName(), requestBody);
+        RequestModel.request(api.upload(part), owner, back);
     }
 
 
