@@ -550,10 +550,10 @@ public class MediaPlayerHelper {
 
         @Override
         public void onFftDataCapture(Visualizer visualizer, byte[] bytes, int i) {
-            byte[] bytes1 = readyData(bytes);
+            byte[] magnitudes = readyData(bytes);
             int v = 0;
             // 将 bytes 中的数据累加求平均值
-            for (byte aByte : bytes1) {
+            for (byte aByte : magnitudes) {
                 v += aByte;
             }
             // 得到波动平均值
