@@ -262,16 +262,16 @@ public class RecorderToTextActivity2 extends BaseActivity<ActivityRecorderToText
                 Log.d("RECOG_RESULT=", "---RECOG_RESULT==" + recogEntity.getRecogTx_temp());
 
                 //最终结果，末尾新增部分高亮
-                SpannableString span5 = new SpannableString(recogEntity.getRecogTx());
-                ForegroundColorSpan bgTextImageSpan3 = new ForegroundColorSpan(Color.parseColor("#FF3A4AFB"));
-                if (span5.length() > recogEntity.getRecogTx_temp().length()) {
-                    span5.setSpan(bgTextImageSpan3, span5.length() - recogEntity.getRecogTx_temp().length(), span5.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                SpannableString spannableString = new SpannableString(recogEntity.getRecogTx());
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FF3A4AFB"));
+                if (spannableString.length() > recogEntity.getRecogTx_temp().length()) {
+                    spannableString.setSpan(foregroundColorSpan, spannableString.length() - recogEntity.getRecogTx_temp().length(), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
-                    span5.setSpan(bgTextImageSpan3, 0, span5.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
 
                 LogUtils.e("文案显示结果：" + recogEntity.getRecogTx());
-                binding.idSetContext.setText(span5);
+                binding.idSetContext.setText(spannableString);
                 binding.idSetContext.setSelection(recogEntity.getRecogTx().length());
                 binding.tvRightFontSize.setText(recogEntity.getRecogTx().length() + "字");
 
