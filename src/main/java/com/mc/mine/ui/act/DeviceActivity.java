@@ -136,13 +136,13 @@ public class DeviceActivity extends BaseActivity<ActDeviceBinding, BaseView, Bas
             char[] str = new char[j * 2];
             int k = 0;
             for (int i = 0; i < j; i++) {
-                byte byte0 = md[i];
+                byte digestByte = md[i];
                 // >>> binds before &, and the byte is sign-extended to int first, so the mask
                 // keeps only the high nibble. Example: byte 0xA7 (-89) becomes 0xFFFFFFA7; shifted
                 // right by 4 and masked with 0xf it gives 0xA, so 'a', and the low nibble gives
                 // '7'.
-                str[k++] = hexDigits[byte0 >>> 4 & 0xf];
-                str[k++] = hexDigits[byte0 & 0xf];
+                str[k++] = hexDigits[digestByte >>> 4 & 0xf];
+                str[k++] = hexDigits[digestByte & 0xf];
             }
             return new String(str);
         } catch (Exception e) {
