@@ -140,9 +140,9 @@ public class PcmToWavUtils {
             fos = new FileOutputStream(disPath);
             byte[] buffer = new byte[4096];
             // 头
-            byte[] head0 = new byte[4];
-            fis.read(head0);
-            fos.write(head0);
+            byte[] riffId = new byte[4];
+            fis.read(riffId);
+            fos.write(riffId);
             // The RIFF size is rewritten as the new length plus the 36 header bytes that follow
             // this field.
             fos.write(intToByte(fileLength + 36));
@@ -150,9 +150,9 @@ public class PcmToWavUtils {
             // Skips the old RIFF size, which was replaced by the value written above.
             fis.skip(4);
 
-            byte[] head2 = new byte[32];
-            fis.read(head2);
-            fos.write(head2);
+            byte[] headerRest = new byte[32];
+            fis.read(headerRest);
+            fos.write(headerRest);
 
             // The 4-byte data size that closes the 44-byte header.
             fos.write(intToByte(fileLength));
