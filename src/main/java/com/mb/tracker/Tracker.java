@@ -99,8 +99,7 @@ public class Tracker {
      * @param describe
      */
     public void addAppLifecycle(int type, String path, String describe) {
-        Event bean = EventHelper.createAppLifecycle(type, path, describe);
-        addEvent(bean);
+        addEvent(EventHelper.createAppLifecycle(type, path, describe));
     }
 
     /**
@@ -111,9 +110,8 @@ public class Tracker {
      * @param pageDuration
      */
     public void addActivityLifecycle(Context activity, int type, String className, long pageDuration) {
-        Event bean = EventHelper.createActivityLifecycle(type,
-                EventHelper.generateViewPath(activity, null), className, pageDuration);
-        addEvent(bean);
+        addEvent(EventHelper.createActivityLifecycle(type,
+                EventHelper.generateViewPath(activity, null), className, pageDuration));
     }
 
     /**
@@ -129,9 +127,8 @@ public class Tracker {
         if (fragment != null && ignoreList.contains(fragment.getClass().getSimpleName())) {
             return;
         }
-        Event bean = EventHelper.createFragmentLifecycle(type,
-                EventHelper.generateViewPath(activity, fragment), className, pageDuration);
-        addEvent(bean);
+        addEvent(EventHelper.createFragmentLifecycle(type,
+                EventHelper.generateViewPath(activity, fragment), className, pageDuration));
     }
 
     /**
@@ -177,8 +174,7 @@ public class Tracker {
      * @param data
      */
     public void addTriggerEvent(String path, String describe, String data) {
-        Event bean = EventHelper.createTriggerEvent(path, describe, data);
-        addEvent(bean);
+        addEvent(EventHelper.createTriggerEvent(path, describe, data));
     }
 
     public void addTriggerEvent(View view, String viewTag) {
@@ -192,9 +188,8 @@ public class Tracker {
     public void addTriggerEvent(View view, Fragment fragment, String viewTag, String viewPath) {
         // The path is generated from the view and fragment. viewTag fills the describe slot and
         // viewPath fills the data slot.
-        Event bean = EventHelper.createTriggerEvent(EventHelper.generateClickedPath(view, fragment),
-                viewTag, viewPath);
-        addEvent(bean);
+        addEvent(EventHelper.createTriggerEvent(EventHelper.generateClickedPath(view, fragment),
+                viewTag, viewPath));
     }
 
     /**
@@ -213,8 +208,7 @@ public class Tracker {
      * @param data
      */
     public void addOtherEvent(String path, String describe, String data) {
-        Event bean = EventHelper.createOtherEvent(path, describe, data);
-        addEvent(bean);
+        addEvent(EventHelper.createOtherEvent(path, describe, data));
     }
 
     public void addOtherEvent(View view, String viewTag) {
@@ -228,9 +222,8 @@ public class Tracker {
     public void addOtherEvent(View view, Fragment fragment, String viewTag, String viewPath) {
         // Same argument mapping as trigger events: the generated path, then viewTag as describe
         // and viewPath as data.
-        Event bean = EventHelper.createOtherEvent(EventHelper.generateClickedPath(view, fragment),
-                viewTag, viewPath);
-        addEvent(bean);
+        addEvent(EventHelper.createOtherEvent(EventHelper.generateClickedPath(view, fragment),
+                viewTag, viewPath));
     }
 
     /**
