@@ -141,7 +141,7 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
 
     @Override
     public void onNoise(int operateType, LocalAudio bean) {
-        FileSizeUtil.getFileOrFilesSize(bean.getPath(), 3);
+        FileSizeUtil.getFileOrFilesSize(bean.getPath(), FileSizeUtil.SIZETYPE_MB);
 
         String fileNameWithSuffix = FileUtils.getFileName(bean.getPath());
         // A file without an extension is renamed on disk with ".mp3" appended, and the bean
