@@ -72,7 +72,7 @@ public class AudioImpPresenter extends BasePresenter<IAudioImpView> {
             mediaPlayer.setDataSource(recorgFilePath);
             mediaPlayer.prepare();
             percent = (int) (mediaPlayer.getDuration() * 100 /
-                    FileSizeUtil.getFileOrFilesSize(recorgFilePath, 3));
+                    FileSizeUtil.getFileOrFilesSize(recorgFilePath, FileSizeUtil.SIZETYPE_MB));
         } catch (IOException e) {
             e.printStackTrace();
         }
