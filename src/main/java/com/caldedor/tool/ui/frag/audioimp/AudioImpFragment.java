@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Lists local audio from one source type. A file is imported directly, or, when its size value
- * from getFileOrFilesSize(path, 3) is above 100, it is offered for splitting instead.
+ * from getFileOrFilesSize(path, SIZETYPE_MB) is above 100, it is offered for splitting instead.
  */
 public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAudioImpView, AudioImpPresenter> implements IAudioImpView, AudioImpAdapter.OnAudioListener, Filterable {
 
@@ -147,7 +147,7 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
      */
     @Override
     public void onImportListener(LocalAudio bean) {
-        double maxSize = FileSizeUtil.getFileOrFilesSize(bean.getPath(), 3);
+        double maxSize = FileSizeUtil.getFileOrFilesSize(bean.getPath(), FileSizeUtil.SIZETYPE_MB);
         String fileName = FileUtils.getFileName(bean.getPath());
         int positi = fileName.lastIndexOf(".");
         if (positi == -1){
