@@ -149,8 +149,8 @@ public class AudioImpFragment extends BaseFragment<FragImpAudioFileBinding, IAud
     public void onImportListener(LocalAudio bean) {
         double maxSize = FileSizeUtil.getFileOrFilesSize(bean.getPath(), FileSizeUtil.SIZETYPE_MB);
         String fileName = FileUtils.getFileName(bean.getPath());
-        int positi = fileName.lastIndexOf(".");
-        if (positi == -1){
+        int dotIndex = fileName.lastIndexOf(".");
+        if (dotIndex == -1){
             FileUtils.rename(bean.getPath(), bean.getPath() + ".mp3");
             tempFilePath = bean.getPath();
             fileNameNoEx = fileName + ".mp3";
