@@ -127,21 +127,21 @@ public class PhoneticTranslationPresenter extends BasePresenter<PhoneticTranslat
         }
         switch (recogEntity.getType()) {
 
-            case 2:
+            case RecogEntity.ALI_RECOG_STATUS_FOR_ACTION:
                 if (result) {
                     recogEntity.getRecogStatus();
                 } else {
                     ToastUtils.showShort("语音识别服务异常");
                 }
                 break;
-            case 6:
+            case RecogEntity.RECOG_TIME:
 
                 long recogTime = recogEntity.getRecogTime();
                 if (recogTime > 60000) {
                     voiceTranslatorActivity.reachRecogMaxTime();
                 }
                 break;
-            case 8:
+            case RecogEntity.RECOG_RESULT:
 
                 lastRecogFinalResultTime = System.currentTimeMillis();
                 if (voiceTranslatorActivity != null) {
