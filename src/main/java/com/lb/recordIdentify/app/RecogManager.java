@@ -124,7 +124,7 @@ public class RecogManager implements AliRecognizerHelperListener {
             //开始录音
             case 3: {
                 if (!startRecog()) {
-                    recogCallBack(new RecogEntity(3, false));
+                    recogCallBack(new RecogEntity(RecogEntity.START_RECOG, false));
                 }
             }
             break;
@@ -133,7 +133,7 @@ public class RecogManager implements AliRecognizerHelperListener {
                 if(recogStatus == 2) {
                     lastRecogFinalResultTime = 0;
                     if (!pasuseRecog()) {
-                        recogCallBack(new RecogEntity(4, false));
+                        recogCallBack(new RecogEntity(RecogEntity.PAUSE_RECOG, false));
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class RecogManager implements AliRecognizerHelperListener {
             //结束录音
             case 5: {
                 if (!stopRecog()) {
-                    recogCallBack(new RecogEntity(5, false));
+                    recogCallBack(new RecogEntity(RecogEntity.STOP_RECOG, false));
                 }
             }
             break;
@@ -153,10 +153,10 @@ public class RecogManager implements AliRecognizerHelperListener {
 
             case 2: {
                 if (aliRecognizerV2Manager != null) {
-                    recogCallBack(new RecogEntity(2,true,recogStatus));
+                    recogCallBack(new RecogEntity(RecogEntity.ALI_RECOG_STATUS_FOR_ACTION,true,recogStatus));
 
                 } else {
-                    recogCallBack(new RecogEntity(2,false));
+                    recogCallBack(new RecogEntity(RecogEntity.ALI_RECOG_STATUS_FOR_ACTION,false));
                 }
             }
             break;
@@ -191,7 +191,7 @@ public class RecogManager implements AliRecognizerHelperListener {
                             AppExecutors.getInstance().mainThread().execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    RecogEntity recogEntity = new RecogEntity(9, true);
+                                    RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_SAVE, true);
                                     recogEntity.setRecogTx(JsonHelper.formatJson(entity1));
                                     recogCallBack(recogEntity);
                                 }
@@ -201,7 +201,7 @@ public class RecogManager implements AliRecognizerHelperListener {
                             AppExecutors.getInstance().mainThread().execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    recogCallBack(new RecogEntity(9, false));
+                                    recogCallBack(new RecogEntity(RecogEntity.RECOG_SAVE, false));
                                 }
                             });
                         }
@@ -209,12 +209,12 @@ public class RecogManager implements AliRecognizerHelperListener {
                     }
                 });
             } else {
-                recogCallBack(new RecogEntity(9, false));
+                recogCallBack(new RecogEntity(RecogEntity.RECOG_SAVE, false));
             }
 
 
         } else {
-            recogCallBack(new RecogEntity(9, false));
+            recogCallBack(new RecogEntity(RecogEntity.RECOG_SAVE, false));
         }
 
     }
@@ -243,7 +243,7 @@ public class RecogManager implements AliRecognizerHelperListener {
             }
 
         } else {
-            recogCallBack(new RecogEntity(9, false));
+            recogCallBack(new RecogEntity(RecogEntity.RECOG_SAVE, false));
         }
 
     }
@@ -274,10 +274,10 @@ public class RecogManager implements AliRecognizerHelperListener {
                 aliRecognizerV2Manager.pauseRecorg();
             }
             aliRecognizerV2Manager.setLanguageAppkey(languageBean.getKey());
-            recogEntity = new RecogEntity(11, true);
+            recogEntity = new RecogEntity(RecogEntity.RECOG_CHANGE_LANGUAGE, true);
             recogEntity.setLanguageBean(languageBean);
         } else {
-            recogEntity = new RecogEntity(11, false);
+            recogEntity = new RecogEntity(RecogEntity.RECOG_CHANGE_LANGUAGE, false);
         }
         recogCallBack(recogEntity);
     }
@@ -291,9 +291,9 @@ public class RecogManager implements AliRecognizerHelperListener {
                 aliRecognizerV2Manager.pauseRecorg();
             }
             aliRecognizerV2Manager.setLanguageAppkey(languageAppkey);
-            recogEntity = new RecogEntity(11, true);
+            recogEntity = new RecogEntity(RecogEntity.RECOG_CHANGE_LANGUAGE, true);
         } else {
-            recogEntity = new RecogEntity(11, false);
+            recogEntity = new RecogEntity(RecogEntity.RECOG_CHANGE_LANGUAGE, false);
         }
         recogCallBack(recogEntity);
     }
@@ -307,13 +307,13 @@ public class RecogManager implements AliRecognizerHelperListener {
     @Override
     public void initRecogFaile() {
         log("识别临时失败");
-        recogCallBack(new RecogEntity(1, false));
+        recogCallBack(new RecogEntity(RecogEntity.INIT_RECOG, false));
     }
 
     @Override
     public void recogTempResult(String text) {
         log("识别临时结果：" + text);
-        RecogEntity recogEntity = new RecogEntity(8, true);
+        RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_RESULT, true);
         recogEntity.setRecogTx(recogTx.toString() + text);
         recogEntity.setRecogTx_temp(text);
         recogCallBack(recogEntity);
@@ -321,7 +321,7 @@ public class RecogManager implements AliRecognizerHelperListener {
 
     @Override
     public void recogData(byte[] recogData) {
-        RecogEntity recogEntity = new RecogEntity(7, true);
+        RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_VOLUME, true);
         recogEntity.setRecogData(recogData);
         recogCallBack(recogEntity);
     }
@@ -363,7 +363,7 @@ public class RecogManager implements AliRecognizerHelperListener {
         }
 
         lastRecogFinalResultTime = System.currentTimeMillis();
-        RecogEntity recogEntity = new RecogEntity(8, true);
+        RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_RESULT, true);
         recogEntity.setRecogTx(recogTx.toString());
         recogEntity.setRecogTx_temp(text);
         recogCallBack(recogEntity);
@@ -372,7 +372,7 @@ public class RecogManager implements AliRecognizerHelperListener {
     @Override
     public void recogVolume(int volume) {
         log("识别音量：" + volume);
-        RecogEntity recogEntity = new RecogEntity(7, true);
+        RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_VOLUME, true);
         recogEntity.setRecogVolume(volume);
         recogCallBack(recogEntity);
     }
@@ -384,17 +384,17 @@ public class RecogManager implements AliRecognizerHelperListener {
         switch (recogStatus) {
             //识别就绪
             case 1: {
-                recogCallBack(new RecogEntity(1, true));
+                recogCallBack(new RecogEntity(RecogEntity.INIT_RECOG, true));
             }
             break;
             //识别开始
             case 2: {
-                recogCallBack(new RecogEntity(3, true));
+                recogCallBack(new RecogEntity(RecogEntity.START_RECOG, true));
             }
             break;
 
             case 4: {
-                recogCallBack(new RecogEntity(5, true));
+                recogCallBack(new RecogEntity(RecogEntity.STOP_RECOG, true));
             }
             break;
 
@@ -402,17 +402,17 @@ public class RecogManager implements AliRecognizerHelperListener {
             case 5: {
                 //清除识别结果
                 cleanResult();
-                recogCallBack(new RecogEntity(10, true));
+                recogCallBack(new RecogEntity(RecogEntity.RECOG_RESET, true));
             }
             break;
 
             case 6: {
-                recogCallBack(new RecogEntity(4, true));
+                recogCallBack(new RecogEntity(RecogEntity.PAUSE_RECOG, true));
             }
             break;
 
             case 7: {
-                recogCallBack(new RecogEntity(4, true));
+                recogCallBack(new RecogEntity(RecogEntity.PAUSE_RECOG, true));
             }
             break;
 
@@ -434,7 +434,7 @@ public class RecogManager implements AliRecognizerHelperListener {
 
     @Override
     public void recogTime(long time) {
-        RecogEntity recogEntity = new RecogEntity(6, true);
+        RecogEntity recogEntity = new RecogEntity(RecogEntity.RECOG_TIME, true);
         recogEntity.setRecogTime(time);
         recogCallBack(recogEntity);
     }
