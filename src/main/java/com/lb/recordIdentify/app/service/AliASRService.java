@@ -113,7 +113,7 @@ public class AliASRService extends Service implements AliRecognizer.Callback{
             // The listener gets entity 10 before the recognizer is released and both fields are
             // cleared. Afterwards feedAudio reports 9, other calls do nothing, and onBind returns
             // null until onCreate runs again.
-            dispatchEntity(new RecogEntity(10,true));
+            dispatchEntity(new RecogEntity(RecogEntity.RECOG_RESET,true));
             recognizer.release();
         }
         recognizer = null;
@@ -131,7 +131,7 @@ public class AliASRService extends Service implements AliRecognizer.Callback{
         if(recognizer != null) {
             recognizer.feedAudio(path);
         } else {
-            dispatchEntity(new RecogEntity(9,false));
+            dispatchEntity(new RecogEntity(RecogEntity.RECOG_SAVE,false));
         }
     }
 
