@@ -332,13 +332,13 @@ public class ASRFileActivity extends BaseActivity implements AsrFileListener, As
         if (immersionBar == null) {
             immersionBar = ImmersionBar.with(this);
         }
-        immersionBar.Zc(darkStatusBar);
-        immersionBar.Xc(false);
-        immersionBar.Ifa();
-        immersionBar.Yc(true);
+        immersionBar.statusBarDarkFont(darkStatusBar);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.transparentStatusBar();
+        immersionBar.keyboardEnable(true);
         // While the keyboard is shown, the bottom bar is hidden. When it closes, the title is
         // locked again and refilled from the presenter if the user left it empty.
-        immersionBar.a((visible, keyboardHeight) -> {
+        immersionBar.setOnKeyboardListener((visible, keyboardHeight) -> {
             LogUtil2.debug("键盘显示隐藏：" + visible);
             if (visible) {
                 binding3.layoutBottom.setVisibility(View.GONE);
