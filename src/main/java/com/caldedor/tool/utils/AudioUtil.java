@@ -33,19 +33,19 @@ public class AudioUtil {
             return null;
         }
         try {
-            int i = path.lastIndexOf("/");
+            int slashIndex = path.lastIndexOf("/");
             // A bare name without a '/' is rejected.
-            if (i == -1) {
+            if (slashIndex == -1) {
                 return null;
             }
-            path = path.substring(i + 1);
-            int i1 = path.lastIndexOf(".");
-            if (i1 == -1) {
+            path = path.substring(slashIndex + 1);
+            int dotIndex = path.lastIndexOf(".");
+            if (dotIndex == -1) {
                 return null;
             } else {
                 return new String[]{
-                        path.substring(0, i1),
-                        path.substring(i1 + 1)
+                        path.substring(0, dotIndex),
+                        path.substring(dotIndex + 1)
                 };
             }
         } catch (Exception e) {
@@ -63,8 +63,7 @@ public class AudioUtil {
         // without any existence check.
         if (AppUtils.inputJudge(fileName)) {
             //时间字符串
-            String nameDate = DateUtils.getFileNameTime(System.currentTimeMillis()) + type;
-            return nameDate;
+            return DateUtils.getFileNameTime(System.currentTimeMillis()) + type;
         }
 
         String numberStr = "(" + size + ")";
@@ -224,8 +223,7 @@ public class AudioUtil {
             //设置文件路径，所有能转化为文件路径的String或Uri都可以
             retriever.setDataSource(path);
             String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            long duration = Long.parseLong(s);
-            return duration;
+            return Long.parseLong(s);
         } catch (Exception e) {
             return 0L;
         } finally {

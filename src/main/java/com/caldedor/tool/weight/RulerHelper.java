@@ -194,20 +194,20 @@ public class RulerHelper {
      */
     private int filtrateData(short[] shorts, int size) {
         int count = size / mWaveSpeed;
-        int ab = 0;
-        int ap = 0;
+        int max = 0;
+        int peak = 0;
         for (short div = 0, k = 0; div < count; div++, k += mWaveSpeed) {
-            int ib = 1000;
+            int min = 1000;
             for (short i = k; i < k + mWaveSpeed; i++) {
-                if (shorts[i] > ab) {
-                    ab = shorts[i];
-                    ap = ab;
-                } else if (shorts[i] < ib) {
-                    ib = shorts[i];
+                if (shorts[i] > max) {
+                    max = shorts[i];
+                    peak = max;
+                } else if (shorts[i] < min) {
+                    min = shorts[i];
                 }
             }
-            if (ap > 5) {
-                return ap;
+            if (peak > 5) {
+                return peak;
             }
         }
         return 0;
@@ -326,10 +326,10 @@ public class RulerHelper {
     public int getScrollVolumeDistanceIndex2(int scrollX) {
         int size = this.mVolumePoints.size();
         for (int i = 0; i < size; i++) {
-            int vb = this.mVolumePoints.get(i).intValue();
+            int point = this.mVolumePoints.get(i).intValue();
             // The last point is compared with itself, so it never matches.
-            int fb = this.mVolumePoints.get(i + 1 == size ? size - 1 : i + 1).intValue();
-            if (scrollX < vb && scrollX > fb) {
+            int nextPoint = this.mVolumePoints.get(i + 1 == size ? size - 1 : i + 1).intValue();
+            if (scrollX < point && scrollX > nextPoint) {
                 return i;
             }
         }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.asrFile.AsrFileEntry;
+import com.lb.recordIdentify.common.AppConstants;
 import com.lb.recordIdentify.common.AppDataCommon;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
@@ -63,7 +64,7 @@ public class AudioUtil {
         // caller moves on (a failure leaves it in this library alone).
         AsrFileEntry.copy(entity).onErrorReturnItem(-1L).blockingGet();
         // Listeners get event 1 only after the row is saved.
-        EventBus.getDefault().post(new EventMessage(1));
+        EventBus.getDefault().post(new EventMessage(EventMessage.AUDIO_INSERT));
     }
 
     public static void delAudioFileAndDb(AudioFileEntity entity) {
@@ -76,7 +77,7 @@ public class AudioUtil {
         }
         AudioFileDao.delEntity(entity);
         // Event 9 is posted after both files and the row are removed.
-        EventBus.getDefault().post(new EventMessage(9));
+        EventBus.getDefault().post(new EventMessage(EventMessage.AUDIO_DELETE));
     }
 
     public static AudioFileEntity createSampleAudio() {
@@ -113,11 +114,11 @@ public class AudioUtil {
         long fileSize = FileSizeUtil.getFileSize(filePath);
         // Only the file name is stored, because entries are resolved against getAudioFilePath() on
         // deletion.
-        return AudioUtil.saveNewAudioFile(filePath.substring(filePath.lastIndexOf('/') + 1), false, 3, entity.getRecogTx(), fileSize, entity.getDuration());
+        return AudioUtil.saveNewAudioFile(filePath.substring(filePath.lastIndexOf('/') + 1), false, AppConstants.AUDIO_TYPE_FORMAT_CONVERSION, entity.getRecogTx(), fileSize, entity.getDuration());
     }
     public static AudioFileEntity saveFormatAudioFile(String filePath,String recogTx,long duration) {
         long fileSize = FileSizeUtil.getFileSize(filePath);
-        return AudioUtil.saveNewAudioFile(filePath.substring(filePath.lastIndexOf('/') + 1), false, 3, recogTx, fileSize, duration);
+        return AudioUtil.saveNewAudioFile(filePath.substring(filePath.lastIndexOf('/') + 1), false, AppConstants.AUDIO_TYPE_FORMAT_CONVERSION, recogTx, fileSize, duration);
     }
 
 
@@ -281,11 +282,11 @@ public class AudioUtil {
         int[] model = new int[data.length / 8];
         for (int i = 0; i < model.length; i++) {
             int max = 0;
-            for (int i1 = i * 8; i1 < (i * 8) + 8; i1++) {
+            for (int j = i * 8; j < (i * 8) + 8; j++) {
                 // Math.abs(-128) cast back to byte stays -128, and max starts at 0, so such bytes
                 // never count.
-                if (data[i1] > max) {
-                    max = data[i1];
+                if (data[j] > max) {
+                    max = data[j];
                 }
             }
             model[i] = max;

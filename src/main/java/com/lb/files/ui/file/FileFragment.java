@@ -27,6 +27,7 @@ import com.mp.common.base.BaseFragment;
 import com.mp.common.biz.UserBiz;
 import com.mp.common.constant.PageHelper;
 import com.mp.common.db.bean.AudioFile;
+import com.mp.common.db.bean.FileType;
 import com.mp.common.dialog.NotificationMsgPopup;
 import com.mp.common.dialog.RenameDialog;
 import com.mp.common.utils.DateUtils;
@@ -136,7 +137,7 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
             AudioFile item = (AudioFile) adapter.getItem(position);
             // Type 4 opens the player with the whole item serialized to JSON and flag 1. Every
             // other type opens the ASR screen by id.
-            if (item.getAudioFileType() == 4) {
+            if (item.getAudioFileType() == FileType.AUDIO_TYPE_TTS) {
                 PageHelper.showPlayerTxSpeechActivity(GSON.get().toJson(item), 1);
             } else {
                 PageHelper.showASRActivity(item.getId());
@@ -220,20 +221,20 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
                                                     .moveUpToKeyboard(false).isDestroyOnDismiss(false)
                                                     .borderRadius(XPopupUtils.dp2px(getContext(), 15f))
                                                     .asBottomList("选择音频格式", new String[]{"MP3", "M4A", "WAV", "WMA"},
-                                                            (position1, text1) -> {
+                                                            (formatPosition, format) -> {
                                                                 // The match is on the displayed text, so changing an
                                                                 // array entry without changing the check here makes
                                                                 // that choice do nothing.
-                                                                if (text1.equals("MP3")) {
+                                                                if (format.equals("MP3")) {
                                                                     mPresenter.shareAudioType(audioFile, 1);
                                                                 }
-                                                                if (text1.equals("M4A")) {
+                                                                if (format.equals("M4A")) {
                                                                     mPresenter.shareAudioType(audioFile, 2);
                                                                 }
-                                                                if (text1.equals("WAV")) {
+                                                                if (format.equals("WAV")) {
                                                                     mPresenter.shareAudioType(audioFile, 3);
                                                                 }
-                                                                if (text1.equals("WMA")) {
+                                                                if (format.equals("WMA")) {
                                                                     mPresenter.shareAudioType(audioFile, 4);
                                                                 }
                                                             })
@@ -294,7 +295,7 @@ public class FileFragment extends BaseFragment<FragFileBinding, IFileView, FileP
     }
 
     private void refreshData() {
-        ((FilePresenter) mPresenter).getAllAudioFile(mPage);
+        mPresenter.getAllAudioFile(mPage);
     }
 
     @Override

@@ -116,9 +116,9 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
         loginBinding.setHandler((LoginClickHandler) this);
         loginBinding.setToolbarHandler((PlayerCallback) this);
         loginBinding.setToolbarModel(createToolbarModel());
-        ViewGroup.LayoutParams m = loginBinding.layoutTitleBar.viewStatusBar.getLayoutParams();
-        m.height = ScreenUtil.getStatusBarHeight();
-        loginBinding.layoutTitleBar.viewStatusBar.setLayoutParams(m);
+        ViewGroup.LayoutParams layoutParams = loginBinding.layoutTitleBar.viewStatusBar.getLayoutParams();
+        layoutParams.height = ScreenUtil.getStatusBarHeight();
+        loginBinding.layoutTitleBar.viewStatusBar.setLayoutParams(layoutParams);
         setAgreementText(loginBinding.tvWxAgreement);
         setAgreementText(loginBinding.tvPhoneAgreement);
         LoginModel loginModel = new LoginModel();
@@ -153,8 +153,8 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
     }
 
     public final void setupSkipButton() {
-        String str = getIntent().getStringExtra("to");
-        if (!TextUtils.isEmpty(str) && str.equals("buy_jumpt")) {
+        String jumpType = getIntent().getStringExtra("to");
+        if (!TextUtils.isEmpty(jumpType) && jumpType.equals("buy_jumpt")) {
             loginBinding.getToolbarModel().getShowRight().set(true);
             loginBinding.getToolbarModel().getRightColor().set(2131034144);
             loginBinding.getToolbarModel().getShowBack().set(false);
@@ -209,11 +209,11 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
         // Type 4 events carry the WeChat auth code. An empty code means authorisation was
         // cancelled; otherwise it logs in with type 3.
         if (event != null && event.getType() == 4) {
-            String s = event.getCode();
-            if (!TextUtils.isEmpty(s)) {
+            String code = event.getCode();
+            if (!TextUtils.isEmpty(code)) {
                 LoginRequest request = new LoginRequest();
                 request.setType(3);
-                request.setThird_code(s);
+                request.setThird_code(code);
                 doLogin(request);
             } else {
                 ToastUtils.showResultToast(false, "微信授权登录取消");
@@ -222,19 +222,19 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // "buy_jumpt", "account_bind" and "history_login" post AudioEvent(22) and close.
         // "buy_jumpt" returns RESULT_CANCELED (0) and the other two return RESULT_OK (-1).
         // "no_jumpt" just closes.
-        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            String str = getIntent().getStringExtra("to");
-            if (!TextUtils.isEmpty(str) && (str.equals("buy_jumpt") || str.equals("account_bind")
-                    || str.equals("history_login"))) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            String jumpType = getIntent().getStringExtra("to");
+            if (!TextUtils.isEmpty(jumpType) && (jumpType.equals("buy_jumpt") || jumpType.equals("account_bind")
+                    || jumpType.equals("history_login"))) {
                 EventBus.getDefault().post(new AudioEvent(22));
-                if (str.equals("buy_jumpt")) setResult(0);
-                else setResult(-1);
+                if (jumpType.equals("buy_jumpt")) setResult(RESULT_CANCELED);
+                else setResult(RESULT_OK);
                 exitActivity();
-            } else if (!TextUtils.isEmpty(str) && str.equals("no_jumpt")) {
+            } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("no_jumpt")) {
                 exitActivity();
             } else {
                 // Exit needs two presses within 2000 ms. With presses at 1000 and 2500 the gap is
@@ -260,14 +260,14 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
     public void outAct(View view) {
         // Same routing as the back key, but the fallback exits the app at once without a second
         // press.
-        String str = getIntent().getStringExtra("to");
-        if (!TextUtils.isEmpty(str) && (str.equals("buy_jumpt") || str.equals("account_bind")
-                || str.equals("history_login"))) {
+        String jumpType = getIntent().getStringExtra("to");
+        if (!TextUtils.isEmpty(jumpType) && (jumpType.equals("buy_jumpt") || jumpType.equals("account_bind")
+                || jumpType.equals("history_login"))) {
             EventBus.getDefault().post(new AudioEvent(22));
-            if (str.equals("buy_jumpt")) setResult(0);
-            else setResult(-1);
+            if (jumpType.equals("buy_jumpt")) setResult(RESULT_CANCELED);
+            else setResult(RESULT_OK);
             exitActivity();
-        } else if (!TextUtils.isEmpty(str) && str.equals("no_jumpt")) {
+        } else if (!TextUtils.isEmpty(jumpType) && jumpType.equals("no_jumpt")) {
             exitActivity();
         } else {
             Intent intent = new Intent(this, MainActivity.class);
@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity implements LoginClickHandler, Pl
     @Override
     public void toolbarRightClick(View view) {
         // Skipping returns RESULT_OK to the caller.
-        setResult(-1);
+        setResult(RESULT_OK);
         exitActivity();
     }
 

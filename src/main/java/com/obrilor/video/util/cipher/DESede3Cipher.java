@@ -21,8 +21,7 @@ public class DESede3Cipher extends CipherObject {
 		byte[] paddingData = header.paddingInputData(data);
 		byte[] encrypedData;
 		encrypedData = this.DESede3Update(paddingData, false);
-		byte[] returnValue = header.insertHeaderToData(encrypedData);
-		return returnValue;
+		return header.insertHeaderToData(encrypedData);
 	}
 
 	@SneakyThrows
@@ -42,31 +41,30 @@ public class DESede3Cipher extends CipherObject {
 		byte[] enc = new byte[len];
 		System.arraycopy(data, _headerLength, enc, 0, len);
 		byte[] decodeRt = this.DESede3Update(enc, true);
-		byte[] returnValue = header.adjust(decodeRt);
-		return returnValue;
+		return header.adjust(decodeRt);
 	}
 
 	@SneakyThrows
 	private byte[] DESede3Update(byte[] data, boolean decode) {
 		final String Algorithm = "DESede";
 		SecretKeySpec key = new SecretKeySpec(_key, Algorithm);
-		Cipher c1 = Cipher.getInstance(Algorithm + "/ECB/NoPadding");
-		c1.init(decode ? Cipher.DECRYPT_MODE : Cipher.ENCRYPT_MODE, key);
+		Cipher cipher = Cipher.getInstance(Algorithm + "/ECB/NoPadding");
+		cipher.init(decode ? Cipher.DECRYPT_MODE : Cipher.ENCRYPT_MODE, key);
 
 		int btyeTotal = data.length;
-		int blockWidth = c1.getBlockSize();
+		int blockWidth = cipher.getBlockSize();
 		int blockTotal = btyeTotal / blockWidth;
 		int inputOffset = 0;
 
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		for (int i = 0; i < blockTotal; i++) {
-			byte[] partialEnciphered = c1.update(data, inputOffset,
+			byte[] partialEnciphered = cipher.update(data, inputOffset,
 					blockWidth);
 			inputOffset += blockWidth;
 			output.write(partialEnciphered);
 		}
 
-		byte[] buf = c1.doFinal();
+		byte[] buf = cipher.doFinal();
 		output.write(buf);
 
 		// bytes that don't fill a whole block are copied unchanged

@@ -45,16 +45,16 @@ public class FormatConversionPresenter extends BasePresenter<IFormatConversionVi
                             continue;
                         }
 
-                        File file1 = new File(FileUtils.getAudioFilePath(), file.getFilePath());
-                        if (!file1.exists()) {
+                        File diskFile = new File(FileUtils.getAudioFilePath(), file.getFilePath());
+                        if (!diskFile.exists()) {
                             iModel.deleteAudioFile(file);
                             continue;
                         }
 
-                        if (file1.length() == 0) {
+                        if (diskFile.length() == 0) {
                             try {
                                 iModel.deleteAudioFile(file);
-                                file1.delete();
+                                diskFile.delete();
                             } catch (Exception e){
 
                             }
@@ -98,8 +98,8 @@ public class FormatConversionPresenter extends BasePresenter<IFormatConversionVi
         iModel.saveNewAudioFile(path, recogTx, duration, new ICallback<Long>() {
 
             @Override
-            public void onSuccess(Long aLong) {
-                getView().saveNewAudioFile(aLong);
+            public void onSuccess(Long id) {
+                getView().saveNewAudioFile(id);
             }
 
             @Override
@@ -179,7 +179,7 @@ public class FormatConversionPresenter extends BasePresenter<IFormatConversionVi
         });
     }
 
-    private void extracted(StringBuilder audioName, String targetFileType) {
+    private void shareConvertedFile(StringBuilder audioName, String targetFileType) {
         new ToolManager().getTransformFileUrl(audioName.toString(), 1, getView(), new com.mb.net.net.response.ICallback<ShareToFileBean>() {
             @Override
             public void onSuccess(ShareToFileBean shareToFileBean) {

@@ -141,7 +141,7 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
 
     @Override
     public void onNoise(int operateType, LocalAudio bean) {
-        FileSizeUtil.getFileOrFilesSize(bean.getPath(), 3);
+        FileSizeUtil.getFileOrFilesSize(bean.getPath(), FileSizeUtil.SIZETYPE_MB);
 
         String fileNameWithSuffix = FileUtils.getFileName(bean.getPath());
         // A file without an extension is renamed on disk with ".mp3" appended, and the bean
@@ -160,8 +160,8 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
         }
 
         // true means the file was rejected and the toast has already been shown.
-        boolean b = checkAudioFile(bean.getDuration(), bean.getSize());
-        if (b) {
+        boolean isProblem = checkAudioFile(bean.getDuration(), bean.getSize());
+        if (isProblem) {
             if (i == -1) {
                 FileUtils.rename(newpath, tempFilePath);
                 bean.setPath(tempFilePath);
@@ -389,23 +389,23 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
             WebRtcNsUtils.WebRtcNsx_Init(nsx, 16000);
             WebRtcNsUtils.nsxSetPolicy(nsx, 2);
             try {
-                File file = new File(delpath1);
-                fis = new FileInputStream(file);
-                File file1 = new File(delpath2);
-                fos = new FileOutputStream(file1);
+                File inFile = new File(delpath1);
+                fis = new FileInputStream(inFile);
+                File outFile = new File(delpath2);
+                fos = new FileOutputStream(outFile);
                 // One frame is 320 bytes, which is 160 16-bit little-endian samples per band.
                 // num_bands is 1.
                 byte[] buf = new byte[320 * num_bands];
-                short[] buf2 = new short[160 * num_bands];
-                short[] buf4 = new short[160 * num_bands];
+                short[] inSamples = new short[160 * num_bands];
+                short[] outSamples = new short[160 * num_bands];
                 int len;
                 while ((len = fis.read(buf)) != -1) {
                     if (len < buf.length) {
                         Arrays.fill(buf, len, buf.length, (byte) 0);
                     }
-                    ByteBuffer.wrap(buf).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(buf2);
-                    WebRtcNsUtils.WebRtcNsx_Process(nsx, buf2, num_bands, buf4);
-                    fos.write(shortsToBytes(buf4), 0, len);
+                    ByteBuffer.wrap(buf).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(inSamples);
+                    WebRtcNsUtils.WebRtcNsx_Process(nsx, inSamples, num_bands, outSamples);
+                    fos.write(shortsToBytes(outSamples), 0, len);
                 }
                 Log.e("LOGTAG:::", "AudioKindFragment.process: pcm-pcm success");
                 ViewUtils.runOnUiThread(() -> noiseDialog.nrProgressb());
@@ -451,9 +451,9 @@ public class AudioKindFragment extends BaseFragment<FragImpAudioFileBinding, IAu
         Log.e("LOGTAG:::", "AudioKindFragment.nrAudioFIle: " + delpath2 + delpath3);
 
         // The output is a WAV file; true means the file was written.
-        boolean b = PcmToWav.makePCMFileToWAVFile(delpath2, delpath3, false);
-        Log.e("LOGTAG:::", "AudioKindFragment.nrAudioFIle: 转MP3" + b);
-        if (b) {
+        boolean written = PcmToWav.makePCMFileToWAVFile(delpath2, delpath3, false);
+        Log.e("LOGTAG:::", "AudioKindFragment.nrAudioFIle: 转MP3" + written);
+        if (written) {
             // Until the save starts, mlocalAudio points at the "降噪-" output instead of the source.
             String srcPath = isFileRename ? tempFilePath : mlocalAudio.getPath();
             mlocalAudio.setPath(delpath3);

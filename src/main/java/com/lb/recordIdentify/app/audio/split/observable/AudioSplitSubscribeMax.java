@@ -7,6 +7,7 @@ import android.util.Log;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
+import com.lb.recordIdentify.common.AppConstants;
 import com.mp.common.ffmpeg.FFmpegHelper;
 import com.mp.common.ffmpeg.FFmpegHelperListener;
 import com.mp.common.utils.DateUtils;
@@ -79,7 +80,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                 if (IApplication.getiApplication().getUserInfor() != null) {
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
-                audioFileEntity.setAudioFileType(8);
+                audioFileEntity.setAudioFileType(AppConstants.AUDIO_TYPE_SPLIT);
                 long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
@@ -128,10 +129,10 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
 
             @Override
             public void ffmpegSuccess(String pcmPath) {
-                // The unit code 3 is passed through to FileSizeUtil, and the 100 threshold is in
+                // The unit SIZETYPE_MB is passed through to FileSizeUtil, and the 100 threshold is in
                 // that unit. Above it the remainder is split again; otherwise it becomes the last
                 // piece and the chain ends.
-                double splitfileSize = FileSizeUtil.getFileOrFilesSize(pcmPath, 3);
+                double splitfileSize = FileSizeUtil.getFileOrFilesSize(pcmPath, FileSizeUtil.SIZETYPE_MB);
                 Log.d("splitfileSize===", splitfileSize +"");
                 if(splitfileSize>100){
                     splitNext2(pcmPath);
@@ -186,7 +187,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                 if (IApplication.getiApplication().getUserInfor() != null) {
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
-                audioFileEntity.setAudioFileType(8);
+                audioFileEntity.setAudioFileType(AppConstants.AUDIO_TYPE_SPLIT);
                 long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
@@ -256,7 +257,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                 if (IApplication.getiApplication().getUserInfor() != null) {
                     audioFileEntity.setUserId(IApplication.getiApplication().getUserInfor().getId() + "");
                 }
-                audioFileEntity.setAudioFileType(8);
+                audioFileEntity.setAudioFileType(AppConstants.AUDIO_TYPE_SPLIT);
                 long fileSize = FileSizeUtil.getFileSize(pcmPath);
                 audioFileEntity.setFileSize(fileSize);
                 try {
