@@ -10,15 +10,25 @@ import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Hears one download task of {@link DownloadAudioService} and posts its course on EventBus as
+ * Hears one download task of {@link DownloadAudioService} (or, through {@link DownloadTaskCallback},
+ * of {@link DownloadIntentService}) and posts its course on EventBus as
  * {@link DownloadEvent}s (5 = progress in percent, while the length is known; 3 = done; 4 = failed,
  * canceled or not run), tagged with the task's tag or, when it has none, its file name.
  * OkDownload calls it on the main thread.
  */
 public class DownloadCallback extends DownloadListener1 {
-    private final DownloadAudioService service;
+    /** The log of the service whose task this is. */
+    interface Log {
+        void log(String message);
+    }
+
+    private final Log service;
 
     public DownloadCallback(DownloadAudioService service) {
+        this(service::log);
+    }
+
+    DownloadCallback(Log service) {
         this.service = service;
     }
 
