@@ -435,6 +435,11 @@ public class H5Activity extends BaseActivity implements PageListener, PlayerCall
 
             }
         }
+        // a page of another site opens in the browser: this WebView's bridge hands its script the user's token
+        if (!TextUtils.equals(uri.getHost(), Uri.parse(this.url).getHost())) {
+            openExternal(url);
+            return;
+        }
         LogUtil2.log("loadUrl>>webview加载url>>" + url);
         webView.loadUrl(url, headers);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The older web pages opened from the Me tab, and what their scripts ask of the app through the bridge. */
@@ -89,6 +91,19 @@ public class OlderWebPagesTest {
         assertNotNull(host.screen(), host.find("注销账户"));
         backKey(host);
         assertTrue(host.screen(), host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserNotInThePageWhoseScriptGetsTheToken() {
+        Host host = meTab();
+        host.tap("注销账号");
+        H5Activity page = (H5Activity) host.top();
+        String elsewhere = "https://example.org/page.html";
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, elsewhere);
+        assertEquals(ApiUrl.logff, pageOf(page.webView));
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(elsewhere, browser.getDataString());
     }
 
     @Test
