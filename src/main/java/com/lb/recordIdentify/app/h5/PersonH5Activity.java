@@ -226,6 +226,11 @@ public class PersonH5Activity
         }
       }
     }
+    // a page of another site opens in the browser: this WebView's bridge hands its script the user's token
+    if (!TextUtils.equals(uri.getHost(), Uri.parse(this.url).getHost())) {
+      openExternalUrl(url);
+      return;
+    }
     LogUtil2.log("loadUrl>>webview加载url>>" + url);
     this.webView.loadUrl(url, headers);
   }

@@ -7,7 +7,8 @@ import android.webkit.WebViewClient;
 
 /**
  * Page loading of {@link PersonH5Activity}: every navigation goes through the page's scheme handling (web
- * pages stay in the WebView, pay-app links open the app); the WebView shows once a page finished.
+ * pages of the page's own site stay in the WebView, other sites open in the browser, pay-app links open
+ * the app); the WebView shows once a page finished.
  */
 public class PersonWebViewClient extends WebViewClient {
     private final PersonH5Activity activity;

@@ -119,4 +119,17 @@ public class OlderWebPagesTest {
         host.settle();
         assertTrue(host.screen(), host.top() instanceof MainActivity);
     }
+
+    @Test
+    public void theUserCentreOpensALinkToAnotherSiteInTheBrowser() {
+        Host host = meTab();
+        host.tap("ID:" + IApplication.getInstance().getUserInfor().getUser_no());
+        PersonH5Activity page = (PersonH5Activity) host.top();
+        String elsewhere = "https://example.org/page.html";
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, elsewhere);
+        assertEquals(ApiUrl.userInfor, pageOf(page.webView));
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(elsewhere, browser.getDataString());
+    }
 }
