@@ -3,6 +3,7 @@ package com.mp.common.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.text.format.DateFormat;
@@ -15,6 +16,7 @@ import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -251,7 +253,9 @@ public class WebViewActivity extends BaseActivity<ActWebviewBinding, BaseView, B
         String imageUrl = this.getExternalCacheDir() + File.separator;
         CharSequence timeStr = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
         String fileName = "IMG_" + timeStr + ".jpg";
-        imageUri = Uri.fromFile(new File(imageUrl + fileName));
+        File image = new File(imageUrl + fileName);
+        imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", image) : Uri.fromFile(image);
 
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);

@@ -1,12 +1,18 @@
 package com.lb.recordIdentify.ui;
 
+import static com.lb.recordIdentify.ui.TabSteps.app;
 import static com.lb.recordIdentify.ui.TabSteps.mainScreen;
 import static com.lb.recordIdentify.ui.TabSteps.opens;
 import static com.lb.recordIdentify.ui.TabSteps.toast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +21,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lb.recordIdentify.Host;
+import com.mp.common.utils.PermissionsHelper;
 import com.stub.server.BackendServer;
 
 import org.junit.Before;
@@ -78,6 +85,27 @@ public class WebPagesTest {
         assertTrue(opens(host, "GJWebActivity"));
         assertEquals("帮助", ((TextView) host.find("id_tv_title")).getText().toString());
         assertEquals(page, shadowOf(web(host.top().getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePageTakesAPhotoTheCameraWritesThroughTheAppsFileProvider() {
+        Host host = mainScreen("act_main_tab_home");
+        shadowOf(app()).grantPermissions(PermissionsHelper.GROUP_CAMERA);
+        ARouter.getInstance().build("/common/WebViewActivity").withString("title", "帮助")
+                .withString("url", BackendServer.baseUrl() + "h5/help.html").navigation();
+        assertTrue(opens(host, "WebViewActivity"));
+        WebView web = web(host.top().getWindow().getDecorView());
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
+        Intent chooser = shadowOf(app()).getNextStartedActivity();
+        Uri photo = ((Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0])
+                .getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the camera app writes the photo through the app's file provider (a file Uri fails from Android 7 on)
+        assertEquals("content", photo.getScheme());
+        assertEquals(app().getPackageName() + ".fileprovider", photo.getAuthority());
+        shadowOf(host.top()).receiveResult(chooser, Activity.RESULT_OK, null);
+        host.settle();
+        assertArrayEquals(new Uri[] {photo}, chosen[0]);
     }
 
     private static void tapBanner(Host host) {
