@@ -31,7 +31,7 @@ public class CutDialog extends AppDialog {
         listView = findViewById(R.id.list_view);
         listView.setAdapter(adapter);
         findViewById(R.id.cancel_button).setOnClickListener(new CutCloseClickListener(this));
-        findViewById(2131231635).setOnClickListener(new CutConfirmClickListener(this,callback));
+        findViewById(R.id.confirm_button).setOnClickListener(new CutConfirmClickListener(this,callback));
     }
 
 }
