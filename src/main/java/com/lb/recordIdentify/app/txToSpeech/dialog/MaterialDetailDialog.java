@@ -1,6 +1,7 @@
 package com.lb.recordIdentify.app.txToSpeech.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -14,8 +15,8 @@ import com.lb.recordIdentify.app.txToSpeech.dialog.MaterialEntity;
 public class MaterialDetailDialog extends Dialog {
     public MaterialEntity material;
 
-    protected MaterialDetailDialog() {
-        super(null);
+    protected MaterialDetailDialog(Context context) {
+        super(context);
     }
 
     @Override
