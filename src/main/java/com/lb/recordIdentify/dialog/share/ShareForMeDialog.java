@@ -69,8 +69,7 @@ public class ShareForMeDialog extends AppDialog implements ShareForMeListenerIfa
     }
 
     public void setNeverShowAgain(boolean show) {
-        // This relies on a view model already being on the binding. The constructor sets only the
-        // listener and the handler.
+        // The binding makes its own view model when it is created, so this works on a new dialog.
         binding.getViewModel().getNeverShowAgain().set(show);
     }
 
