@@ -3,8 +3,8 @@ package com.lb.recordIdentify.audio.record;
 import android.annotation.SuppressLint;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
-import android.os.Environment;
 
+import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.audio.PcmToWavUtils;
 
 import java.io.ByteArrayInputStream;
@@ -28,7 +28,7 @@ public class AudioRecordV3Manager extends AppAudioRecord implements IAudioRecord
     // 状态: 0 未初始化, 1 初始化完成, 2 录音中, 3 已暂停, 4 暂停中, 5 已结束, 6 结束中, 7 异常
     private volatile int status = 0;
     private ExecutorService executorService;
-    private String recordPcmFilePath = Environment.getDataDirectory().getAbsolutePath();
+    private String recordPcmFilePath = AudioUtil.getRecordPcmPath();
     private final String PCM_NAME = "audioRecordPcm";
     private List<String> recordedList = new ArrayList<>();
 
