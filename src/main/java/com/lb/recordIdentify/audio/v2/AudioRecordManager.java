@@ -5,8 +5,9 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
-import android.os.Environment;
 import android.util.Log;
+
+import com.lb.recordIdentify.audio.AudioUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -44,7 +45,7 @@ public class AudioRecordManager
     private List<String> recordedList = new ArrayList<>();
     private final String PCM_NAME = "audioRecordPcm";
     private String currentRecordFile;
-    private String recordPcmFilePath = Environment.getDataDirectory().getAbsolutePath();
+    private String recordPcmFilePath = AudioUtil.getRecordPcmPath();
 
 
     private volatile long recordStartTime;//起始录音时间
