@@ -2,7 +2,8 @@ package com.mp.common.audio;
 
 import android.media.AudioFormat;
 import android.media.AudioRecord;
-import android.os.Environment;
+
+import com.mp.common.utils.FileUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -30,7 +31,7 @@ public class AudioRecordHelper extends AudioRecorder implements IAudioRecord {
     private volatile int status = AudioRecordStatus.STATUS_AUDIO_RECORD_NORMAL;
     private volatile long recordStartTime;
     private ExecutorService executorService;
-    private String recordPcmFilePath = Environment.getDataDirectory().getAbsolutePath();
+    private String recordPcmFilePath = FileUtils.getRecordPcmPath();
     private final String PCM_NAME = "audioRecordPcm";
     private String currentRecordFile;
     /**
