@@ -156,8 +156,8 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
 
             @Override
             public void ffmpegProgress(int progress) {
-                //0-100 转换成50-100
-                observableEmitter((int) (50 + progress * 0.5), null);
+                //0-100 转换成50-99，100 只在第二段保存后发出
+                observableEmitter(Math.min(99, (int) (50 + progress * 0.5)), null);
             }
         });
     }
