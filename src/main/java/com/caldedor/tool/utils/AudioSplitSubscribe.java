@@ -104,7 +104,7 @@ public class AudioSplitSubscribe implements ObservableOnSubscribe<ObserverForAud
 
                     @Override
                     public void ffmpegProgress(int progress) {
-                        observableEmitter((int) (50 + progress * 0.5), null);
+                        observableEmitter(Math.min(99, (int) (50 + progress * 0.5)), null);
                     }
                 });
     }
