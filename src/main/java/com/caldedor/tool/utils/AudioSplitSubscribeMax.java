@@ -189,7 +189,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                     @Override
                     public void ffmpegProgress(int progress) {
                         //因为需要执行两次线程，所以只取50%
-                        observableEmitter((int) (progress * 0.5 + 50), null);
+                        observableEmitter(Math.min(99, (int) (progress * 0.5 + 50)), null);
                     }
                 });
     }
@@ -274,7 +274,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                     @Override
                     public void ffmpegProgress(int progress) {
                         //因为需要执行两次线程，所以只取50%
-                        observableEmitter((int) (progress * 0.5 + 50), null);
+                        observableEmitter(Math.min(99, (int) (progress * 0.5 + 50)), null);
                     }
                 });
     }
@@ -361,7 +361,7 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
                     @Override
                     public void ffmpegProgress(int progress) {
                         //因为需要执行两次线程，所以只取50%
-                        observableEmitter((int) (progress * 0.5 + 50), null);
+                        observableEmitter(Math.min(99, (int) (progress * 0.5 + 50)), null);
                     }
                 });
     }
