@@ -149,8 +149,8 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
 
             @Override
             public void ffmpegProgress(int progress) {
-                //0-100 转换成50-100
-                observableEmitter((int) (50 + progress * 0.5), null);
+                //0-100 转换成50-99，100 只在保存后发出
+                observableEmitter(Math.min(99, (int) (50 + progress * 0.5)), null);
             }
         });
     }
@@ -215,8 +215,8 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
 
             @Override
             public void ffmpegProgress(int progress) {
-                //0-100 转换成50-100
-                observableEmitter((int) (50 +  progress * 0.5), null);
+                //0-100 转换成50-99，100 只在保存后发出
+                observableEmitter(Math.min(99, (int) (50 + progress * 0.5)), null);
             }
         });}
 
@@ -283,8 +283,8 @@ public class AudioSplitSubscribeMax implements ObservableOnSubscribe<ObserverFor
 
             @Override
             public void ffmpegProgress(int progress) {
-                //0-100 转换成50-100
-                observableEmitter((int) (50 + progress * 0.5), null);
+                //0-100 转换成50-99，100 只在保存后发出
+                observableEmitter(Math.min(99, (int) (50 + progress * 0.5)), null);
             }
         });
     }
