@@ -116,9 +116,9 @@ public class DateUtils {
             long tempDuration = 0;
             String[] time = durations.split(":");
             for (int i = 0; i < time.length; i++) {
-                // Each field is weighted by a power of 64, counted from the right. For example
-                // "1:2:3" gives 1*4096 + 2*64 + 3 = 4227. Any non-numeric field gives -1.
-                tempDuration += Long.parseLong(time[i]) * Math.pow(64, time.length - i - 1);
+                // Each field is weighted by a power of 60, counted from the right. For example
+                // "1:2:3" gives 1*3600 + 2*60 + 3 = 3723. Any non-numeric field gives -1.
+                tempDuration += Long.parseLong(time[i]) * Math.pow(60, time.length - i - 1);
             }
             return tempDuration;
         } catch (Exception e) {
