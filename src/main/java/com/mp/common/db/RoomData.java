@@ -33,6 +33,14 @@ import com.mp.common.utils.AppUtils;
 }, version = 18,exportSchema = true)
 public abstract class RoomData extends RoomDatabase {
     private final static String DB_NAME = "lb_db";
+    // Declared before database, whose builder takes it while the class loads.
+    static Migration MIGRATION_1_18 = new Migration(1,18){
+
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+
+        }
+    };
     // This is built while the class loads, so AppUtils.getContext() must already return a context
     // before anything touches RoomData. The file itself is opened only on first use.
     private final static RoomData database = Room.databaseBuilder(AppUtils.getContext(), RoomData.class, DB_NAME)
@@ -50,15 +58,9 @@ public abstract class RoomData extends RoomDatabase {
                     Log.e("LOGTAG:::","RoomData.onOpen: "+db.getVersion());
                 }
             })
+            .addMigrations(MIGRATION_1_18)
             .build();
 
-    static Migration MIGRATION_1_18 = new Migration(1,18){
-
-        @Override
-        public void migrate(SupportSQLiteDatabase database) {
-
-        }
-    };
     // There is one instance per process. Class initialization publishes it to all threads without
     // locking.
     public static RoomData get() {
