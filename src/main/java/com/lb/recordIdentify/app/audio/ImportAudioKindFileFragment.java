@@ -201,7 +201,8 @@ public class ImportAudioKindFileFragment extends BaseFragment implements Handler
                 if (DateUtils.stringToDate(localAudio.modifiedTime).before(DateUtils.stringToDate(t1.modifiedTime))) {
                     return 1;
                 }
-                return -1;
+                // Equal times compare as 0, so the sort keeps their order.
+                return DateUtils.stringToDate(localAudio.modifiedTime).after(DateUtils.stringToDate(t1.modifiedTime)) ? -1 : 0;
             }
         });
     }

@@ -8,12 +8,15 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.ui.act.asr.ASRFileActivity;
 import com.caldedor.tool.ui.act.asr.AsrFileScreen;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
+import com.lb.recordIdentify.app.audio.ImportAudioKindFileFragment;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.dialog.FileOutDialog;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.Random;
 
 /**
  * The older import from the home: a file of an app's folder (DingTalk) is copied into the older
@@ -62,6 +66,15 @@ public class OlderImportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.tap("iv_import_audio");
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ImportExternalAudioActivity, 5000));
+        return host;
+    }
+
+    /** The older list of one source's files to import (the DingTalk folder's), over the older home. */
+    private static Host dingTalkList() {
+        Host host = home();
+        ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ImportAudioKindFileFragment(4, 4, audio -> { })).commitNow();
+        host.settle();
         return host;
     }
 
@@ -151,5 +164,25 @@ public class OlderImportTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(host.top() instanceof ImportExternalAudioActivity);
         assertTrue(AudioFileDao.findUserAllAudioFile().stream().noneMatch(f -> f.getFilePath().startsWith("memo")));
+    }
+
+    @Test
+    public void filesOfTheSameTimesAreListedNewestFirst() throws Exception {
+        // 48 recordings saved in three batches, each batch's files at the same second
+        File folder = new File(Environment.getExternalStorageDirectory(), "DingTalk");
+        long day = 24 * 3600 * 1000L;
+        long newest = System.currentTimeMillis() / 1000 * 1000 - day;
+        Random batches = new Random(7);
+        for (int i = 0; i < 48; i++) {
+            File f = new File(folder, "note " + i + ".wav");
+            AudioHost.silentWav(f, 44 + 3200);
+            assertTrue(f.setLastModified(newest - batches.nextInt(3) * day));
+        }
+        File last = new File(folder, "latest.wav");
+        AudioHost.silentWav(last, 44 + 3200);
+        assertTrue(last.setLastModified(newest + 1000));
+        Host host = dingTalkList();
+
+        assertTrue(host.screen(), host.waitFor(() -> host.find("latest.wav") != null, 10000));
     }
 }
