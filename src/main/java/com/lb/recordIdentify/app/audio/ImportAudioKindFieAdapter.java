@@ -167,8 +167,8 @@ public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioK
                         try {
 
                             // setDataSource is accepted only in the idle state. The reset calls in
-                            // completion, in the stop branch, in resetMedia and in releaseAudio
-                            // return the player there.
+                            // completion, in the stop branch, on a failed open, in resetMedia and in
+                            // releaseAudio return the player there.
                             mediaPlayer.setDataSource(entity.path);
                             mediaPlayer.prepare();
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -193,6 +193,12 @@ public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioK
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A file that cannot be opened or prepared is not started: the row
+                            // shows it stopped again.
+                            play_audio.setBackgroundResource(R.drawable.ico_bofangf);
+                            playView.setVisibility(View.GONE);
+                            mediaPlayer.reset();
+                            return;
                         }
 
                         mediaPlayer.start();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
@@ -76,6 +77,15 @@ public class OlderImportTest {
                 .add(android.R.id.content, new ImportAudioKindFileFragment(4, 4, audio -> { })).commitNow();
         host.settle();
         return host;
+    }
+
+    /** The view of this id in the list row of the file of this name. */
+    private static View inRow(Host host, String name, String id) {
+        View row = host.find(name);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()));
     }
 
     private static int freeImportsLeft() {
@@ -184,5 +194,19 @@ public class OlderImportTest {
         Host host = dingTalkList();
 
         assertTrue(host.screen(), host.waitFor(() -> host.find("latest.wav") != null, 10000));
+    }
+
+    @Test
+    public void aFileThatCannotBePlayedLeavesItsRowStopped() throws Exception {
+        File broken = new File(Environment.getExternalStorageDirectory(), "DingTalk/broken.mp3");
+        broken.getParentFile().mkdirs();
+        java.nio.file.Files.write(broken.toPath(), "not audio".getBytes());
+        AudioHost.decodeOnHost();
+        Host host = dingTalkList();
+        assertTrue(host.screen(), host.waitFor(() -> host.find("broken.mp3") != null, 5000));
+
+        host.tap("iv_play@broken.mp3");
+
+        assertEquals(View.GONE, inRow(host, "broken.mp3", "rl_play_progress").getVisibility());
     }
 }
