@@ -1,6 +1,8 @@
 package com.lb.recordIdentify.app.audio;
 
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,8 @@ import java.util.TimerTask;
 public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioKindFieAdapter.ViewHolder> implements Filterable {
     private MediaPlayer mediaPlayer;
     private List<LocalAudio> list = new ArrayList<>();
+    /** Views are changed on the main thread only; the progress timer posts its updates here. */
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private ImportAudioFileListener importAudioFileListener;
     private int mFunType;
@@ -207,12 +211,23 @@ public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioK
 
 
                         //每个50ms更新一遍进度条
+                        // The timer runs on its own thread, so each update is posted to the main
+                        // thread; the timer ends once playback has stopped.
                         new Timer().schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                seekBar.setProgress(mediaPlayer.getCurrentPosition());
-                                Log.d("tv_fake_thumb=", mediaPlayer.getCurrentPosition() + "");
-                                tv_fake_thumb.setText(DateUtils.getTimes(mediaPlayer.getCurrentPosition()));
+                                if (!mediaPlayer.isPlaying()) {
+                                    cancel();
+                                    return;
+                                }
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        seekBar.setProgress(mediaPlayer.getCurrentPosition());
+                                        Log.d("tv_fake_thumb=", mediaPlayer.getCurrentPosition() + "");
+                                        tv_fake_thumb.setText(DateUtils.getTimes(mediaPlayer.getCurrentPosition()));
+                                    }
+                                });
                             }
                         }, 0, 50);
                     } else {

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,6 +25,7 @@ import com.lb.recordIdentify.dialog.FileOutDialog;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.lb.recordIdentify.util.SpUtil;
+import com.mp.common.utils.DateUtils;
 import com.mp.common.utils.PermissionsHelper;
 import com.stub.server.BackendServer;
 
@@ -43,7 +45,9 @@ import java.util.Random;
 /**
  * The older import from the home: a file of an app's folder (DingTalk) is copied into the older
  * library, using one of the three free imports, and plays on the file screen; a non-VIP user can't import more than 2 h; a VIP of
- * level 6 is held by the file-count cap.
+ * level 6 is held by the file-count cap. The older list of one source's files (DingTalk's) lists files
+ * saved at the same second, leaves a row whose file can't be played stopped, and shows how far the
+ * playing row has played.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AudioHost.ProbingRetriever.class, AsrFileScreen.DevicePlayer.class})
@@ -208,5 +212,19 @@ public class OlderImportTest {
         host.tap("iv_play@broken.mp3");
 
         assertEquals(View.GONE, inRow(host, "broken.mp3", "rl_play_progress").getVisibility());
+    }
+
+    @Test
+    public void thePlayingRowShowsHowFarItHasPlayed() throws Exception {
+        AudioHost.tone(new File(Environment.getExternalStorageDirectory(), "DingTalk/memo.mp3"), 10);
+        AudioHost.decodeOnHost();
+        Host host = dingTalkList();
+        assertTrue(host.screen(), host.waitFor(() -> host.find("memo.mp3") != null, 5000));
+
+        host.tap("iv_play@memo.mp3");
+
+        TextView played = (TextView) inRow(host, "memo.mp3", "tv_fake_thumb");
+        assertTrue(host.screen(), host.waitFor(() -> DateUtils.getTimes(2000).contentEquals(played.getText()), 8000));
+        host.tap("iv_play@memo.mp3");
     }
 }
