@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.lb.recordIdentify.R;
 import com.lb.recordIdentify.ui.SplitWaveListener;
 import com.lb.recordIdentify.util.AppContextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,7 +50,17 @@ public class MoveTextView extends View {
 
     public MoveTextView(Context context) {
         super(context);
-
+        paint = new Paint();
+        rectF = new RectF();
+        data = new ArrayList<>();
+        strokeWidth = AppContextUtils.dp2px(2);
+        barWidth = strokeWidth;
+        leftHandle = ((BitmapDrawable) AppContextUtils.getDrawable(R.drawable.bj_split_handle_left)).getBitmap();
+        rightHandle = ((BitmapDrawable) AppContextUtils.getDrawable(R.drawable.bj_split_handle_right)).getBitmap();
+        playerTimeBitmap = ((BitmapDrawable) AppContextUtils.getDrawable(R.drawable.bj_cursor_player)).getBitmap();
+        splitBitmap = ((BitmapDrawable) AppContextUtils.getDrawable(R.drawable.bj_cut_shears)).getBitmap();
+        padding = leftHandle.getWidth();
+        splitWidth = splitBitmap.getWidth();
     }
 
     /**
