@@ -112,10 +112,13 @@ public class SubscriptViewPage extends View {
 
     public void setMaxSize(int maxSize) {
         this.maxSize = maxSize;
-        // Recomputes the width for the new count and keeps the current measured height.
+        // Recomputes the width for the new count and keeps the current measured height, then asks
+        // for a new layout and a redraw so the new count is shown.
         int measuredHeight = getMeasuredHeight();
         int measuredWidth = (normalWidth + spacing) * (maxSize - 1) + selectWidth;
         setMeasuredDimension(measuredWidth, measuredHeight);
+        requestLayout();
+        invalidate();
     }
 
     public void setNormaColorId(int normaColorId) {
