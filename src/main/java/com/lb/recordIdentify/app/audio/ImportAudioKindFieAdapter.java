@@ -213,11 +213,12 @@ public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioK
                         //每个50ms更新一遍进度条
                         // The timer runs on its own thread, so each update is posted to the main
                         // thread; the timer ends once playback has stopped.
-                        new Timer().schedule(new TimerTask() {
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 if (!mediaPlayer.isPlaying()) {
-                                    cancel();
+                                    timer.cancel();
                                     return;
                                 }
                                 handler.post(new Runnable() {
