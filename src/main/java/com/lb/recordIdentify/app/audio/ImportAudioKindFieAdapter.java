@@ -1,6 +1,8 @@
 package com.lb.recordIdentify.app.audio;
 
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,8 @@ import java.util.TimerTask;
 public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioKindFieAdapter.ViewHolder> implements Filterable {
     private MediaPlayer mediaPlayer;
     private List<LocalAudio> list = new ArrayList<>();
+    /** Views are changed on the main thread only; the progress timer posts its updates here. */
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private ImportAudioFileListener importAudioFileListener;
     private int mFunType;
@@ -167,8 +171,8 @@ public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioK
                         try {
 
                             // setDataSource is accepted only in the idle state. The reset calls in
-                            // completion, in the stop branch, in resetMedia and in releaseAudio
-                            // return the player there.
+                            // completion, in the stop branch, on a failed open, in resetMedia and in
+                            // releaseAudio return the player there.
                             mediaPlayer.setDataSource(entity.path);
                             mediaPlayer.prepare();
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -193,6 +197,12 @@ public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioK
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A file that cannot be opened or prepared is not started: the row
+                            // shows it stopped again.
+                            play_audio.setBackgroundResource(R.drawable.ico_bofangf);
+                            playView.setVisibility(View.GONE);
+                            mediaPlayer.reset();
+                            return;
                         }
 
                         mediaPlayer.start();
@@ -201,12 +211,24 @@ public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioK
 
 
                         //每个50ms更新一遍进度条
-                        new Timer().schedule(new TimerTask() {
+                        // The timer runs on its own thread, so each update is posted to the main
+                        // thread; the timer ends once playback has stopped.
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                seekBar.setProgress(mediaPlayer.getCurrentPosition());
-                                Log.d("tv_fake_thumb=", mediaPlayer.getCurrentPosition() + "");
-                                tv_fake_thumb.setText(DateUtils.getTimes(mediaPlayer.getCurrentPosition()));
+                                if (!mediaPlayer.isPlaying()) {
+                                    timer.cancel();
+                                    return;
+                                }
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        seekBar.setProgress(mediaPlayer.getCurrentPosition());
+                                        Log.d("tv_fake_thumb=", mediaPlayer.getCurrentPosition() + "");
+                                        tv_fake_thumb.setText(DateUtils.getTimes(mediaPlayer.getCurrentPosition()));
+                                    }
+                                });
                             }
                         }, 0, 50);
                     } else {

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.ui.act.asr.ASRFileActivity;
@@ -14,12 +18,14 @@ import com.caldedor.tool.ui.act.asr.AsrFileScreen;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
+import com.lb.recordIdentify.app.audio.ImportAudioKindFileFragment;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.dialog.FileOutDialog;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.lb.recordIdentify.util.SpUtil;
+import com.mp.common.utils.DateUtils;
 import com.mp.common.utils.PermissionsHelper;
 import com.stub.server.BackendServer;
 
@@ -34,11 +40,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.Random;
 
 /**
  * The older import from the home: a file of an app's folder (DingTalk) is copied into the older
  * library, using one of the three free imports, and plays on the file screen; a non-VIP user can't import more than 2 h; a VIP of
- * level 6 is held by the file-count cap.
+ * level 6 is held by the file-count cap. The older list of one source's files (DingTalk's) lists files
+ * saved at the same second, leaves a row whose file can't be played stopped, and shows how far the
+ * playing row has played.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AudioHost.ProbingRetriever.class, AsrFileScreen.DevicePlayer.class})
@@ -63,6 +72,24 @@ public class OlderImportTest {
         host.tap("iv_import_audio");
         assertTrue(host.screen(), host.waitFor(() -> host.top() instanceof ImportExternalAudioActivity, 5000));
         return host;
+    }
+
+    /** The older list of one source's files to import (the DingTalk folder's), over the older home. */
+    private static Host dingTalkList() {
+        Host host = home();
+        ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ImportAudioKindFileFragment(4, 4, audio -> { })).commitNow();
+        host.settle();
+        return host;
+    }
+
+    /** The view of this id in the list row of the file of this name. */
+    private static View inRow(Host host, String name, String id) {
+        View row = host.find(name);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()));
     }
 
     private static int freeImportsLeft() {
@@ -151,5 +178,53 @@ public class OlderImportTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(host.top() instanceof ImportExternalAudioActivity);
         assertTrue(AudioFileDao.findUserAllAudioFile().stream().noneMatch(f -> f.getFilePath().startsWith("memo")));
+    }
+
+    @Test
+    public void filesOfTheSameTimesAreListedNewestFirst() throws Exception {
+        // 48 recordings saved in three batches, each batch's files at the same second
+        File folder = new File(Environment.getExternalStorageDirectory(), "DingTalk");
+        long day = 24 * 3600 * 1000L;
+        long newest = System.currentTimeMillis() / 1000 * 1000 - day;
+        Random batches = new Random(7);
+        for (int i = 0; i < 48; i++) {
+            File f = new File(folder, "note " + i + ".wav");
+            AudioHost.silentWav(f, 44 + 3200);
+            assertTrue(f.setLastModified(newest - batches.nextInt(3) * day));
+        }
+        File last = new File(folder, "latest.wav");
+        AudioHost.silentWav(last, 44 + 3200);
+        assertTrue(last.setLastModified(newest + 1000));
+        Host host = dingTalkList();
+
+        assertTrue(host.screen(), host.waitFor(() -> host.find("latest.wav") != null, 10000));
+    }
+
+    @Test
+    public void aFileThatCannotBePlayedLeavesItsRowStopped() throws Exception {
+        File broken = new File(Environment.getExternalStorageDirectory(), "DingTalk/broken.mp3");
+        broken.getParentFile().mkdirs();
+        java.nio.file.Files.write(broken.toPath(), "not audio".getBytes());
+        AudioHost.decodeOnHost();
+        Host host = dingTalkList();
+        assertTrue(host.screen(), host.waitFor(() -> host.find("broken.mp3") != null, 5000));
+
+        host.tap("iv_play@broken.mp3");
+
+        assertEquals(View.GONE, inRow(host, "broken.mp3", "rl_play_progress").getVisibility());
+    }
+
+    @Test
+    public void thePlayingRowShowsHowFarItHasPlayed() throws Exception {
+        AudioHost.tone(new File(Environment.getExternalStorageDirectory(), "DingTalk/memo.mp3"), 10);
+        AudioHost.decodeOnHost();
+        Host host = dingTalkList();
+        assertTrue(host.screen(), host.waitFor(() -> host.find("memo.mp3") != null, 5000));
+
+        host.tap("iv_play@memo.mp3");
+
+        TextView played = (TextView) inRow(host, "memo.mp3", "tv_fake_thumb");
+        assertTrue(host.screen(), host.waitFor(() -> DateUtils.getTimes(2000).contentEquals(played.getText()), 8000));
+        host.tap("iv_play@memo.mp3");
     }
 }
