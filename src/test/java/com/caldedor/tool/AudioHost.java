@@ -97,13 +97,18 @@ public final class AudioHost {
                 "-of", "csv=p=0", f.getPath()).trim();
     }
 
-    /** Taps the action (its text or id) in the list row of the file of this name. */
-    static void tapInRow(com.lb.recordIdentify.Host host, String name, String action) {
+    /** The list row that shows the file of this name. */
+    public static android.view.View row(com.lb.recordIdentify.Host host, String name) {
         android.view.View row = host.find(name);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (android.view.View) row.getParent();
         }
-        for (android.view.View v : row.getTouchables()) {
+        return row;
+    }
+
+    /** Taps the action (its text or id) in the list row of the file of this name. */
+    static void tapInRow(com.lb.recordIdentify.Host host, String name, String action) {
+        for (android.view.View v : row(host, name).getTouchables()) {
             boolean named = v.getId() > 0 && action.equals(v.getResources().getResourceEntryName(v.getId()));
             if (named || v instanceof android.widget.TextView && action.contentEquals(((android.widget.TextView) v).getText())) {
                 v.performClick();

@@ -85,10 +85,7 @@ public class OlderImportTest {
 
     /** The view of this id in the list row of the file of this name. */
     private static View inRow(Host host, String name, String id) {
-        View row = host.find(name);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = AudioHost.row(host, name);
         return row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()));
     }
 
