@@ -194,7 +194,8 @@ public class OlderImportTest {
         assertTrue(last.setLastModified(newest + 1000));
         Host host = dingTalkList();
 
-        assertTrue(host.screen(), host.waitFor(() -> host.find("latest.wav") != null, 10000));
+        // the list reads each of the 49 lengths from the file first: about 7 s here when the machine is quiet
+        assertTrue(host.screen(), host.waitFor(() -> host.find("latest.wav") != null, 30000));
     }
 
     @Test
