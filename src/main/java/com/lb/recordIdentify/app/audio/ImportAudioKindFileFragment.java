@@ -461,10 +461,10 @@ public class ImportAudioKindFileFragment extends BaseFragment implements Handler
     };
 
     /**
-     * The database is scanned on the disk I/O executor, and only when mFileKindType is 0.
+     * The database is scanned on the disk I/O executor, and only when mFileKindType is 2 (本程序).
      */
     public void refreshData() {
-        if (mFileKindType == 0) {
+        if (mFileKindType == 2) {
             AppExecutors.getInstance().diskIO().execute(refreshData);
         }
     }

@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.ui.act.asr.ASRFileActivity;
@@ -18,7 +19,10 @@ import com.caldedor.tool.ui.act.asr.AsrFileScreen;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
+import com.lb.recordIdentify.R;
+import com.lb.recordIdentify.app.audio.ImportAudioKindFieAdapter;
 import com.lb.recordIdentify.app.audio.ImportAudioKindFileFragment;
+import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.dialog.FileOutDialog;
@@ -41,13 +45,14 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.Random;
+import java.util.stream.Collectors;
 
 /**
  * The older import from the home: a file of an app's folder (DingTalk) is copied into the older
  * library, using one of the three free imports, and plays on the file screen; a non-VIP user can't import more than 2 h; a VIP of
  * level 6 is held by the file-count cap. The older list of one source's files (DingTalk's) lists files
  * saved at the same second, leaves a row whose file can't be played stopped, and shows how far the
- * playing row has played.
+ * playing row has played; the list of the app's own files is read again when refreshed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AudioHost.ProbingRetriever.class, AsrFileScreen.DevicePlayer.class})
@@ -76,11 +81,22 @@ public class OlderImportTest {
 
     /** The older list of one source's files to import (the DingTalk folder's), over the older home. */
     private static Host dingTalkList() {
+        return list(new ImportAudioKindFileFragment(4, 4, audio -> { }));
+    }
+
+    /** This older list of files to import, over the older home. */
+    private static Host list(ImportAudioKindFileFragment list) {
         Host host = home();
         ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ImportAudioKindFileFragment(4, 4, audio -> { })).commitNow();
+                .add(android.R.id.content, list).commitNow();
         host.settle();
         return host;
+    }
+
+    /** The names of the files the list holds, in its order. */
+    private static List<String> names(ImportAudioKindFileFragment list) {
+        RecyclerView rows = list.getView().findViewById(R.id.file_smrecyclerview);
+        return ((ImportAudioKindFieAdapter) rows.getAdapter()).getList().stream().map(a -> a.song).collect(Collectors.toList());
     }
 
     /** The view of this id in the list row of the file of this name. */
@@ -224,5 +240,20 @@ public class OlderImportTest {
         TextView played = (TextView) inRow(host, "memo.mp3", "tv_fake_thumb");
         assertTrue(host.screen(), host.waitFor(() -> DateUtils.getTimes(2000).contentEquals(played.getText()), 8000));
         host.tap("iv_play@memo.mp3");
+    }
+
+    @Test
+    public void theListOfTheAppsOwnFilesDropsADeletedFileWhenRefreshed() throws Exception {
+        File kept = AudioHost.tone(new File(AudioUtil.getAudioFilePath(), "kept.mp3"), 2);
+        ImportAudioKindFileFragment list = new ImportAudioKindFileFragment(2, 4, audio -> { });
+        Host host = list(list);
+        AudioUtil.saveNewAudioFile("kept.mp3", false, kept.length(), 2000);
+        list.refreshData();
+        assertTrue(host.screen(), host.waitFor(() -> names(list).contains("kept.mp3"), 5000));
+
+        assertTrue(kept.delete());
+        list.refreshData();
+
+        assertTrue(host.screen(), host.waitFor(() -> !names(list).contains("kept.mp3"), 5000));
     }
 }
