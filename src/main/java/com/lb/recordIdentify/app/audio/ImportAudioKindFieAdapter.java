@@ -67,11 +67,13 @@ public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioK
 
     /**
      * Copies the entries into the adapter's own list, so later changes to the caller's list are
-     * not seen.
+     * not seen. A filter snapshot already taken is renewed from them, so the next search filters
+     * these entries.
      */
     public void updataData(List<LocalAudio> list) {
         this.list.clear();
         this.list.addAll(list);
+        if (mOriginalValues != null) mOriginalValues = new ArrayList<LocalAudio>(list);
         notifyDataSetChanged();
     }
 
@@ -261,8 +263,8 @@ public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioK
         @Override
         protected FilterResults performFiltering(CharSequence prefix) {
             FilterResults results = new FilterResults();
-            // The unfiltered snapshot is taken once, on the first filter run, and later runs
-            // filter from that snapshot.
+            // The unfiltered snapshot is taken on the first filter run and renewed by updataData;
+            // later runs filter from that snapshot.
             if (mOriginalValues == null) {
                 synchronized (mLock) {
                     mOriginalValues = new ArrayList<LocalAudio>(list);
@@ -314,7 +316,7 @@ public class ImportAudioKindFieAdapter extends RecyclerView.Adapter<ImportAudioK
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The filtered copy becomes the adapter's list, so updataData afterwards clears and
-            // fills this copy. mOriginalValues stays as first captured.
+            // fills this copy. mOriginalValues stays until updataData renews it.
             list = (List<LocalAudio>) results.values;
             // Both outcomes refresh the whole list, including an empty result.
             if (results.count > 0) {

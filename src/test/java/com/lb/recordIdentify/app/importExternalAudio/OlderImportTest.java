@@ -26,6 +26,7 @@ import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.dialog.FileOutDialog;
+import com.lb.recordIdentify.eventBus.SearchMessage;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.lb.recordIdentify.util.SpUtil;
@@ -33,6 +34,7 @@ import com.mp.common.utils.DateUtils;
 import com.mp.common.utils.PermissionsHelper;
 import com.stub.server.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +54,8 @@ import java.util.stream.Collectors;
  * library, using one of the three free imports, and plays on the file screen; a non-VIP user can't import more than 2 h; a VIP of
  * level 6 is held by the file-count cap. The older list of one source's files (DingTalk's) lists files
  * saved at the same second, leaves a row whose file can't be played stopped, and shows how far the
- * playing row has played; the list of the app's own files is read again when refreshed.
+ * playing row has played; the list of the app's own files is read again when refreshed, and a
+ * search after the list is read again finds its new files.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AudioHost.ProbingRetriever.class, AsrFileScreen.DevicePlayer.class})
@@ -255,5 +258,23 @@ public class OlderImportTest {
         list.refreshData();
 
         assertTrue(host.screen(), host.waitFor(() -> !names(list).contains("kept.mp3"), 5000));
+    }
+
+    @Test
+    public void aSearchAfterTheListIsReadAgainFindsTheNewFile() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "DingTalk");
+        AudioHost.silentWav(new File(folder, "monday.wav"), 44 + 3200);
+        ImportAudioKindFileFragment list = new ImportAudioKindFileFragment(4, 4, audio -> { });
+        Host host = list(list);
+        assertTrue(host.screen(), host.waitFor(() -> names(list).contains("monday.wav"), 5000));
+        EventBus.getDefault().post(new SearchMessage(SearchMessage.TYPE_FILTER, "monday"));
+        assertTrue(host.screen(), host.waitFor(() -> names(list).equals(List.of("monday.wav")), 5000));
+        AudioHost.silentWav(new File(folder, "tuesday.wav"), 44 + 3200);
+        list.findLocalAudioData();
+        assertTrue(host.screen(), host.waitFor(() -> names(list).contains("tuesday.wav"), 5000));
+
+        EventBus.getDefault().post(new SearchMessage(SearchMessage.TYPE_FILTER, "tuesday"));
+
+        assertTrue(host.screen(), host.waitFor(() -> names(list).equals(List.of("tuesday.wav")), 5000));
     }
 }
