@@ -82,4 +82,13 @@ public class TestActivity2 extends AppCompatActivity {
         this.mediaPlayer.start();
         (new Thread(new PlaybackSyncRunnable(this, handler))).start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The sync thread ends at its next look at the released player.
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
+    }
 }
