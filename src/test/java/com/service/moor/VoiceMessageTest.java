@@ -15,6 +15,7 @@ import com.moor.imkf.db.dao.MessageDao;
 import com.moor.imkf.model.entity.FromToMessage;
 import com.service.moor.chat.ChatActivity;
 import com.service.moor.recordbutton.AudioRecorderButton;
+import com.service.moor.recordbutton.CountDownTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.List;
 
@@ -75,6 +77,40 @@ public class VoiceMessageTest {
         String dropped = hold(host, button, 1500, true);
         assertEquals(before + 1, MessageDao.getInstance().getMessages().size());
         assertFalse(new File(dropped).exists());
+    }
+
+    @Test
+    public void aVoiceMessageStoppedAtTheLongestLengthIsHandedOverFinished() throws Exception {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                return size - size % 2;   // silence
+            }
+        });
+        Host host = CustomerServiceStarter.open(false);
+        host.tap("kf_chat_switch");
+        AudioRecorderButton button = (AudioRecorderButton) host.find("kf_chat_voice");
+        AudioRecorderButton.RecordFinishListener chat = button.recordFinishListener;
+        long[] handedOver = new long[2];   // the WAV's data bytes on disk, and as its header gives them
+        button.setRecordFinishListener((times, filePath, name) -> {
+            try (RandomAccessFile wav = new RandomAccessFile(filePath, "r")) {
+                handedOver[0] = wav.length() - 44;
+                wav.seek(40);
+                handedOver[1] = Integer.reverseBytes(wav.readInt());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            chat.onRecordFinish(times, filePath, name);
+        });
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));   // past the long-press time
+        assertTrue(host.waitFor(() -> button.isRecording, 3000));
+        button.mTime = CountDownTask.MAX_SECONDS - 1;   // held for all but the last second
+        assertTrue(host.waitFor(() -> !button.isRecording, 5000));
+        assertTrue("recorded " + handedOver[0] + " bytes", handedOver[0] > 0);
+        assertEquals("the header of the file handed over counts all its data", handedOver[0], handedOver[1]);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     /** Presses the button until the recorder runs, holds it, slides off it or not, and lets go. */

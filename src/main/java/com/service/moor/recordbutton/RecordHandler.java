@@ -47,11 +47,13 @@ public class RecordHandler extends Handler {
                 }
                 AudioRecorder recorder = AudioRecorderButton.getRecorder(button);
                 AudioRecorderButton.getDialog(button).dismiss();
+                // Released first, so the listener gets the finished file (the recorder keeps its
+                // path and name).
+                recorder.release();
                 AudioRecorderButton.RecordFinishListener listener = AudioRecorderButton.getRecordFinishListener(button);
                 if (listener != null) {
                     listener.onRecordFinish(button.mTime, recorder.getFilePath(), recorder.getFileName());
                 }
-                recorder.release();
                 AudioRecorderButton.resetButton(button);
                 break;
             default:
