@@ -40,7 +40,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
     }
 
     @Override
-    public void onSynthesizeStart(String utteranceId) {
+    public synchronized void onSynthesizeStart(String utteranceId) {
         log("合成开始 onSynthesizeStart：" + utteranceId);
         // There is one file per utterance id. For example, id "7" gives "tts-7.pcm". The bytes are
         // stored exactly as the engine delivers them.
@@ -65,7 +65,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
     }
 
     @Override
-    public void onSynthesizeDataArrived(String utteranceId, byte[] bytes, int progress, int engineType) {
+    public synchronized void onSynthesizeDataArrived(String utteranceId, byte[] bytes, int progress, int engineType) {
         log("合成进度回调, progress：" + progress + ";序列号:" + utteranceId);
         if (ttsFileBufferedOutputStream == null) return;
         try {
@@ -109,9 +109,10 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
 
     /**
      * This can be called more than once, because each stream is nulled after closing and later
-     * calls skip it. BaiduTTSHelper.stop also calls it to end a synthesis early.
+     * calls skip it. BaiduTTSHelper.stop also calls it, from its own thread, to end a synthesis
+     * early; the writes and this close take turns on the listener's lock.
      */
-    public void close(){
+    public synchronized void close(){
         if(ttsFileBufferedOutputStream != null){
             try {
                 ttsFileBufferedOutputStream.flush();
