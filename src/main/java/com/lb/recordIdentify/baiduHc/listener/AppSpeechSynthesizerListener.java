@@ -37,7 +37,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
     }
 
     @Override
-    public void onSynthesizeStart(String utteranceId) {
+    public synchronized void onSynthesizeStart(String utteranceId) {
         log("合成开始 onSynthesizeStart：" + utteranceId);
         // 创建音频文件
         String ttsFileName = "tts-" + utteranceId + ".pcm";
@@ -62,7 +62,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
     }
 
     @Override
-    public void onSynthesizeDataArrived(String utteranceId, byte[] data, int progress, int engineType) {
+    public synchronized void onSynthesizeDataArrived(String utteranceId, byte[] data, int progress, int engineType) {
         //保存合成语音
         log("合成进度回调, progress：" + progress + ";序列号:" + utteranceId);
         if (ttsFileBufferedOutputStream == null) {
@@ -107,7 +107,7 @@ public class AppSpeechSynthesizerListener implements SpeechSynthesizerListener {
     public void onSpeechFinish(String utteranceId) {
     }
 
-    public void close() {
+    public synchronized void close() {
         if (ttsFileBufferedOutputStream != null) {
             try {
                 ttsFileBufferedOutputStream.flush();
