@@ -373,9 +373,8 @@ public class H5Activity extends BaseActivity implements PageListener, PlayerCall
         request.setCid(Integer.parseInt(IApplication.getChannel() == null ? "0" : IApplication.getChannel()));
         request.setPlan_id(PlanUtils.getPlanId());
         final String[] token = new String[1];
-        new TokenFetcher(new UserTokenCallback(this, token)).fetch(IApplication.getInstance());
-        // give the token fetch time to fill the holder before sending the order
-        AppContextUtils.postDelayed(new PostBuyVipRunnable(this, request, token), 500);
+        // the order is sent once the token fetch has filled the holder
+        new TokenFetcher(new UserTokenCallback(this, token, new PostBuyVipRunnable(this, request, token))).fetch(IApplication.getInstance());
     }
 
     public final void buyVipWithCoupon(BuyVipResquest request) {

@@ -2,7 +2,7 @@ package com.lb.recordIdentify.app.h5;
 
 import com.lb.recordIdentify.bean.request.BuyVipResquest;
 
-/** Sends the {@link H5Activity} order once the OAID had time to arrive (it may still be null). */
+/** Sends the {@link H5Activity} order once the OAID has arrived ("" when the device has none). */
 public class PostBuyVipRunnable implements Runnable {
     private final H5Activity activity;
     private final BuyVipResquest request;
