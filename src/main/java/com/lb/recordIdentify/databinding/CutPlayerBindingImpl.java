@@ -132,6 +132,8 @@ public class CutPlayerBindingImpl extends CutPlayerBinding {
         }
         final com.lb.recordIdentify.app.base.toolbar.PlayerCallback toolbarHandleroutActValue = mToolbarHandler;
         toolbar.ivBack.setOnClickListener(toolbarHandleroutActValue == null ? null : v -> toolbarHandleroutActValue.outAct(v));
+        final com.lb.recordIdentify.app.base.toolbar.PlayerConfig toolbarBean = mToolbarBean;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(toolbar.tvTitle, toolbarBean == null ? null : toolbarBean.title().get());
         final com.lb.recordIdentify.app.cutAndPlay.CutPlayerListener clickHandlermediaPlayerActionValue = mClickHandler;
         playButton.setOnClickListener(clickHandlermediaPlayerActionValue == null ? null : v -> clickHandlermediaPlayerActionValue.mediaPlayerAction(v));
         final com.lb.recordIdentify.app.cutAndPlay.CutPlayerListener clickHandlerbackUpActionValue = mClickHandler;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,6 +14,8 @@ import com.caldedor.tool.TestMicrophone;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.app.Older;
 import com.lb.recordIdentify.app.cutAndPlay.AudioCutActivity;
+import com.lb.recordIdentify.app.cutAndPlay.CutPlayerActivity;
+import com.lb.recordIdentify.codec.AudioEntityCodec;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.dao.UserDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
@@ -24,6 +27,7 @@ import com.lb.recordIdentify.ui.v2.AudioCutWFView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -33,7 +37,7 @@ import java.util.regex.Pattern;
 
 /**
  * The older trim: the middle half of a recording of the library, shown as the range the handles were dragged to
- * and cut into a new file of that length that the File tab lists.
+ * and cut into a new file of that length that the File tab lists; and the older cut player's title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -77,6 +81,23 @@ public class OlderAudioCutTest {
         // The main screen's File tab lists it.
         Older.tab(host, "文件");
         assertTrue(host.screen(), host.waitFor(() -> host.find(cut.getFilePath()) != null, 5000));
+    }
+
+    @Test
+    public void theCutPlayerShowsItsTitle() throws Exception {
+        TabSteps.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+        AudioHost.decodeOnHost();
+        Host host = Older.mainScreen();
+        File talk = AudioHost.tone(new File(StorageUtil.getStorageDir(), "talk.mp3"), 8);
+        AudioFileEntity entity = StorageUtil.saveRecord("talk.mp3", false, 2, null, talk.length(), 8000);
+        // What the older file transcript screen's cut button starts.
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), CutPlayerActivity.class)
+                .putExtra("audioEntity", AudioEntityCodec.encode(entity)).putExtra("isRecord", false)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle();
+        assertTrue(host.screen(), host.top() instanceof CutPlayerActivity);
+        assertEquals("裁剪", ((TextView) host.find("bar_tv_title")).getText().toString());
     }
 
     /** The start and end times the screen shows ("00:00:02.000"), in seconds. */
