@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldedor.tool.AudioHost;
 import com.caldedor.tool.ui.act.asr.ASRFileActivity;
@@ -18,10 +19,14 @@ import com.caldedor.tool.ui.act.asr.AsrFileScreen;
 import com.lb.recordIdentify.Host;
 import com.lb.recordIdentify.IApplication;
 import com.lb.recordIdentify.app.Older;
+import com.lb.recordIdentify.R;
+import com.lb.recordIdentify.app.audio.ImportAudioKindFieAdapter;
 import com.lb.recordIdentify.app.audio.ImportAudioKindFileFragment;
+import com.lb.recordIdentify.audio.AudioUtil;
 import com.lb.recordIdentify.db.dao.AudioFileDao;
 import com.lb.recordIdentify.db.entity.AudioFileEntity;
 import com.lb.recordIdentify.dialog.FileOutDialog;
+import com.lb.recordIdentify.eventBus.SearchMessage;
 import com.lb.recordIdentify.storage.StorageUtil;
 import com.lb.recordIdentify.ui.TabSteps;
 import com.lb.recordIdentify.util.SpUtil;
@@ -29,6 +34,7 @@ import com.mp.common.utils.DateUtils;
 import com.mp.common.utils.PermissionsHelper;
 import com.stub.server.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,13 +47,15 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.Random;
+import java.util.stream.Collectors;
 
 /**
  * The older import from the home: a file of an app's folder (DingTalk) is copied into the older
  * library, using one of the three free imports, and plays on the file screen; a non-VIP user can't import more than 2 h; a VIP of
  * level 6 is held by the file-count cap. The older list of one source's files (DingTalk's) lists files
  * saved at the same second, leaves a row whose file can't be played stopped, and shows how far the
- * playing row has played.
+ * playing row has played; the list of the app's own files is read again when refreshed, and a
+ * search after the list is read again finds its new files.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {AudioHost.ProbingRetriever.class, AsrFileScreen.DevicePlayer.class})
@@ -76,11 +84,22 @@ public class OlderImportTest {
 
     /** The older list of one source's files to import (the DingTalk folder's), over the older home. */
     private static Host dingTalkList() {
+        return list(new ImportAudioKindFileFragment(4, 4, audio -> { }));
+    }
+
+    /** This older list of files to import, over the older home. */
+    private static Host list(ImportAudioKindFileFragment list) {
         Host host = home();
         ((FragmentActivity) host.top()).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ImportAudioKindFileFragment(4, 4, audio -> { })).commitNow();
+                .add(android.R.id.content, list).commitNow();
         host.settle();
         return host;
+    }
+
+    /** The names of the files the list holds, in its order. */
+    private static List<String> names(ImportAudioKindFileFragment list) {
+        RecyclerView rows = list.getView().findViewById(R.id.file_smrecyclerview);
+        return ((ImportAudioKindFieAdapter) rows.getAdapter()).getList().stream().map(a -> a.song).collect(Collectors.toList());
     }
 
     /** The view of this id in the list row of the file of this name. */
@@ -224,5 +243,38 @@ public class OlderImportTest {
         TextView played = (TextView) inRow(host, "memo.mp3", "tv_fake_thumb");
         assertTrue(host.screen(), host.waitFor(() -> DateUtils.getTimes(2000).contentEquals(played.getText()), 8000));
         host.tap("iv_play@memo.mp3");
+    }
+
+    @Test
+    public void theListOfTheAppsOwnFilesDropsADeletedFileWhenRefreshed() throws Exception {
+        File kept = AudioHost.tone(new File(AudioUtil.getAudioFilePath(), "kept.mp3"), 2);
+        ImportAudioKindFileFragment list = new ImportAudioKindFileFragment(2, 4, audio -> { });
+        Host host = list(list);
+        AudioUtil.saveNewAudioFile("kept.mp3", false, kept.length(), 2000);
+        list.refreshData();
+        assertTrue(host.screen(), host.waitFor(() -> names(list).contains("kept.mp3"), 5000));
+
+        assertTrue(kept.delete());
+        list.refreshData();
+
+        assertTrue(host.screen(), host.waitFor(() -> !names(list).contains("kept.mp3"), 5000));
+    }
+
+    @Test
+    public void aSearchAfterTheListIsReadAgainFindsTheNewFile() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "DingTalk");
+        AudioHost.silentWav(new File(folder, "monday.wav"), 44 + 3200);
+        ImportAudioKindFileFragment list = new ImportAudioKindFileFragment(4, 4, audio -> { });
+        Host host = list(list);
+        assertTrue(host.screen(), host.waitFor(() -> names(list).contains("monday.wav"), 5000));
+        EventBus.getDefault().post(new SearchMessage(SearchMessage.TYPE_FILTER, "monday"));
+        assertTrue(host.screen(), host.waitFor(() -> names(list).equals(List.of("monday.wav")), 5000));
+        AudioHost.silentWav(new File(folder, "tuesday.wav"), 44 + 3200);
+        list.findLocalAudioData();
+        assertTrue(host.screen(), host.waitFor(() -> names(list).contains("tuesday.wav"), 5000));
+
+        EventBus.getDefault().post(new SearchMessage(SearchMessage.TYPE_FILTER, "tuesday"));
+
+        assertTrue(host.screen(), host.waitFor(() -> names(list).equals(List.of("tuesday.wav")), 5000));
     }
 }
