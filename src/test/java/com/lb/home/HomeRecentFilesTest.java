@@ -31,14 +31,7 @@ public class HomeRecentFilesTest {
 
     @Test
     public void aRecentFileOpensInTheTranscriptionScreen() throws Exception {
-        File wav = new File(FileUtils.getAudioFilePath(), "会议.wav");
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=2", "-ar", "16000",
-                wav.getAbsolutePath());
-        AudioFile row = new AudioFile();
-        row.setFilePath(wav.getName());
-        row.setCreateTime(System.currentTimeMillis());
-        row.setFileSize(wav.length());
-        row.setDuration(2000);
+        AudioFile row = twoSecondRow("会议.wav");
         long id = RoomHelper.get().getAudioFileDao().save(row).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet();
 
         Host host = mainScreen("act_main_tab_home");
@@ -53,14 +46,7 @@ public class HomeRecentFilesTest {
     /** First by name: the app's database opens once a process, so this file is the one it opens. */
     @Test
     public void aLibraryKeptByDatabaseVersion1IsListedAfterAnUpdate() throws Exception {
-        File wav = new File(FileUtils.getAudioFilePath(), "旧会议.wav");
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=2", "-ar", "16000",
-                wav.getAbsolutePath());
-        AudioFile row = new AudioFile();
-        row.setFilePath(wav.getName());
-        row.setCreateTime(System.currentTimeMillis());
-        row.setFileSize(wav.length());
-        row.setDuration(2000);
+        AudioFile row = twoSecondRow("旧会议.wav");
         // The file as version 1 of the app left it: the same tables, at schema version 1.
         RoomData old = Room.databaseBuilder(AppUtils.getContext(), RoomData.class, "lb_db").build();
         old.getAudioFileDao().save(row).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet();
@@ -71,5 +57,18 @@ public class HomeRecentFilesTest {
         assertTrue(host.screen(), host.waitFor(() -> host.top().findViewById(com.lb.home.R.id.tv_item_file_name) != null, 5000));
         scrollTo(host, host.top().findViewById(com.lb.home.R.id.tv_item_file_name));
         assertTrue(host.screen(), host.find("旧会议.wav") != null);
+    }
+
+    /** A library row for a new two-second tone of that name in the app's audio folder. */
+    private static AudioFile twoSecondRow(String name) throws Exception {
+        File wav = new File(FileUtils.getAudioFilePath(), name);
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=2", "-ar", "16000",
+                wav.getAbsolutePath());
+        AudioFile row = new AudioFile();
+        row.setFilePath(wav.getName());
+        row.setCreateTime(System.currentTimeMillis());
+        row.setFileSize(wav.length());
+        row.setDuration(2000);
+        return row;
     }
 }

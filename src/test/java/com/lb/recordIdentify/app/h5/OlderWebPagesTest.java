@@ -98,12 +98,7 @@ public class OlderWebPagesTest {
         Host host = meTab();
         host.tap("注销账号");
         H5Activity page = (H5Activity) host.top();
-        String elsewhere = "https://example.org/page.html";
-        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, elsewhere);
-        assertEquals(ApiUrl.logff, pageOf(page.webView));
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals(elsewhere, browser.getDataString());
+        assertALinkToAnotherSiteOpensInTheBrowser(page.webView, ApiUrl.logff);
     }
 
     @Test
@@ -125,9 +120,14 @@ public class OlderWebPagesTest {
         Host host = meTab();
         host.tap("ID:" + IApplication.getInstance().getUserInfor().getUser_no());
         PersonH5Activity page = (PersonH5Activity) host.top();
+        assertALinkToAnotherSiteOpensInTheBrowser(page.webView, ApiUrl.userInfor);
+    }
+
+    /** A link to another site leaves the page on {@code ownPage} and is handed to the browser. */
+    private static void assertALinkToAnotherSiteOpensInTheBrowser(WebView webView, String ownPage) {
         String elsewhere = "https://example.org/page.html";
-        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, elsewhere);
-        assertEquals(ApiUrl.userInfor, pageOf(page.webView));
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, elsewhere);
+        assertEquals(ownPage, pageOf(webView));
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(elsewhere, browser.getDataString());
